@@ -1,0 +1,23 @@
+package app.catalog;
+
+public final class ShowsContinuation extends u4.c_2 {
+    public Object L$0;
+    public Object result;
+    public int label;
+    public final SearchRepository this$0;
+
+    public ShowsContinuation(SearchRepository searchRepository, u4.c_2 continuation) {
+        super(continuation);
+        this.this$0 = searchRepository;
+    }
+
+    /**
+     * Stores the result, sets label's sign bit, and re-enters loadDetails with this object.
+     */
+    @Override
+    public final Object k(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadDetails(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.household
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ProfileRenamer(
+    private val profile: HouseholdProfile,
+    private val repository: ProfileViewModel,
+    private val newName: String,
+) {
+
+    suspend fun rename() {
+        try {
+            // The remote rename runs first, so a failure leaves the local names unchanged.
+            withContext(Dispatchers.IO) { MyListProfilesHttp.renameProfileRemote(profile, repository, newName) }
+            val updated = HouseholdProfile(
+                id = profile.id,
+                displayName = newName,
+                isDefault = profile.isDefault,
+                avatarUrl = profile.avatarUrl,
+                isKidsProfile = profile.isKidsProfile,
+            )
+            val profiles = repository.profilesState
+            val active = repository.activeProfileState
+            profiles.value = profiles.value.map { if (it.id == profile.id) updated else it }
+            // The active profile is replaced too, or it would keep showing the old name.
+            if (active.value?.id == profile.id) active.value = updated
+            // A success clears any earlier error.
+            repository.errorState.value = null
+        } catch (e: Exception) {
+            repository.errorState.value = e.message ?: "Could not rename profile."
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.player.ui2
+
+import androidx.media3.exoplayer.ExoPlayer
+import app.flow.ErrorState
+import app.flow.MutableState
+import app.home2.ComposeHelpers
+import app.ui.player.PlayerUiUtils
+import kotlinx.coroutines.delay
+import playback.PlayerImpl
+
+suspend fun PlaybackProgressUpdater(
+    player: ExoPlayer,
+    controlsVisible: MutableState<Boolean>,
+    isSeeking: MutableState<Boolean>,
+    position: ErrorState,
+    duration: ErrorState
+) {
+    // Refresh position and duration twice a second while the controls are shown.
+    while (controlsVisible.value && !isSeeking.value) {
+        // Only a PlayerImpl works here. Any other ExoPlayer throws on this cast.
+        val playerImpl = player as PlayerImpl
+        PlayerUiUtils.setLongState(position, ComposeHelpers.clampToNonNegative(playerImpl.currentPositionMs()))
+        duration.setLongValue(ComposeHelpers.clampToNonNegative(playerImpl.durationMs()))
+        // Both flags are rechecked only every 500 ms, after each update.
+        delay(500L)
+    }
+}

@@ -1,0 +1,56 @@
+package download;
+
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Releases the latch once the player is ready, ended or failed; when ready it records whether a track group of type 2 exists. */
+public final class TrackProbeListener implements Player.Listener {
+    public final AtomicBoolean hasAudioTracks; public final ExoPlayerImpl player;
+    public final CountDownLatch readyLatch;
+    public TrackProbeListener(AtomicBoolean hasAudioTracks, ExoPlayerImpl player, CountDownLatch readyLatch) { this.hasAudioTracks = hasAudioTracks; this.player = player; this.readyLatch = readyLatch; }
+    @Override
+    public void onPlaybackStateChanged(int state) {
+        CountDownLatch readyLatchLocal = readyLatch;
+        // 3 = ready, 4 = ended
+        if (state != 3) {
+            // Idle and buffering leave the latch up; only ended, ready or an error release it.
+            if (state == 4) {
+                // Ended releases the latch without updating the flag, so it keeps whatever value
+                // it held before.
+                readyLatchLocal.countDown();
+            }
+        } else {
+            Tracks snapshot = player.getCurrentTracks();
+            ImmutableList<Tracks.Group> groups = snapshot.groups;
+            Intrinsics.checkNotNullExpressionValue(groups, "getGroups(...)");
+            boolean hasAudio = false;
+            if (!groups.isEmpty()) {
+                for (Tracks.Group g : groups) {
+                    if (g.mediaTrackGroup.type == 2) {
+                        hasAudio = true;
+                        break;
+                    }
+                }
+            }
+            // Set before countDown so a thread returning from await sees this result.
+            hasAudioTracks.set(hasAudio);
+            readyLatchLocal.countDown();
+        }
+    }
+
+    @Override
+    public void onPlayerError(PlaybackException error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        // An error releases the waiter without touching the flag.
+        readyLatch.countDown();
+    }
+}
