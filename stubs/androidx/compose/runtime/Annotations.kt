@@ -42,7 +42,7 @@ annotation class Immutable
 
 @MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
-@Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.PROPERTY)
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE)
 annotation class DisallowComposableCalls
 
 @MustBeDocumented

@@ -1,0 +1,4 @@
+// Stand-in for kotlin-stdlib: alias of kotlin.ResultKt (see o4.ResultKt).
+package base;
+
+public class MenuItemKt extends o4.ResultKt {}

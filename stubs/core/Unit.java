@@ -1,0 +1,4 @@
+// Stand-in for kotlin-stdlib: alias of kotlin.Unit (the shared o4.UnitValue object).
+package core;
+
+public interface Unit { Unit INSTANCE = o4.UnitValue.I; }

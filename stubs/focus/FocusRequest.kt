@@ -1,0 +1,4 @@
+// Stand-in for Jetpack Compose UI focus: invented name of FocusRequester.
+package focus
+
+interface FocusRequest

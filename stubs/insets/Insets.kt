@@ -1,0 +1,4 @@
+// Stand-in for Jetpack Compose foundation layout: invented name of PaddingValues.
+package insets
+
+interface PaddingValues

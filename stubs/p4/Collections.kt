@@ -1,0 +1,46 @@
+// Stand-in for kotlin-stdlib: R8 names of kotlin.collections (CollectionsKt, SetsKt, MapsKt, ArraysKt, IndexedValue, empty collections).
+package p4
+
+object k_2 {
+    @JvmStatic fun P(a: Collection<Any?>, b: Iterable<Any?>): ArrayList<Any?> = ArrayList(a).apply { addAll(b) }
+    @JvmStatic fun D(it: Iterable<Any?>, x: Any?) = it.contains(x)
+    @JvmStatic fun L(it: Iterable<Any?>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, transform: ((Any?) -> CharSequence)?, mask: Int) =
+        it.joinToString(separator ?: ", ", prefix ?: "", postfix ?: "", transform = transform)
+    @JvmStatic fun H(index: Int, list: List<Any?>) = list.getOrNull(index)
+    @JvmStatic fun Y(it: Iterable<Any?>) = it.toList()
+    @JvmStatic fun C(it: Iterable<Any?>) = it.toList()
+    @JvmStatic fun b0(it: Iterable<Any?>) = it.toSet()
+    @JvmStatic fun G(list: List<Any?>) = list.firstOrNull()
+}
+
+object l_2 {
+    @JvmStatic fun r(vararg items: Any?): List<Any?> = items.asList()
+    @JvmStatic fun u(): Nothing = throw ArithmeticException("Index overflow has happened.")
+}
+
+object m_2 {
+    @JvmStatic fun v(it: Iterable<Any?>, default: Int) = if (it is Collection<*>) it.size else default
+}
+
+object q_2 {
+    @JvmStatic fun y(target: MutableCollection<Any?>, items: Iterable<Any?>) = target.addAll(items)
+}
+
+object j_2 {
+    @JvmStatic fun p(destinationOffset: Int, start: Int, end: Int, source: ByteArray, destination: ByteArray) =
+        source.copyInto(destination, destinationOffset, start, end)
+}
+
+object s { @JvmField val j: List<Any?> = app.collections.EmptyList.INSTANCE }
+object t_2 { @JvmField val j: Map<Any?, Any?> = emptyMap() }
+object u_2 { @JvmField val j: Set<Any?> = emptySet() }
+
+class v_2(@JvmField val a: Int, @JvmField val b: Any?)
+
+object x_2 {
+    @JvmStatic fun g(vararg pairs: o4.i_2): Map<Any?, Any?> = pairs.associateTo(LinkedHashMap()) { it.j to it.k }
+}
+
+object y_2 {
+    @JvmStatic fun m(vararg items: Any?): Set<Any?> = items.toSet()
+}

@@ -1,0 +1,4 @@
+// Stand-in for Jetpack Compose ui-text: invented name of TextStyle.
+package text
+
+interface TextStyle

@@ -1,0 +1,7 @@
+// Stand-in for an R8 outline of Compose layout code: write the composite key hash to the current node.
+package updater
+
+object UpdaterKt {
+    @JvmStatic fun init(hash: Int, composer: androidx.compose.runtime.Composer, value: Int, setter: Any) =
+        m5.a.i(hash, composer, value, setter)
+}
