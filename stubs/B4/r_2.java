@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib: R8 name of kotlin.jvm.internal.Ref.BooleanRef.
+// Stand-in for kotlin-stdlib: R8 name of kotlin.jvm.internal.Ref.BooleanRef (one object with jvm/internal.BooleanRef: element).
 package B4;
 
-public final class r_2 { public boolean j; }
+public final class r_2 extends internal.BooleanRef {}

@@ -1,4 +1,4 @@
-// Stand-in for OkHttp 4.12: R8 name of okhttp3.internal.tls.CertificateChainCleaner (u = clean).
+// Stand-in for OkHttp 4.12: R8 name of okhttp3.internal.tls.CertificateChainCleaner (u = clean), merged by R8 with Kotlin's roundToInt (P).
 package D4;
 
 import java.security.cert.Certificate;
@@ -8,6 +8,11 @@ import okhttp3.internal.tls.CertificateChainCleaner;
 
 public abstract class a extends CertificateChainCleaner {
     public abstract List u(List chain, String hostname);
+
+    /** kotlin.math.roundToInt: the nearest Int, ties up; NaN is refused. */
+    public static int P(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 
     @Override
     @SuppressWarnings("unchecked")

@@ -113,5 +113,5 @@ object t_2 {
 
 interface s
 interface N_2
-object P_2 { @JvmField val a = LocalColorScheme as N.W0_2<*> }
+object P_2 { @JvmField val a = LocalColorScheme as runtime.CompositionLocal<*> }
 open class s1_2(@JvmField val a: Any?)

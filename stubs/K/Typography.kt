@@ -10,4 +10,4 @@ open class J1_2(s: Array<TextStyle>) {
     fun a() = g
 }
 
-object K1_2 { @JvmField val a = androidx.compose.material3.LocalTypography as N.W0_2<*> }
+object K1_2 { @JvmField val a = androidx.compose.material3.LocalTypography as runtime.CompositionLocal<*> }

@@ -65,12 +65,20 @@ abstract class q0_2 : ScopeUpdateScope, RecomposeScope {
     override fun updateScope(block: (RealComposer, Int) -> Unit) = f(block)
 }
 
+/*
+ * State spellings. Java holds states under these names and passes them between them, so each is a
+ * supertype of the real interface (androidx.compose.runtime.MutableState extends them all) and of the
+ * spellings it is passed to: b0_2 -> N.MutableState -> V0 -> State; e0_2/f0_2/g0_2 -> b0_2.
+ */
 interface V0<T> : State<T>
-interface b0_2<T> : androidx.compose.runtime.MutableState<T>
-interface MutableState<T> : b0_2<T>
+interface MutableState<T> : V0<T> {
+    override var value: T
+}
+interface b0_2<T> : MutableState<T>
 interface i0_2<T> : b0_2<T>
 
-interface f0_2 : androidx.compose.runtime.MutableIntState {
+interface f0_2 : b0_2<Int> {
+    var intValue: Int
     fun j() = intValue
     fun k(value: Int) {
         intValue = value
@@ -79,7 +87,8 @@ interface f0_2 : androidx.compose.runtime.MutableIntState {
 
 interface MutableIntState : f0_2
 
-interface g0_2 : androidx.compose.runtime.MutableLongState {
+interface g0_2 : b0_2<Long> {
+    var longValue: Long
     fun j() = longValue
     fun k(value: Long) {
         longValue = value
@@ -88,7 +97,8 @@ interface g0_2 : androidx.compose.runtime.MutableLongState {
 
 interface MutableLongState : g0_2
 
-interface e0_2 : androidx.compose.runtime.MutableFloatState {
+interface e0_2 : b0_2<Float> {
+    var floatValue: Float
     fun j() = floatValue
     fun k(value: Float) {
         floatValue = value

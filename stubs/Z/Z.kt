@@ -20,6 +20,7 @@ abstract class n_2 : androidx.compose.ui.Modifier {
     }
 }
 
+/** R8 name of Modifier.Node: j = node (the owner of a delegate, else itself), v = isAttached; kept in step by modifier.ModifierNode. */
 abstract class p_2 {
     @JvmField var j: p_2 = this
     @JvmField var v: Boolean = false

@@ -22,6 +22,12 @@ abstract class s(@JvmField var a: Boolean) {
     open fun d(backEvent: b_2) {}
 
     fun remove() = cancellables.toList().forEach { it.run() }
+
+    /** isEnabled setter: stores the flag and tells the enabled-changed listener. */
+    fun setEnabled(enabled: Boolean) {
+        a = enabled
+        (c as? A4.a<*>)?.a()
+    }
 }
 
 class b_2(touchX: Float, touchY: Float, progress: Float, swipeEdge: Int) : BackEventCompat(touchX, touchY, progress, swipeEdge)

@@ -15,6 +15,7 @@ open class c_2(@JvmField val a_2: Long) {
     }
 }
 
+/** R8 name of Rect (left, top, right, bottom); androidx.compose.ui.geometry.Rect extends it. */
 open class d_2(@JvmField val a_2: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
 
 object f_2 {

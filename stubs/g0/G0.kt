@@ -5,8 +5,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 
 interface H
-interface P_2 { fun f(size: Long, layoutDirection: Any?, density: Any?): Any }
+interface P_2 { fun f(size: Long, layoutDirection: Any?, density: Any?): H }
 interface C_2
+/** R8 name of Path. */
+interface i_2
+/** R8 name of Brush. */
+abstract class o_2
+/** R8 name of Outline.Generic: an outline given by a path (field a). */
+open class E_2(@JvmField val a: i_2) : androidx.compose.ui.graphics.Outline() { override fun toString() = "Generic($a)" }
 
 /** A boxed Color as Java sees it (field a = the value); statics are Color.Companion and copy. */
 open class t_2(@JvmField val a: Long) {

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * Accounts, sessions, household profiles and watchlists in memory, answering {@code POST /api/auth} on
  * api.example and streaming.example (actions login, signup, reset), {@code PUT /api/account} on
- * accounts.example, and GoTrue/PostgREST paths on backend.example. Errors carry GoTrue's {@code msg} /
+ * accounts.example, and GoTrue/PostgREST paths on backend.example (which need an {@code apikey} header). Errors carry GoTrue's {@code msg} /
  * {@code error_description} or PostgREST's {@code code} / {@code message}.
  */
 public final class Backend implements HostServer.Host {
@@ -92,6 +92,11 @@ public final class Backend implements HostServer.Host {
 
     private Object route(HostServer.Call call) throws Exception {
         String route = call.host + " " + call.method + " " + call.path;
+        // Like Supabase, the auth and REST API refuses any request without the project's key.
+        String apiKey = call.header("apikey");
+        if (call.host.equals("backend.example") && (apiKey == null || apiKey.isBlank())) {
+            throw error(401, "message", "No API key found in request");
+        }
         switch (route) {
             case "api.example POST /api/auth":
             case "streaming.example POST /api/auth":
@@ -145,7 +150,7 @@ public final class Backend implements HostServer.Host {
             case "reset":
                 // Nothing is mailed, and the answer does not tell whether the address has an account.
                 checkEmail(email);
-                return new JSONObject();
+                return new JSONObject().put("message", "Check your email for a password reset link.");
             default:
                 throw error(400, "msg", "Unsupported authentication action");
         }

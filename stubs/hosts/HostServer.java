@@ -84,6 +84,9 @@ public final class HostServer {
         for (String name : Backend.NAMES) {
             hosts.put(name, backend);
         }
+        hosts.put("api.themoviedb.org", new Tmdb());
+        hosts.put("image.tmdb.org", new TmdbImages());
+        hosts.put("api.tvmaze.com", new Tvmaze());
         server.start();
     }
 

@@ -2,7 +2,7 @@
 package p4
 
 object k_2 {
-    @JvmStatic fun P(a: Collection<Any?>, b: Iterable<Any?>): ArrayList<Any?> = ArrayList(a).apply { addAll(b) }
+    @JvmStatic fun <T> P(a: Collection<T>, b: Iterable<T>): ArrayList<T> = ArrayList(a).apply { addAll(b) }
     @JvmStatic fun D(it: Iterable<Any?>, x: Any?) = it.contains(x)
     @JvmStatic fun L(it: Iterable<Any?>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, transform: ((Any?) -> CharSequence)?, mask: Int) =
         it.joinToString(separator ?: ", ", prefix ?: "", postfix ?: "", transform = transform)
@@ -14,7 +14,7 @@ object k_2 {
 }
 
 object l_2 {
-    @JvmStatic fun r(vararg items: Any?): List<Any?> = items.asList()
+    @JvmStatic fun <T> r(vararg items: T): List<T> = items.asList()
     @JvmStatic fun u(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
@@ -31,7 +31,6 @@ object j_2 {
         source.copyInto(destination, destinationOffset, start, end)
 }
 
-object s { @JvmField val j: List<Any?> = app.collections.EmptyList.INSTANCE }
 object t_2 { @JvmField val j: Map<Any?, Any?> = emptyMap() }
 object u_2 { @JvmField val j: Set<Any?> = emptySet() }
 

@@ -13,14 +13,15 @@ abstract class CompositionBuilder : app.compose.runtime.Composer() {
     fun currentLocals(): PersistentCompositionLocalHashMap = m()
 }
 
-interface MutableState<T> : androidx.compose.runtime.MutableState<T>
-interface ReadOnlyState<T> : androidx.compose.runtime.State<T>
-interface ObservableValue<T> : androidx.compose.runtime.State<T>
-interface MutableIntState : androidx.compose.runtime.MutableIntState
-interface CounterState : androidx.compose.runtime.MutableIntState
-interface MutableLongState : androidx.compose.runtime.MutableLongState
-interface ErrorState : androidx.compose.runtime.MutableLongState
-interface FloatState : androidx.compose.runtime.MutableFloatState
+/** State spellings: supertypes of the real interfaces (see N.V0), below the R8 names they are passed to. */
+interface ReadOnlyState<T> : N.V0<T>
+interface ObservableValue<T> : N.V0<T>
+interface MutableState<T> : N.b0_2<T>, ReadOnlyState<T>, ObservableValue<T>
+interface MutableIntState : N.MutableIntState
+interface CounterState : N.MutableIntState
+interface MutableLongState : N.MutableLongState
+interface ErrorState : N.MutableLongState
+interface FloatState : N.MutableFloatState
 interface CompositionLocalMap : PersistentCompositionLocalMap
 interface LocalMap : PersistentCompositionLocalMap
 

@@ -10,7 +10,7 @@ object EmptyMarker : N.V_2 {
     override fun toString() = "StructuralEqualityPolicy"
 }
 
-interface SpeedAction<T> : androidx.compose.runtime.MutableState<T>
+interface SpeedAction<T> : N.b0_2<T>
 
 object SelectionEffectKt {
     @Suppress("UNCHECKED_CAST")

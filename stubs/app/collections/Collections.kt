@@ -1,15 +1,14 @@
 // Stand-in for kotlin-stdlib: invented names of kotlin.collections (EmptyList, CollectionsKt).
 package app.collections
 
-class EmptyList private constructor() : java.util.AbstractList<Any?>(), RandomAccess, java.io.Serializable {
-    override val size get() = 0
-    override fun get(index: Int): Any? = throw IndexOutOfBoundsException("Empty list doesn't contain element at index $index.")
+/** The empty list behind every spelling (p4.s.j, collections.Lists.EMPTY, EmptyList.INSTANCE). */
+class EmptyList private constructor() : p4.s<Any?>() {
     companion object { @JvmField val INSTANCE = EmptyList() }
 }
 
 object CollectionUtils {
     @JvmStatic fun sortedWith(it: Iterable<Any?>, comparator: Comparator<Any?>) = it.sortedWith(comparator)
-    @JvmStatic fun toMutableList(it: Collection<Any?>) = it.toMutableList()
+    @JvmStatic fun toMutableList(it: Collection<Any?>): ArrayList<Any?> = ArrayList(it)
     @JvmStatic fun take(it: Iterable<Any?>, n: Int) = it.take(n)
 }
 

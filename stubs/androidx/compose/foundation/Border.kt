@@ -4,4 +4,6 @@ package androidx.compose.foundation
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.Dp
 
-class BorderStroke(val width: Dp, val brush: Brush)
+open class BorderStroke(val width: Dp, val brush: Brush) {
+    override fun toString() = "$width $brush"
+}

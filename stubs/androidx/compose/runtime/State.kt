@@ -8,7 +8,8 @@ interface State<out T> {
     val value: T
 }
 
-interface MutableState<T> : State<T> {
+/** Extends every Java spelling of MutableState (N.b0_2, runtime.MutableState ...), so it converts to each. */
+interface MutableState<T> : State<T>, N.i0_2<T>, app.compose.runtime.MutableState<T>, state.SpeedAction<T> {
     override var value: T
     operator fun component1(): T = value
     operator fun component2(): (T) -> Unit = { value = it }
@@ -37,9 +38,7 @@ private object Never : SnapshotMutationPolicy<Any?> {
 }
 
 /** Every state object is an instance of this class, so it is every Java spelling of (Mutable)State at once. */
-open class SnapshotMutableStateImpl<T>(value: T, val policy: SnapshotMutationPolicy<T>) :
-    MutableState<T>, N.b0_2<T>, N.MutableState<T>, N.i0_2<T>, N.V0<T>, runtime.MutableState<T>,
-    runtime.ReadOnlyState<T>, runtime.ObservableValue<T>, app.compose.runtime.MutableState<T>, state.SpeedAction<T> {
+open class SnapshotMutableStateImpl<T>(value: T, val policy: SnapshotMutationPolicy<T>) : MutableState<T> {
     @Volatile private var current = value
     override var value: T
         get() = current
@@ -59,7 +58,7 @@ interface IntState : State<Int> {
     val intValue: Int
 }
 
-interface MutableIntState : IntState, MutableState<Int> {
+interface MutableIntState : IntState, MutableState<Int>, runtime.MutableIntState, runtime.CounterState {
     override var intValue: Int
 }
 
@@ -67,7 +66,7 @@ interface LongState : State<Long> {
     val longValue: Long
 }
 
-interface MutableLongState : LongState, MutableState<Long> {
+interface MutableLongState : LongState, MutableState<Long>, runtime.MutableLongState, app.compose.runtime.ErrorState {
     override var longValue: Long
 }
 
@@ -75,13 +74,12 @@ interface FloatState : State<Float> {
     val floatValue: Float
 }
 
-interface MutableFloatState : FloatState, MutableState<Float> {
+interface MutableFloatState : FloatState, MutableState<Float>, app.compose.runtime.FloatState {
     override var floatValue: Float
 }
 
 class ParcelableSnapshotMutableIntState(value: Int) :
-    SnapshotMutableStateImpl<Int>(value, structuralEqualityPolicy()), N.MutableIntState, runtime.MutableIntState,
-    runtime.CounterState {
+    SnapshotMutableStateImpl<Int>(value, structuralEqualityPolicy()), MutableIntState {
     override var intValue: Int
         get() = value
         set(v) {
@@ -90,8 +88,7 @@ class ParcelableSnapshotMutableIntState(value: Int) :
 }
 
 class ParcelableSnapshotMutableLongState(value: Long) :
-    SnapshotMutableStateImpl<Long>(value, structuralEqualityPolicy()), N.MutableLongState, runtime.MutableLongState,
-    app.compose.runtime.ErrorState {
+    SnapshotMutableStateImpl<Long>(value, structuralEqualityPolicy()), MutableLongState {
     override var longValue: Long
         get() = value
         set(v) {
@@ -100,8 +97,7 @@ class ParcelableSnapshotMutableLongState(value: Long) :
 }
 
 class ParcelableSnapshotMutableFloatState(value: Float) :
-    SnapshotMutableStateImpl<Float>(value, structuralEqualityPolicy()), N.MutableFloatState,
-    app.compose.runtime.FloatState {
+    SnapshotMutableStateImpl<Float>(value, structuralEqualityPolicy()), MutableFloatState {
     override var floatValue: Float
         get() = value
         set(v) {
@@ -117,7 +113,7 @@ fun mutableLongStateOf(value: Long): MutableLongState = ParcelableSnapshotMutabl
 fun mutableFloatStateOf(value: Float): MutableFloatState = ParcelableSnapshotMutableFloatState(value)
 
 /** Computed on every read (no caching). */
-fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T>, N.V0<T>, runtime.ReadOnlyState<T> {
+fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T>, runtime.ReadOnlyState<T> {
     override val value: T get() = calculation()
 }
 

@@ -12,7 +12,8 @@ interface Modifier : Z.q_2, Z.Modifier, ui.Modifier, ui.ModifierElement, app.com
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)
     }
 
-    abstract class Node : Z.p_2()
+    /** Modifier.Node: the chain fields and attach/detach live in modifier.ModifierNode (its R8/invented names). */
+    abstract class Node : modifier.ModifierNode()
 
     companion object : ui.ModifierCompanion() {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = initial

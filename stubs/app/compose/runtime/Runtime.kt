@@ -5,7 +5,7 @@ package app.compose.runtime
 import androidx.compose.runtime.Composer as RealComposer
 
 abstract class Composer : runtime.Composer()
-interface MutableState<T> : androidx.compose.runtime.MutableState<T>
+interface MutableState<T> : runtime.MutableState<T>
 interface ErrorState : runtime.ErrorState
 interface FloatState : runtime.FloatState
 interface CompositionContext : androidx.compose.runtime.PersistentCompositionLocalMap

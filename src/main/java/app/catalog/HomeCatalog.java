@@ -1,5 +1,7 @@
 package app.catalog;
 
+import app.model.CatalogItem;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -11,18 +13,18 @@ import java.util.Map;
  * same order, so a new field must be added to each of them and to create and copy$default.
  */
 public final class HomeCatalog {
-    public final List anime;
-    public final Map collections;
-    public final List kids;
-    public final List kidsMovies;
-    public final List kidsShows;
-    public final List movies;
-    public final List nowInTheatres;
-    public final List shows;
-    public final List topRatedMovies;
-    public final List topRatedShows;
-    public final List trending;
-    public final List trendingShows;
+    public final List<CatalogItem> anime;
+    public final Map<String, List<CatalogItem>> collections;
+    public final List<CatalogItem> kids;
+    public final List<CatalogItem> kidsMovies;
+    public final List<CatalogItem> kidsShows;
+    public final List<CatalogItem> movies;
+    public final List<CatalogItem> nowInTheatres;
+    public final List<CatalogItem> shows;
+    public final List<CatalogItem> topRatedMovies;
+    public final List<CatalogItem> topRatedShows;
+    public final List<CatalogItem> trending;
+    public final List<CatalogItem> trendingShows;
 
     /**
      * Bit n of i swaps argument n+1 for p4.s.j; for example, i = 3 replaces trending and

@@ -1,9 +1,11 @@
 package app.catalog;
 
+import app.model.CatalogItem;
+
 import java.util.List;
 
 public final class KidsCatalogPage {
-    public final Object items;
+    public final List<CatalogItem> items;
     public final int totalPages;
 
     /**

@@ -16,8 +16,8 @@ import kotlinx.coroutines.sync.withPermit
  * and cached for ten minutes.
  */
 class SearchRepository(
-    private val source: CatalogSource,
-    private val settings: HouseholdProfile,
+    @JvmField val source: CatalogSource,
+    @JvmField val householdProfile: HouseholdProfile,
 ) : CatalogSource {
 
     private val throttle = Semaphore(6)
@@ -36,7 +36,7 @@ class SearchRepository(
     override suspend fun loadDetails(onCached: (HomeCatalog) -> Unit): HomeCatalog {
         // The kids branch here and the non-kids branch in loadGenres each call the other, so
         // neither can recurse back into itself.
-        if (settings.isKidsProfile) {
+        if (householdProfile.isKidsProfile) {
             val result = loadGenres()
             // Kids profiles receive the same catalog twice: once through the callback and once as
             // the return value.
@@ -49,7 +49,7 @@ class SearchRepository(
     }
 
     override suspend fun loadGenres(): HomeCatalog {
-        if (!settings.isKidsProfile) return loadDetails { }
+        if (!householdProfile.isKidsProfile) return loadDetails { }
         val catalog = (source as? GenreSource)?.loadKidsCatalog() ?: source.loadGenres()
         val movieCandidates = ArrayList<CatalogItem>()
         val usedMovies = HashSet<String>()
@@ -92,7 +92,7 @@ class SearchRepository(
     }
 
     override suspend fun loadSearch(query: String): List<CatalogItem> {
-        if (!settings.isKidsProfile) return source.loadSearch(query)
+        if (!householdProfile.isKidsProfile) return source.loadSearch(query)
         // Without a GenreSource, kids search gets one filtered page with no merging or caching.
         val remote = source as? GenreSource ?: return filterAllowedAsync(source.loadSearch(query))
 
@@ -128,17 +128,17 @@ class SearchRepository(
         return params
     }
 
-    override suspend fun loadRange(start: Int, end: Int): Any? = source.loadRange(start, end)
+    override suspend fun loadRange(start: Int, end: Int) = source.loadRange(start, end)
 
     override suspend fun loadSeasons(kind: MediaKind, id: Int): List<CatalogItem> =
         filterAllowedAsync(source.loadSeasons(kind, id))
 
-    override suspend fun loadArtwork(id: Int): Any? = source.loadArtwork(id)
+    override suspend fun loadArtwork(id: Int) = source.loadArtwork(id)
 
-    override suspend fun loadRecommendations(kind: MediaKind, id: Int): Any? =
+    override suspend fun loadRecommendations(kind: MediaKind, id: Int) =
         source.loadRecommendations(kind, id)
 
-    override suspend fun loadTrendingPage(page: Int): Any? = source.loadTrendingPage(page)
+    override suspend fun loadTrendingPage(page: Int) = source.loadTrendingPage(page)
 
     override suspend fun loadCatalogPage(
         kind: MediaKind,
@@ -146,7 +146,7 @@ class SearchRepository(
         sortOrder: SortOrder,
         page: Int
     ): List<CatalogItem> {
-        val remote = if (settings.isKidsProfile) source as? GenreSource else null
+        val remote = if (householdProfile.isKidsProfile) source as? GenreSource else null
         if (remote == null) {
             return filterAllowedAsync(source.loadCatalogPage(kind, genreId, sortOrder, page))
         }
@@ -197,9 +197,9 @@ class SearchRepository(
     }
 
     private fun filterAllowed(items: List<CatalogItem>): List<CatalogItem> =
-        items.filter { ContentRatingFilter.isAllowed(it, settings) }
+        items.filter { ContentRatingFilter.isAllowed(it, householdProfile) }
 
-    fun filterResult(catalog: HomeCatalog): HomeCatalog = HomeCatalog.create(
+    fun filterResult(catalog: HomeCatalog): HomeCatalog = HomeCatalog(
         trending = filterAllowed(catalog.trending),
         trendingShows = filterAllowed(catalog.trendingShows),
         movies = filterAllowed(catalog.movies),
@@ -210,7 +210,7 @@ class SearchRepository(
         kids = filterAllowed(catalog.kids),
         kidsMovies = filterAllowed(catalog.kidsMovies),
         kidsShows = filterAllowed(catalog.kidsShows),
-        extras = filterAllowed(catalog.extras),
+        nowInTheatres = filterAllowed(catalog.nowInTheatres),
         collections = catalog.collections.mapValues { filterAllowed(it.value) }
     )
 }

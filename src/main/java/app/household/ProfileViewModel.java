@@ -11,7 +11,7 @@ import app.model.AuthSession;
 import app.model.CatalogItem;
 import app.notification.AuthUtils;
 import app.remote.AuthClient;
-import store.SessionStore;
+import app.store.SessionStore;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -6,7 +6,7 @@ import N.V_2;
 import N.b0_2;
 import N.m0_2;
 
-import app.components.AuthComponents;
+import app.ui.player.PlayerUiUtils;
 import app.navigation.CallbackAction;
 import app.settings.StateUpdateCallback;
 import app.theme.AppColors;
@@ -80,20 +80,20 @@ public final class LoginFormContent implements A4.e {
             }
             A4.c_2 onValueChange = (A4.c_2) rememberedOnChange;
             composer.p(false);
-            AuthComponents.EmailInput(value, onValueChange, null, composer, 48);
+            PlayerUiUtils.SimpleTextField(value, onValueChange, null, composer, 48);
             composer.X(-1605916665);
             // A non-null passwordState value is shown as a message under the email input, ahead of
             // errorMessage. Both can show together.
             if ((String) passwordState.getValue() != null) {
                 String fieldMessage = (String) passwordState.getValue();
                 B4.k_2.c(fieldMessage);
-                AuthComponents.MessageText(fieldMessage, composer, 0);
+                PlayerUiUtils.ErrorText(fieldMessage, composer, 0);
             }
             composer.p(false);
             composer.X(-1605913445);
             String errorMessage = this.errorMessage;
             if (errorMessage != null) {
-                AuthComponents.MessageText(errorMessage, composer, 0);
+                PlayerUiUtils.ErrorText(errorMessage, composer, 0);
             }
             composer.p(false);
             u.c_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 4));

@@ -274,11 +274,11 @@ public final class LoginScreen implements A4.e {
             A.d_2 forgotShape = A.e.a(cornerRadius);
             K.s forgotColors = K.t_2.d(0L, labelColor, $composer, 13);
             Z.q_2 forgotModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
-            O0_2.e(this.onForgotPassword, forgotModifier, false, forgotShape, forgotColors, null, null, null, null, LoginScreenComposables.forgotPasswordLambda, $composer, 805306416, 484);
+            O0_2.e(this.onForgotPassword, forgotModifier, false, forgotShape, forgotColors, null, null, null, null, AuthLinkComposables.forgotPasswordLambda, $composer, 805306416, 484);
             A.d_2 registerShape = A.e.a(cornerRadius);
             K.s registerColors = K.t_2.d(0L, colorA, $composer, 13);
             Z.q_2 registerModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
-            O0_2.e(this.onRegister, registerModifier, false, registerShape, registerColors, null, null, null, null, LoginScreenComposables.registerLambda, $composer, 805306416, 484);
+            O0_2.e(this.onRegister, registerModifier, false, registerShape, registerColors, null, null, null, null, AuthLinkComposables.createAccountLambda, $composer, 805306416, 484);
             // Closes the outer column opened at the top.
             $composer.p(true);
             return o4.r_2.a;

@@ -33,6 +33,8 @@ public final class LoginViewModel extends T_2 {
     public final N4.y_2 error;
     public final N_2 mutableLockedUntil;
     public final N4.y_2 lockedUntil;
+    // The same flows under the names the Kotlin jobs and the function references read.
+    public final N_2 sessionState, emailState, loadingState, errorState, errorFlow, lockedUntilState;
 
     public LoginViewModel(Context context, AuthDataSource repository) {
         this.repository = repository;
@@ -50,6 +52,10 @@ public final class LoginViewModel extends T_2 {
         // future-time check below.
         mutableLockedUntil = N4.D_2.b(0L);
         lockedUntil = new N4.y_2(mutableLockedUntil);
+        sessionState = emailState = mutableAuthState;
+        loadingState = mutableLoading;
+        errorState = errorFlow = mutableError;
+        lockedUntilState = mutableLockedUntil;
         // Both jobs are launched during construction, before the stored lockout is checked.
         K4.D_2.u(androidx.lifecycle.N_2.k(this), null, null, new LoadSessionJob(this, null), 3);
         K4.D_2.u(androidx.lifecycle.N_2.k(this), null, null, new RefreshLoopJob(this, null), 3);
@@ -67,5 +73,13 @@ public final class LoginViewModel extends T_2 {
             previousJob.c(null);
         }
         this.lockJob = K4.D_2.u(androidx.lifecycle.N_2.k(this), null, null, new LockCountdownJob(this, null), 3);
+    }
+
+    public final void onSessionChanged(app.model.AuthSession session) {
+        mutableAuthState.setValue(session != null ? new Loaded(session) : NoSession.INSTANCE);
+    }
+
+    public final void sendPasswordReset(String email) {
+        K4.D_2.u(androidx.lifecycle.N_2.k(this), null, null, new AuthResultUpdate(this, new PasswordResetCall(this, email.trim()), false, null), 3);
     }
 }

@@ -129,7 +129,7 @@ public final class RegisterScreen implements A4.e {
             }
             A4.a onClick = (A4.a) submitAction;
             $composer.p(false);
-            O0_2.b(onClick, modifier2, interactive, shape, buttonColors, null, null, null, null, V.f_2.b(1356088003, new EpisodeDto(1, enabled), $composer), $composer, 805306416, 480);
+            O0_2.b(onClick, modifier2, interactive, shape, buttonColors, null, null, null, null, V.f_2.b(1356088003, new SubmitButtonContent(1, enabled), $composer), $composer, 805306416, 480);
             A.d_2 shape2 = A.e.a(cornerRadius);
             K.s buttonColors2 = K.t_2.d(0L, AppColors.textPrimary, $composer, 13);
             Z.q_2 loginModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);

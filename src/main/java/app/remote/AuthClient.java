@@ -39,7 +39,7 @@ public final class AuthClient {
 
     public AuthClient(Context context) {
         // Reading the static field runs SessionStore's class initialization first.
-        boolean loaded = SessionStore.loaded;
+        boolean loaded = SessionStore.initialized;
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.sessionStore = new SessionStore(applicationContext);

@@ -139,7 +139,7 @@ public final class AuthRequestLambda extends u4.i_2
             // The session is saved only when rememberSession is set, but it is returned either
             // way.
             if (rememberSession) {
-              client.sessionStore.save(session);
+              client.sessionStore.saveSession(session);
             }
             return new AuthResult(session, null, 2);
           } else {

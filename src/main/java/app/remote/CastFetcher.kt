@@ -20,7 +20,7 @@ internal suspend fun MovieRepository.fetchCast(id: Int, mediaType: MediaKind): L
                     id = castId,
                     name = castObj.optString("name"),
                     character = castObj.optString("character").ifBlank { "Cast" },
-                    photoUrl = castObj.optString("profile_path").takeIf { path -> path.isNotBlank() }
+                    photoUrl = castObj.optString("profile_path").takeIf { path -> path.isNotBlank() && path != "null" }
                         ?.let { path -> "$imageBaseUrl$path" },
                 ),
             )

@@ -38,12 +38,12 @@ public final class CheckSessionLambda extends u4.i_2
       return null;
     } else {
       final Object b = HttpClientHolder.INSTANCE;
-      final AuthSession session = client.api.currentSession(null);
-      final int intValue = ((Number) client.api.request("/auth/v1/user", "GET", null, null, session.sessionToken).j).intValue();
+      final AuthSession session = client.api.getValidSession(null);
+      final int intValue = ((Number) client.api.request("/auth/v1/user", "GET", null, null, session.userId).j).intValue();
       final Object b2 = HttpClientHolder.INSTANCE;
       // The user lookup must pass checkStatus before the liveness call is made.
       AuthUtils.checkStatus(intValue);
-      final o4.i_2 liveResponse = client.api.request("/rest/v1/rpc/app_session_live", "POST", "{}", null, session.sessionToken);
+      final o4.i_2 liveResponse = client.api.request("/rest/v1/rpc/app_session_live", "POST", "{}", null, session.userId);
       int intValue2 = ((Number) liveResponse.j).intValue();
       final String liveBody = (String) liveResponse.k;
       AuthUtils.checkStatus(intValue2);
@@ -52,7 +52,7 @@ public final class CheckSessionLambda extends u4.i_2
       final boolean live = B4.k_2.a(J4.j_2.C0(liveBody).toString(), "true");
       final SessionStore sessionStore = client.sessionStore;
       if (!live) {
-        sessionStore.clear(session);
+        sessionStore.clearSessionIfMatches(session);
         throw new SessionExpiredException();
       } else {
         sessionStore.getClass();

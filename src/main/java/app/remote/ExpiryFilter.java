@@ -15,7 +15,7 @@ public final class ExpiryFilter implements A4.c_2 {
 
   @Override
   public final Object b(Object any) {
-    EpisodeDto episodeDto = (EpisodeDto) any;
+    TvmazeEpisodeData episodeDto = (TvmazeEpisodeData) any;
     String airStamp = episodeDto.airTimestamp;
     boolean isLater = false;
     

@@ -1,6 +1,8 @@
 package app.remote
 
 import app.catalog.CatalogSource
+import app.catalog.HomeCatalog
+import app.catalog.KidsCatalogPage
 import app.catalog.RemoteMediaSource
 import app.catalog.SessionSourceImpl
 import app.catalog.SortOrder
@@ -19,14 +21,15 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
 
-class MovieRepository : CatalogSource, SessionSourceImpl, RemoteMediaSource {
+open class MovieRepository : CatalogSource, SessionSourceImpl, RemoteMediaSource {
 
-    private val imageBaseUrl = "https://image.tmdb.org/t/p/w500"
+    internal val imageBaseUrl = "https://image.tmdb.org/t/p/w500"
 
     override suspend fun loadPage(type: MediaKind, page: Int) = withContext(Dispatchers.IO) {
         fetchCatalog(
@@ -35,12 +38,12 @@ class MovieRepository : CatalogSource, SessionSourceImpl, RemoteMediaSource {
         )
     }
 
-    override suspend fun loadDetails(filter: (CatalogItem) -> Boolean) = withContext(Dispatchers.IO) { fetchDetails(filter) }
+    override suspend fun loadDetails(onCached: (HomeCatalog) -> Unit) = withContext(Dispatchers.IO) { fetchDetails(onCached) }
 
     /**
      * Passing a filter that accepts every item makes this the unfiltered details load.
      */
-    override suspend fun loadGenres() = loadDetails { true }
+    override suspend fun loadGenres() = loadDetails { }
 
     override suspend fun loadSearch(query: String) = withContext(Dispatchers.IO) { searchCatalog(query) }
 
@@ -60,13 +63,23 @@ class MovieRepository : CatalogSource, SessionSourceImpl, RemoteMediaSource {
 
     override suspend fun loadCollections() = coroutineScope { cachedCollections() }
 
+    override suspend fun searchPage(query: String, page: Int): KidsCatalogPage = withContext(Dispatchers.IO) { searchPaged(query, page) }
+
+    override suspend fun discoverPage(kind: MediaKind, genreId: Int?, sort: SortOrder, page: Int): KidsCatalogPage =
+        withContext(Dispatchers.IO) { CertifiedDiscoverLoader(page, kind, this@MovieRepository, sort, genreId).invoke(this) }
+
+    override suspend fun loadKidsCatalog(): HomeCatalog = loadFeed()
+
     private val inFlight = KeyedLoader()
     private val responseCache = ConcurrentHashMap<Any, Any>()
-    private val detailsCache = ConcurrentHashMap<Any, Any>()
-    private val seasonsCache = ConcurrentHashMap<Any, Any>()
+    internal val detailCache = ConcurrentHashMap<String, Mutex>()
+    internal val showCache = ConcurrentHashMap<String, String>()
 
     @Volatile
-    private var collectionsCache: Pair<*, *>? = null
+    internal var collectionsCache: Pair<Long, List<CatalogItem>>? = null
+
+    @Volatile
+    internal var feedCache: Pair<Long, HomeCatalog>? = null
 
     // TMDB id -> (expiry time, TVmaze id)
     private val tvmazeIds = ConcurrentHashMap<Int, Pair<Long, Int?>>()
@@ -74,9 +87,9 @@ class MovieRepository : CatalogSource, SessionSourceImpl, RemoteMediaSource {
     @Volatile
     private var lastTvmazeRequestAt = 0L
 
-    private fun fallbackSeasons(): List<SeasonInfo> = listOf(SeasonInfo(1, 1, 10, "Season 1", null))
+    internal fun fallbackSeasons(): List<SeasonInfo> = listOf(SeasonInfo(1, 1, 10, "Season 1", null))
 
-    private fun fallbackMovies(): List<CatalogItem> = listOf(
+    internal fun fallbackMovies(): List<CatalogItem> = listOf(
         CatalogItem(
             id = 533535,
             type = MediaKind.MOVIE,
@@ -119,7 +132,7 @@ class MovieRepository : CatalogSource, SessionSourceImpl, RemoteMediaSource {
         ),
     )
 
-    private fun fallbackShows(): List<CatalogItem> = listOf(
+    internal fun fallbackShows(): List<CatalogItem> = listOf(
         CatalogItem(
             id = 94605,
             type = MediaKind.SHOW,
@@ -162,7 +175,7 @@ class MovieRepository : CatalogSource, SessionSourceImpl, RemoteMediaSource {
         ),
     )
 
-    private suspend fun fetchMediaList(path: String, fallbackKind: MediaKind): List<CatalogItem> {
+    internal suspend fun fetchMediaList(path: String, fallbackKind: MediaKind): List<CatalogItem> {
         // A failed request or a missing "results" array gives an empty list, not the fallback
         // lists.
         val results = fetchJson(path)?.optJSONArray("results") ?: return emptyList()
@@ -183,7 +196,7 @@ class MovieRepository : CatalogSource, SessionSourceImpl, RemoteMediaSource {
         }
     }
 
-    private fun toEpisodeInfo(episode: TvmazeEpisode) = EpisodeInfo(
+    internal fun toEpisodeInfo(episode: TvmazeEpisode) = EpisodeInfo(
         id = episode.id,
         seasonNumber = episode.season,
         episodeNumber = episode.number,
@@ -196,7 +209,7 @@ class MovieRepository : CatalogSource, SessionSourceImpl, RemoteMediaSource {
         stillUrl = episode.imageUrl,
     )
 
-    private suspend fun tvmazeEpisodes(tmdbId: Int): List<TvmazeEpisode> {
+    internal suspend fun tvmazeEpisodes(tmdbId: Int): List<TvmazeEpisode> {
         episodeLists[tmdbId]?.let { if (it.first > System.currentTimeMillis()) return it.second }
         // With no TVmaze id, nothing is stored in episodeLists. The id miss itself is cached by
         // tvmazeIdFor.

@@ -17,6 +17,7 @@ suspend fun MovieRepository.searchMulti(query: String): List<CatalogItem> {
             when (obj.optString("media_type")) {
                 "movie" -> parseMedia(obj, MediaKind.MOVIE)?.let { add(it) }
                 "tv" -> parseMedia(obj, MediaKind.SHOW)?.let { add(it) }
+                "person" -> Unit
                 else -> when {
                     obj.has("title") -> parseMedia(obj, MediaKind.MOVIE)?.let { add(it) }
                     obj.has("name") -> parseMedia(obj, MediaKind.SHOW)?.let { add(it) }

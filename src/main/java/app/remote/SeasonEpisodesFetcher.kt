@@ -66,9 +66,9 @@ internal suspend fun MovieRepository.fetchSeasonEpisodes(tvId: Int, seasonNumber
             stillUrl = episode.stillUrl,
             airDate = listed.airDate ?: episode.airDate,
             rating = episode.rating,
-            airtime = listed.airtime,
-            airstamp = listed.airstamp,
-            url = listed.url,
+            airTime = listed.airTime,
+            airStamp = listed.airStamp,
+            timezone = listed.timezone,
             imageUrl = listed.imageUrl,
         )
     }

@@ -22,11 +22,11 @@ internal class SeasonLoader(
             val name = obj.optString("name").ifBlank { "Season $seasonNumber" }
             val posterPath = obj.optString("poster_path").ifBlank { null }
             rawSeasons += SeasonInfo(
-                id = obj.optInt("id", i),
-                seasonNumber = seasonNumber,
-                episodeCount = episodes,
-                name = name,
-                posterUrl = posterPath?.let { repository.imageBaseUrl.joinUrl(it) }
+                obj.optInt("id", i),
+                seasonNumber,
+                episodes,
+                name,
+                posterPath?.let { repository.imageBaseUrl.joinUrl(it) }
             )
         }
 

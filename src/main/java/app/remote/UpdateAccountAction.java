@@ -166,7 +166,7 @@ public final class UpdateAccountAction extends SuspendLambda implements Function
             } else {
                 email = session.email;
             }
-            AuthSession authSession = new AuthSession(current.accessToken, current.refreshToken, email, current.userId, current.expiresAt);
+            AuthSession authSession = new AuthSession(current.accessToken, current.refreshToken, email, current.userId, current.expiresAtEpochSeconds);
             sessionStore.replaceSession(current, authSession);
             // For a password change the new session is stored and then cleared, so the user always
             // ends signed out.

@@ -139,7 +139,7 @@ public final class SessionStore {
         }
     }
 
-    public static AuthSession currentSession() {
+    public static AuthSession getSession() {
         return (AuthSession) sessionState.getValue();
     }
 

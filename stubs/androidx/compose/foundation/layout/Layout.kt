@@ -110,6 +110,8 @@ fun Modifier.fillMaxHeight(fraction: Float = 1f) = then(FillElement("fillMaxHeig
 fun Modifier.fillMaxSize(fraction: Float = 1f) = then(FillElement("fillMaxSize", fraction))
 fun Modifier.aspectRatio(ratio: Float, matchHeightConstraintsFirst: Boolean = false) = with("aspectRatio", ratio)
 fun Modifier.offset(x: Dp = 0.dp, y: Dp = 0.dp) = with("offset", "$x,$y")
+/** An offset read at placement time; kept as its block (nothing is placed here). */
+fun Modifier.offset(offset: Density.() -> androidx.compose.ui.unit.IntOffset) = with("offset", null, offset)
 fun Modifier.wrapContentSize() = with("wrapContentSize")
 
 class FillElement(name: String, fraction: Float) : androidx.compose.ui.Attr(name, if (fraction == 1f) null else fraction)

@@ -5,16 +5,19 @@ package androidx.compose.runtime.internal
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** A composable lambda of up to five parameters, plus composer and changed flags. */
-interface ComposableLambda : Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?>,
-    Function4<Any?, Any?, Composer, Int, Any?>, Function5<Any?, Any?, Any?, Composer, Int, Any?>,
-    Function6<Any?, Any?, Any?, Any?, Composer, Int, Any?>, Function7<Any?, Any?, Any?, Any?, Any?, Composer, Int, Any?>
+/**
+ * A composable lambda of up to five parameters, plus composer and changed flags. The two-argument form is
+ * a `@Composable () -> Unit` (Function2<Composer, Int, Unit>), so Java can hand it to setContent-like APIs.
+ */
+interface ComposableLambda : Function2<Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit>,
+    Function4<Any?, Any?, Composer, Int, Unit>, Function5<Any?, Any?, Any?, Composer, Int, Unit>,
+    Function6<Any?, Any?, Any?, Any?, Composer, Int, Unit>, Function7<Any?, Any?, Any?, Any?, Any?, Composer, Int, Unit>
 
 /** Each call runs the current block inside a group keyed by [key]; the Java spellings extend it. */
 @Suppress("UNCHECKED_CAST")
 open class ComposableLambdaImpl(val key: Int, private var block: Any?, tracked: Boolean) : ComposableLambda,
-    lambdas.ComposableLambda, app.compose.runtime.internal.ComposableLambda, A4.e<Composer, Int, Any?>,
-    A4.f_2<Any?, Composer, Int, Any?>, A4.g_2<Any?, Any?, Composer, Int, Any?> {
+    lambdas.ComposableLambda, app.compose.runtime.internal.ComposableLambda, A4.e<Composer, Int, Unit>,
+    A4.f_2<Any?, Composer, Int, Unit>, A4.g_2<Any?, Any?, Composer, Int, Unit> {
     fun update(block: Any) {
         this.block = block
     }
@@ -26,21 +29,28 @@ open class ComposableLambdaImpl(val key: Int, private var block: Any?, tracked: 
         return r
     }
 
-    override fun invoke(c: Composer, changed: Int) = call(c) { (block as (Composer, Int) -> Any?)(it, changed) }
-    override fun invoke(p1: Any?, c: Composer, changed: Int) =
+    override fun invoke(c: Composer, changed: Int) {
+        call(c) { (block as (Composer, Int) -> Any?)(it, changed) }
+    }
+    override fun invoke(p1: Any?, c: Composer, changed: Int) {
         call(c) { (block as (Any?, Composer, Int) -> Any?)(p1, it, changed) }
+    }
 
-    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int) =
+    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int) {
         call(c) { (block as (Any?, Any?, Composer, Int) -> Any?)(p1, p2, it, changed) }
+    }
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Composer, changed: Int) =
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Composer, changed: Int) {
         call(c) { (block as (Any?, Any?, Any?, Composer, Int) -> Any?)(p1, p2, p3, it, changed) }
+    }
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, c: Composer, changed: Int) =
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, c: Composer, changed: Int) {
         call(c) { (block as (Any?, Any?, Any?, Any?, Composer, Int) -> Any?)(p1, p2, p3, p4, it, changed) }
+    }
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, c: Composer, changed: Int) =
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, c: Composer, changed: Int) {
         call(c) { (block as (Any?, Any?, Any?, Any?, Any?, Composer, Int) -> Any?)(p1, p2, p3, p4, p5, it, changed) }
+    }
 }
 
 internal fun rememberLambda(composer: Composer, key: Int, tracked: Boolean, block: Any): V.a {

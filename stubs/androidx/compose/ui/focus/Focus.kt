@@ -20,7 +20,36 @@ interface FocusState : e0.r_2 {
     override fun a() = hasFocus
     override fun b() = isFocused
 }
-data class FocusStateImpl(override val isFocused: Boolean, override val hasFocus: Boolean) : FocusState
+enum class FocusStateImpl(override val isFocused: Boolean, override val hasFocus: Boolean, override val isCaptured: Boolean = false) :
+    focus.FocusState {
+    Active(true, true), ActiveParent(false, true), Captured(true, true, true), Inactive(false, false)
+}
+fun focusStateOf(isFocused: Boolean, hasFocus: Boolean): FocusStateImpl = when {
+    isFocused -> FocusStateImpl.Active
+    hasFocus -> FocusStateImpl.ActiveParent
+    else -> FocusStateImpl.Inactive
+}
+
+/** FocusDirection, boxed (the real one is an Int value class); the host's moveFocus takes its value. */
+class FocusDirection(override val value: Int) : focus.FocusDirection {
+    override fun equals(other: Any?) = other is focus.FocusDirection && other.value == value
+    override fun hashCode() = value
+    override fun toString() = listOf("Invalid", "Next", "Previous", "Left", "Right", "Up", "Down", "Enter", "Exit").getOrElse(value) { "Invalid" }
+    companion object {
+        val Next = FocusDirection(1); val Previous = FocusDirection(2); val Left = FocusDirection(3); val Right = FocusDirection(4)
+        val Up = FocusDirection(5); val Down = FocusDirection(6); val Enter = FocusDirection(7); val Exit = FocusDirection(8)
+    }
+}
+
+typealias FocusTargetNode = focus.FocusTargetNode
+typealias FocusEventModifierNode = focus.FocusEventNode
+typealias FocusPropertiesModifierNode = focus.FocusPropertiesNode
+typealias FocusInvalidationManager = focus.FocusInvalidationManager
+
+/** R8 name of FocusOwnerImpl: f = the root focus target, c = what clears focus for the owner view. */
+class b_2(@JvmField val c: () -> Unit) {
+    @JvmField val f = focus.FocusTargetNode()
+}
 
 fun Modifier.focusRequester(focusRequester: FocusRequester) = with("focusRequester", null, focusRequester)
 fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit) = with("onFocusChanged", null, onFocusChanged)

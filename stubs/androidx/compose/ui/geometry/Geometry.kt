@@ -20,4 +20,11 @@ fun Offset(x: Float, y: Float) = Offset(pack(x, y))
 }
 fun Size(width: Float, height: Float) = Size(pack(width, height))
 
-open class Rect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+/** Rect; f0.d_2 (its R8 name) holds the same edges as a_2, b, c, d. */
+open class Rect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) :
+    f0.d_2(left, top, right, bottom), geometry.Bounds {
+    val width get() = right - left
+    val height get() = bottom - top
+    override fun toString() = "Rect($left, $top, $right, $bottom)"
+    companion object { val Zero = Rect(0f, 0f, 0f, 0f) }
+}

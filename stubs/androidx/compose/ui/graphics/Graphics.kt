@@ -38,7 +38,8 @@ fun colorOf(o: Any?): Color = when (o) {
     else -> Color.Unspecified
 }
 
-abstract class Brush {
+/** Brush; g0.o_2 is its R8 name. */
+abstract class Brush : g0.o_2() {
     companion object {
         fun horizontalGradient(colors: List<Color>): Brush = LinearGradient(colors)
         fun verticalGradient(colors: List<Color>): Brush = LinearGradient(colors)
@@ -51,11 +52,25 @@ class LinearGradient(val colors: List<Color>) : Brush() {
     override fun toString() = "Gradient(${colors.joinToString()})"
 }
 
-sealed class Outline : g0.H { class Rectangle(val size: Size) : Outline() }
+/** Outline; g0.E_2 (a path outline, field a = the path) is Outline.Generic under its R8 name. */
+abstract class Outline : g0.H {
+    class Rectangle(val size: Size) : Outline() { override fun toString() = "Rectangle($size)" }
+}
+
+/** Path: its operations kept as data (g0.i_2 is its R8 name). */
+interface Path : g0.i_2
+class AndroidPath : Path {
+    val ops = ArrayList<String>()
+    fun moveTo(x: Float, y: Float) { ops.add("M$x,$y") }
+    fun lineTo(x: Float, y: Float) { ops.add("L$x,$y") }
+    fun close() { ops.add("Z") }
+    override fun toString() = ops.joinToString(" ")
+}
+fun Path(): Path = AndroidPath()
 
 interface Shape : g0.P_2 {
     fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline = Outline.Rectangle(size)
-    override fun f(size: Long, layoutDirection: Any?, density: Any?): Any =
+    override fun f(size: Long, layoutDirection: Any?, density: Any?): g0.H =
         createOutline(Size(size), layoutDirection as LayoutDirection, density as Density)
 }
 object RectangleShape : Shape { override fun toString() = "Rectangle" }

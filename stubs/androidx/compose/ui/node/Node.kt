@@ -31,11 +31,18 @@ class LayoutNode(var kind: String = "Layout") : ComposeUiNode, y0.Y_2 {
     override var modifier: Modifier = Modifier
     override var compositionLocalMap: Any? = null
     override var compositeKeyHash = 0
+    /** The node chain: c = the outer coordinator, whose S is the chain's tail node (attached while the node is in a tree). */
+    @JvmField val F = NodeChain(this)
 
     operator fun get(key: String) = props[key]
     fun setProps(values: Map<String, Any?>) { props.clear(); values.forEach { (k, v) -> if (v != null) props[k] = v } }
     fun walk(): Sequence<LayoutNode> = sequence { yield(this@LayoutNode); children.forEach { yieldAll(it.walk()) } }
     override fun toString() = kind
+}
+
+class NodeChain(owner: LayoutNode) {
+    @JvmField val tail: Modifier.Node = object : Modifier.Node() {}.also { it.layoutNode = owner }
+    @JvmField val c = y0.t_2(tail)
 }
 
 object NodeConstructor : () -> LayoutNode, y0.i_2, node.NodeFactory, node.NodeConstructor,
@@ -59,9 +66,14 @@ class UiApplier(root: LayoutNode) : AbstractApplier<LayoutNode>(root) {
     override fun insertTopDown(index: Int, instance: LayoutNode) {}
     override fun insertBottomUp(index: Int, instance: LayoutNode) {
         current.children.add(index, instance); instance.parent = current
+        instance.walk().forEach { n -> n.F.tail.let { if (!it.isAttached) it.markAsAttached() } }
     }
     override fun remove(index: Int, count: Int) {
-        repeat(count) { current.children.removeAt(index).parent = null }
+        repeat(count) {
+            val gone = current.children.removeAt(index)
+            gone.parent = null
+            gone.walk().forEach { n -> n.F.tail.let { if (it.isAttached) it.markAsDetached() } }
+        }
     }
     override fun move(from: Int, to: Int, count: Int) {
         val kids = current.children

@@ -16,7 +16,7 @@ import androidx.compose.ui.node.UiApplier
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.Dispatchers
 
-open class ComposeView(context: Context) : FrameLayout(context) {
+open class ComposeView(context: Context) : platform.ComposeHostView(context) {
     val root = LayoutNode("Root")
     private var content: (@Composable () -> Unit)? = null
     private var parent: CompositionContext? = null
@@ -67,6 +67,7 @@ open class ComposeView(context: Context) : FrameLayout(context) {
             CompositionLocalProvider(
                 LocalContext provides context, LocalView provides this, LocalDensity provides density,
                 LocalConfiguration provides resources.configuration, LocalFocusManager provides focusManager,
+                LocalViewConfiguration provides AndroidViewConfiguration(android.view.ViewConfiguration.get(context)),
             ) { body() }
         }
     }
@@ -82,6 +83,13 @@ open class ComposeView(context: Context) : FrameLayout(context) {
                 @Suppress("UNCHECKED_CAST") (h as Function1<Any?, Any?>).invoke(now)
             }
         }
+    }
+
+    override fun moveComposeFocus(direction: Int): Boolean = when (direction) {
+        2, 3, 5 -> screen.moveFocus(-1)
+        7 -> if (focusedNode == null) screen.moveFocus(1) else true
+        8 -> { moveFocus(null); true }
+        else -> screen.moveFocus(1)
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean = screen.dispatchKey(event) || super.dispatchKeyEvent(event)

@@ -7,7 +7,7 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import androidx.compose.ui.Attr
 import androidx.compose.ui.elements
-import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.ui.focus.focusStateOf
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.semantics.SemanticsElement
 
@@ -15,7 +15,7 @@ internal fun LayoutNode.handlers(name: String): List<Any> =
     modifier.elements().mapNotNull { if (it is Attr && it.name == name) it.handler else null }
 internal fun LayoutNode.isIn(root: LayoutNode): Boolean = generateSequence(this) { it.parent }.any { it === root }
 internal fun LayoutNode.focusState(focused: LayoutNode?) =
-    FocusStateImpl(focused === this, focused != null && generateSequence(focused) { it.parent }.any { it === this })
+    focusStateOf(focused === this, focused != null && generateSequence(focused) { it.parent }.any { it === this })
 
 /** The screen of one ComposeView as text and actions. Each action ends by settling pending recompositions. */
 class Screen(val view: ComposeView) {
@@ -25,6 +25,7 @@ class Screen(val view: ComposeView) {
     fun clickHandler(node: LayoutNode): Function0<*>? =
         (node.props["onClick"] as? Function0<*>)?.takeIf { node.enabled() }
             ?: node.handlers("clickable").firstOrNull() as? Function0<*>
+            ?: node.handlers("pointerInput").firstOrNull() as? Function0<*>
     fun isFocusable(node: LayoutNode) = node.enabled() && (clickHandler(node) != null || node.props["onValueChange"] != null ||
         node.modifier.elements().any { it is Attr && it.name in setOf("focusable", "focusRequester") })
     fun focusables() = root.walk().filter(::isFocusable).toList()
@@ -105,6 +106,13 @@ class Screen(val view: ComposeView) {
             if (activity != null) activity.dispatchKeyEvent(ev) else view.dispatchKeyEvent(ev)
             settle()
         }
+    }
+
+    /** Presses a key given by name: "DPAD_DOWN", "KEYCODE_ENTER", "BACK" ... (KeyEvent.keyCodeFromString). */
+    fun key(name: String) {
+        val code = KeyEvent.keyCodeFromString(if (name.startsWith("KEYCODE_")) name else "KEYCODE_" + name.uppercase())
+        if (code == KeyEvent.KEYCODE_UNKNOWN) throw IllegalArgumentException("Unknown key $name")
+        key(code)
     }
 
     /** Back: dismisses the top dialog or menu if one is shown, else presses the back key. */

@@ -27,3 +27,11 @@ open class TextStyle(val color: Color = Color.Unspecified, val fontSize: TextUni
 }
 fun TextRange(start: Int, end: Int) = TextRange((start.toLong() shl 32) or (end.toLong() and 0xffffffffL))
 fun TextRange(index: Int) = TextRange(index, index)
+
+/** The result of laying out a text. Nothing is measured: its lines are the hard lines, cut at maxLines. */
+class TextLayoutResult(val text: String, val style: TextStyle = TextStyle.Default, val maxLines: Int = Int.MAX_VALUE) : H0.F_2 {
+    val lineCount: Int get() = minOf(text.split('\n').size, maxLines)
+    val hasVisualOverflow: Boolean get() = text.split('\n').size > maxLines
+    val didOverflowHeight: Boolean get() = hasVisualOverflow
+    override fun d() = hasVisualOverflow
+}

@@ -24,7 +24,7 @@ val Int.sp get() = TextUnit((1L shl 32) or (toFloat().toRawBits().toLong() and 0
 val Float.sp get() = TextUnit((1L shl 32) or (toRawBits().toLong() and 0xffffffffL))
 val Double.sp get() = toFloat().sp
 
-enum class LayoutDirection { Ltr, Rtl }
+enum class LayoutDirection : T0.k_2 { Ltr, Rtl }
 
 interface Density : T0.b_2 {
     val density: Float

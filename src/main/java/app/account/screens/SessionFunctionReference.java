@@ -32,7 +32,7 @@ import platform.ComposeHostView;
 import app.remote.AuthRepository;
 import app.remote.LogoutLambda;
 import state.LoggedOut;
-import store.SessionStore;
+import app.store.SessionStore;
 import vector.MutableVector;
 
 /**
@@ -72,7 +72,7 @@ public final class SessionFunctionReference extends FunctionReference implements
                     // reference; their results are unused.
                     emailState.getClass();
                     emailState.update(null, loggedOut);
-                    SessionStore store = ((AuthRepository) viewModel.repository).client;
+                    SessionStore store = ((AuthRepository) viewModel.repository).sessionStore;
                     store.getClass();
                     // The session is read before it is cleared so the remote logout can still use
                     // it. When there is no session, no logout call is made.
@@ -110,7 +110,7 @@ public final class SessionFunctionReference extends FunctionReference implements
                 {
                     // Clears the stored session before emitting LoggedOut.
                     LoginViewModel viewModel = (LoginViewModel) this.receiver;
-                    SessionStore store = ((AuthRepository) viewModel.repository).client;
+                    SessionStore store = ((AuthRepository) viewModel.repository).sessionStore;
                     store.getClass();
                     AuthSession session = SessionStore.getSession();
                     store.clearSession();

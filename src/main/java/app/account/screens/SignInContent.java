@@ -70,7 +70,7 @@ public final class SignInContent implements Function4 {
 		if (bl2 || n4 == N.l_2.a) {
 			// The two navigation callbacks differ only by their NavigationAction variant, 4 and 5,
 			// and both are keyed on the same navigator.
-			n4 = new NavigationAction(navigator, 4);
+			n4 = new NavigateAction(navigator, 4);
 			composer.h0(n4);
 		}
 		Function0 onSignUp = (Function0)n4;
@@ -79,7 +79,7 @@ public final class SignInContent implements Function4 {
 		boolean bl3 = composer.h(navigator);
 		Object n5 = composer.N();
 		if (bl3 || n5 == N.l_2.a) {
-			n5 = new NavigationAction(navigator, 5);
+			n5 = new NavigateAction(navigator, 5);
 			composer.h0(n5);
 		}
 		Function0 onResetPassword = (Function0)n5;

@@ -79,7 +79,7 @@ public final class SignUpResetContent implements Function4 {
 		boolean bl3 = composer.h(navigator);
 		Object n4 = composer.N();
 		if (bl3 || n4 == N.l_2.a) {
-			n4 = new NavigationAction(navigator, 6);
+			n4 = new NavigateAction(navigator, 6);
 			composer.h0(n4);
 		}
 		Function0 onSignIn = (Function0)n4;
@@ -124,7 +124,7 @@ public final class SignUpResetContent implements Function4 {
 		boolean bl3 = composer.h(navigator);
 		Object n4 = composer.N();
 		if (bl3 || n4 == N.l_2.a) {
-			n4 = new NavigationAction(navigator, 7);
+			n4 = new NavigateAction(navigator, 7);
 			composer.h0(n4);
 		}
 		Function0 onBack = (Function0)n4;

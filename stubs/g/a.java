@@ -1,0 +1,17 @@
+// Stand-in for an R8-merged class g.a: androidx.tracing Trace.isEnabled (z) and Trace.beginSection (j);
+// its other members (icons, a character helper) stand with their own libraries.
+package g;
+
+import android.os.Trace;
+
+public final class a {
+    /** Trace.isEnabled. */
+    public static boolean z() {
+        return Trace.isEnabled();
+    }
+
+    /** Trace.beginSection; long labels are cut to the platform's 127 characters. */
+    public static void j(String label) {
+        Trace.beginSection(label.length() > 127 ? label.substring(0, 127) : label);
+    }
+}
