@@ -7,8 +7,10 @@ interface a<R> : kotlin.jvm.functions.Function0<R>, o4.d_2<R> {
 }
 interface Function0<R> : a<R>
 
-/** Function1 spellings live in functions.Function1 (b, apply, invoke); c_2 sits below every invented alias. */
-interface c_2<P, R> : functions.ActionWithParam<P, R>
+interface c_2<P, R> : kotlin.jvm.functions.Function1<P, R>, o4.d_2<R> {
+    fun b(p: P): R = invoke(p)
+    override fun invoke(p: P): R = b(p)
+}
 interface Function1<P, R> : c_2<P, R>
 
 interface e<P1, P2, R> : kotlin.jvm.functions.Function2<P1, P2, R>, o4.d_2<R> {

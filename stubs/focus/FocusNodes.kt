@@ -1,18 +1,13 @@
 // Stand-in for Jetpack Compose UI focus internals: FocusState values, FocusTargetNode, focus event/properties nodes, FocusEvents, FocusInvalidationManager, FocusDirection (invented names; real names are typealiases in androidx.compose.ui.focus).
 package focus
 
-import androidx.compose.ui.focus.FocusStateImpl
 import collection.ScatterSet
 import modifier.ModifierNode
 
-/** A focus state value as Java compares it: FocusStateImpl's four constants. */
-interface FocusState : androidx.compose.ui.focus.FocusState {
-    companion object {
-        @JvmField val Active: FocusState = FocusStateImpl.Active
-        @JvmField val ActiveParent: FocusState = FocusStateImpl.ActiveParent
-        @JvmField val Captured: FocusState = FocusStateImpl.Captured
-        @JvmField val Inactive: FocusState = FocusStateImpl.Inactive
-    }
+/** FocusStateImpl (the real focus state values), under its invented name; androidx.compose.ui.focus.FocusStateImpl is a typealias of it. */
+enum class FocusState(override val isFocused: Boolean, override val hasFocus: Boolean, override val isCaptured: Boolean = false) :
+    androidx.compose.ui.focus.FocusState {
+    Active(true, true), ActiveParent(false, true), Captured(true, true, true), Inactive(false, false)
 }
 
 /** Boxed FocusDirection (the real one is an Int value class): 1 Next, 2 Previous, 3 Left, 4 Right, 5 Up, 6 Down, 7 Enter, 8 Exit. */

@@ -45,6 +45,7 @@ object Arrangements {
     @JvmField val start = A.Start
     @JvmField val top = A.Top
     @JvmStatic fun spacedBy(space: Float) = u.j_2.g(space)
+    @JvmStatic fun spacedBy(space: Int) = u.j_2.g(space.toFloat())
 }
 object BoxKt {
     @JvmStatic fun e(al: Any?, propagate: Boolean) = box(al)

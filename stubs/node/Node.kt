@@ -45,3 +45,6 @@ object NodeOps {
     @JvmField val setKeyHash = S.KeyHash
     @JvmField val setModifier = S.Modifier
 }
+
+/** Invented name of the ComposeUiNode interface: h = its Companion (only null-checked by callers). */
+object ComposeUiNode { @JvmField val h = androidx.compose.ui.node.ComposeUiNode }

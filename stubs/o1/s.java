@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class: kotlin-stdlib CoroutineContext.plus (k); its Compose members belong to the Compose stand-in.
+// Stand-in for an R8-merged class: kotlin-stdlib CoroutineContext.plus (k); Compose border with a colour (b) or a brush (c).
 package o1;
 
 import kotlin.coroutines.CoroutineContext;
@@ -6,5 +6,13 @@ import kotlin.coroutines.CoroutineContext;
 public final class s {
     public static CoroutineContext k(CoroutineContext a, CoroutineContext b) {
         return a.plus(b);
+    }
+
+    public static androidx.compose.ui.Modifier b(Object m, float width, long color, Object shape) {
+        return androidx.compose.foundation.R8Members.o1_s_b(m, width, color, shape);
+    }
+
+    public static androidx.compose.ui.Modifier c(Object m, float width, Object brush, Object shape) {
+        return androidx.compose.foundation.R8Members.o1_s_c(m, width, brush, shape);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib: R8 names of kotlin.collections (CollectionsKt, SetsKt, MapsKt, ArraysKt, IndexedValue, empty collections).
+// Stand-in for kotlin-stdlib: R8 names of kotlin.collections (CollectionsKt, SetsKt, MapsKt, ArraysKt, IndexedValue, empty collections); y_2.b is the R8-merged Compose LazyVerticalGrid.
 package p4
 
 object k_2 {
@@ -42,4 +42,9 @@ object x_2 {
 
 object y_2 {
     @JvmStatic fun m(vararg items: Any?): Set<Any?> = items.toSet()
+    /** Compose LazyVerticalGrid, an R8-merged member. */
+    @JvmStatic fun b(columns: Any?, m: Any?, state: Any?, padding: Any?, reverse: Boolean, vArr: Any?, hArr: Any?, fling: Any?,
+                     scrollEnabled: Boolean, content: Any?, c: Any?, changed: Int, mask: Int) =
+        androidx.compose.foundation.lazy.LazyEntries.lazyVerticalGrid(columns, m, state, padding, reverse, vArr, hArr, fling,
+            scrollEnabled, content, c, changed, mask)
 }

@@ -2,5 +2,5 @@
 package app.action
 
 interface Action0<R> : functions.Action0<R>
-interface ActionWithParam<P, R> : functions.Function1<P, R>
+interface ActionWithParam<P, R> : functions.ActionWithParam<P, R>
 interface ContentFunction3<P1, P2, P3, R> : functions.ContentFunction3<P1, P2, P3, R>

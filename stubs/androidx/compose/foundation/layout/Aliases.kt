@@ -10,6 +10,7 @@ private fun m(x: Any?) = modifierOf(x)
 
 object a {
     @JvmStatic fun i(x: Any?, all: Float) = m(x).padding(Dp(all))
+    @JvmStatic fun i(x: Any?, all: Int) = i(x, all.toFloat())
     @JvmStatic fun j(x: Any?, h: Float, v: Float) = m(x).padding(Dp(h), Dp(v))
     @JvmStatic fun k(x: Any?, h: Float, v: Float, mask: Int) = m(x).padding(Dp(h), Dp(v))
     @JvmStatic fun l(x: Any?, s: Float, t: Float, e: Float, b: Float) = m(x).padding(Dp(s), Dp(t), Dp(e), Dp(b))
@@ -37,6 +38,7 @@ object c_2 {
         m(x).heightIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))
     @JvmStatic fun l(x: Any?, dp: Float, mask: Int) = m(x).height(Dp(dp))
     @JvmStatic fun p(dp: Float) = Modifier.widthIn(max = Dp(dp))
+    @JvmStatic fun p(dp: Int) = p(dp.toFloat())
 }
 
 object SizeModifiers {

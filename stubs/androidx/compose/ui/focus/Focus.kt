@@ -20,10 +20,7 @@ interface FocusState : e0.r_2 {
     override fun a() = hasFocus
     override fun b() = isFocused
 }
-enum class FocusStateImpl(override val isFocused: Boolean, override val hasFocus: Boolean, override val isCaptured: Boolean = false) :
-    focus.FocusState {
-    Active(true, true), ActiveParent(false, true), Captured(true, true, true), Inactive(false, false)
-}
+typealias FocusStateImpl = focus.FocusState
 fun focusStateOf(isFocused: Boolean, hasFocus: Boolean): FocusStateImpl = when {
     isFocused -> FocusStateImpl.Active
     hasFocus -> FocusStateImpl.ActiveParent

@@ -1,0 +1,267 @@
+package app.remote
+
+import app.catalog.HomeCatalog
+import app.catalog.KidsCatalogPage
+import app.catalog.SortOrder
+import app.model.CastMember
+import app.model.CatalogItem
+import app.model.EpisodeInfo
+import app.model.MediaKind
+import app.model.SeasonInfo
+
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import org.json.JSONObject
+
+// The helpers MovieRepository and the row/fetcher files call by names that had no body, each
+// handing on to the body that does the work (see the map of the catalog jobs, §0).
+
+typealias Media = CatalogItem
+
+typealias MediaItem = CatalogItem
+
+// ---- TMDB requests ----
+
+/** The full TMDB URL of an API path ("/movie/popular?page=2"), with the configured key if any. */
+internal fun MovieRepository.buildCatalogUrl(path: String): String {
+    val url = TmdbSettings.baseUrl.trimEnd('/') + (if (path.startsWith("/")) path else "/$path")
+    val key = TmdbSettings.apiKey
+    if (key.isBlank()) return url
+    return url + (if ('?' in url) "&" else "?") + "api_key=" + URLEncoder.encode(key, "UTF-8")
+}
+
+/**
+ * GETs a TMDB path: 12 s timeouts, redirects not followed, Accept JSON. Returns the body when the
+ * answer is 2xx and a JSON object, otherwise null (also on network errors).
+ */
+internal fun MovieRepository.requestTmdb(path: String): String? = try {
+    val connection = URL(buildCatalogUrl(path)).openConnection() as HttpURLConnection
+    connection.requestMethod = "GET"
+    connection.connectTimeout = 12000
+    connection.readTimeout = 12000
+    connection.instanceFollowRedirects = false
+    connection.setRequestProperty("Accept", "application/json")
+    try {
+        if (connection.responseCode !in 200..299) {
+            null
+        } else {
+            val body = connection.inputStream.bufferedReader().use { it.readText() }
+            JSONObject(body).toString()
+        }
+    } finally {
+        connection.disconnect()
+    }
+} catch (e: Exception) {
+    null
+}
+
+internal suspend fun MovieRepository.requestJson(path: String): JSONObject? = fetchJson(path)
+
+internal suspend fun MovieRepository.searchMedia(query: String, kindOverride: MediaKind): List<CatalogItem> =
+    fetchMediaList(query, kindOverride)
+
+internal fun String.joinUrl(path: String): String = trimEnd('/') + "/" + path.trimStart('/')
+
+// ---- CatalogSource bodies (names used in MovieRepository's overrides) ----
+
+/** Details of one title with its US certification. */
+internal suspend fun MovieRepository.fetchCatalog(kind: MediaKind, id: Int): CatalogItem? = fetchDetails(id, kind)
+
+internal suspend fun MovieRepository.searchCatalog(query: String): List<CatalogItem> = searchMulti(query)
+
+/** The episodes of one season (TMDB merged with TVmaze). */
+internal suspend fun MovieRepository.discoverPage(showId: Int, season: Int): List<EpisodeInfo> =
+    fetchSeasonEpisodes(showId, season)
+
+/** Related titles ("Related movies & shows"). */
+internal suspend fun MovieRepository.showCredits(id: Int, kind: MediaKind): List<CatalogItem> = filterRelatedTitles(kind, id)
+
+/** The next episode to air. */
+internal suspend fun MovieRepository.movieImages(showId: Int): EpisodeInfo? = findNextEpisode(showId)
+
+/** The "Top Cast" list. */
+internal suspend fun MovieRepository.similarTitles(kind: MediaKind, id: Int): List<CastMember> = fetchCast(id, kind)
+
+/** The seasons of a show. */
+internal suspend fun MovieRepository.fetchTrending(showId: Int): List<SeasonInfo> = SeasonLoader(this, showId).load()
+
+internal suspend fun MovieRepository.fetchEpisodes(tmdbId: Int): List<TvmazeEpisode> = tvmazeEpisodes(tmdbId)
+
+internal fun MovieRepository.mapEpisode(episode: TvmazeEpisode): EpisodeInfo = toEpisodeInfo(episode)
+
+internal fun MovieRepository.sampleSeasons(): List<SeasonInfo> = fallbackSeasons()
+
+/** Browse grid: one discover page for a genre (or curated pseudo-genre -1..-5) and sort. */
+internal suspend fun MovieRepository.fetchCatalogPage(kind: MediaKind, genreId: Int?, sort: SortOrder, page: Int): List<CatalogItem> =
+    fetchDiscoverPage(kind, genreId, sort, page, certified = false).items
+
+/** Discover with a US certification cap (PG for movies, TV-PG for shows): the kids pages. */
+class CertifiedDiscoverLoader(
+    private val page: Int,
+    private val kind: MediaKind,
+    private val repository: MovieRepository,
+    private val sort: SortOrder,
+    private val genreId: Int?,
+) {
+    suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope): KidsCatalogPage =
+        repository.fetchDiscoverPage(kind, genreId, sort, page, certified = true)
+}
+
+/**
+ * The discover path. Pseudo-genres: -1 Korean dramas, -2 true crime (crime documentaries),
+ * -3 Bollywood (Hindi-language), -4 short films (runtime up to 40 min), -5 based on a true story
+ * (TMDB keyword 9672).
+ */
+internal fun discoverPath(kind: MediaKind, genreId: Int?, sort: SortOrder, page: Int, certified: Boolean): String {
+    val movie = kind == MediaKind.MOVIE
+    val path = StringBuilder(if (movie) "/discover/movie" else "/discover/tv").append("?include_adult=false")
+    if (certified) path.append("&certification_country=US&certification.lte=").append(if (movie) "PG" else "TV-PG")
+    when (genreId) {
+        null -> Unit
+        -1 -> path.append("&with_original_language=ko").append(if (movie) "" else "&with_genres=18")
+        -2 -> path.append("&with_genres=80,99")
+        -3 -> path.append("&with_original_language=hi")
+        -4 -> path.append("&with_runtime.lte=40")
+        -5 -> path.append("&with_keywords=9672")
+        else -> path.append("&with_genres=").append(genreId)
+    }
+    val dateField = if (movie) "primary_release_date" else "first_air_date"
+    when (sort) {
+        SortOrder.POPULAR -> path.append("&sort_by=popularity.desc")
+        SortOrder.TOP_RATED -> path.append("&sort_by=vote_average.desc&vote_count.gte=200")
+        SortOrder.NEWEST -> path.append("&sort_by=").append(dateField).append(".desc&")
+            .append(dateField).append(".lte=").append(LocalDate.now())
+    }
+    return path.append("&page=").append(page.coerceIn(1, 500)).toString()
+}
+
+internal suspend fun MovieRepository.fetchDiscoverPage(
+    kind: MediaKind,
+    genreId: Int?,
+    sort: SortOrder,
+    page: Int,
+    certified: Boolean,
+): KidsCatalogPage {
+    val body = fetchJson(discoverPath(kind, genreId, sort, page, certified)) ?: return KidsCatalogPage(0, emptyList())
+    val results = body.optJSONArray("results")
+    val items = (0 until (results?.length() ?: 0)).mapNotNull { index ->
+        results?.optJSONObject(index)?.let { parseMedia(it, kind) }
+    }
+    return KidsCatalogPage(body.optInt("total_pages", 1).coerceIn(1, 500), items)
+}
+
+/**
+ * The titles an actor played in (`/person/{id}/combined_credits`), most popular first, without adult
+ * titles; each carries the character played in actorCharacter.
+ */
+internal suspend fun MovieRepository.fetchKidsPage(personId: Int): List<CatalogItem> {
+    val cast = fetchJson("/person/$personId/combined_credits")?.optJSONArray("cast") ?: return emptyList()
+    val seen = HashSet<String>()
+    return (0 until cast.length()).mapNotNull { index -> cast.optJSONObject(index) }
+        .sortedByDescending { it.optDouble("popularity", 0.0) }
+        .mapNotNull { obj ->
+            val kind = when (obj.optString("media_type")) {
+                "movie" -> MediaKind.MOVIE
+                "tv" -> MediaKind.SHOW
+                else -> return@mapNotNull null
+            }
+            val item = parseMedia(obj, kind) ?: return@mapNotNull null
+            if (item.adult || !seen.add("$kind:${item.id}")) return@mapNotNull null
+            item.copy(actorCharacter = obj.optString("character").trim().ifBlank { null })
+        }
+}
+
+/** "Now in theatres" (`/movie/now_playing`, 20 titles), kept for 30 minutes once non-empty. */
+internal suspend fun MovieRepository.cachedCollections(): List<CatalogItem> {
+    collectionsCache?.let { (expiry, items) -> if (expiry > System.currentTimeMillis()) return items }
+    val items = searchMedia("/movie/now_playing", MediaKind.MOVIE).take(20)
+    if (items.isNotEmpty()) collectionsCache = Pair(System.currentTimeMillis() + 1_800_000L, items)
+    return items
+}
+
+internal suspend fun MovieRepository.loadHomeSources(): Pair<List<CatalogItem>, List<CatalogItem>> =
+    coroutineScope { ParallelFetchPair(this@loadHomeSources).invoke(this) }
+
+// ---- Home rows ----
+
+/**
+ * The home rows, loaded in parallel; each finished row is published through [onCached] with the rows
+ * so far. The returned catalog fills empty lists with the built-in titles.
+ */
+internal suspend fun MovieRepository.fetchDetails(onCached: (HomeCatalog) -> Unit): HomeCatalog = coroutineScope {
+    val lock = Mutex()
+    var current = HomeCatalog()
+    var trendingMovies = emptyList<CatalogItem>()
+    var trendingShows = emptyList<CatalogItem>()
+    var kidsMovies = emptyList<CatalogItem>()
+    var kidsShows = emptyList<CatalogItem>()
+
+    fun <T> row(load: suspend () -> T, apply: (HomeCatalog, T) -> HomeCatalog) = async {
+        val value = load()
+        lock.withLock {
+            current = apply(current, value)
+            onCached(current)
+        }
+        value
+    }
+
+    fun featured() = (trendingMovies + trendingShows).distinctBy { "${it.kind}:${it.id}" }.take(24)
+    fun kids() = (kidsMovies + kidsShows).distinctBy { "${it.kind}:${it.id}" }
+
+    val rows = listOf(
+        row({ searchMedia("/trending/movie/day", MediaKind.MOVIE).take(12) }) { c, v -> trendingMovies = v; c.with(trending = featured()) },
+        row({ searchMedia("/trending/tv/day", MediaKind.SHOW).take(12) }) { c, v -> trendingShows = v; c.with(trending = featured(), trendingShows = v) },
+        row({ searchMedia("/movie/popular", MediaKind.MOVIE).filter { it.kind == MediaKind.MOVIE }.take(12) }) { c, v -> c.with(movies = v) },
+        row({ searchMedia("/tv/popular", MediaKind.SHOW).filter { it.kind == MediaKind.SHOW }.take(12) }) { c, v -> c.with(shows = v) },
+        row({ searchMedia("/movie/top_rated", MediaKind.MOVIE).take(12) }) { c, v -> c.with(topRatedMovies = v) },
+        row({ searchMedia("/tv/top_rated", MediaKind.SHOW).take(12) }) { c, v -> c.with(topRatedShows = v) },
+        row({ AnimeSeriesLoader(this@fetchDetails).load() }) { c, v -> c.with(anime = v) },
+        row({ FamilyMoviesLoader(this@fetchDetails).load() }) { c, v -> kidsMovies = v; c.with(kidsMovies = v, kids = kids()) },
+        row({
+            searchMedia(
+                "/discover/tv?include_adult=false&certification_country=US&certification.lte=TV-PG" +
+                    "&with_genres=16%7C35%7C99%7C10759%7C10762%7C10764%7C10765%7C10751&sort_by=popularity.desc",
+                MediaKind.SHOW,
+            ).take(24)
+        }) { c, v -> kidsShows = v; c.with(kidsShows = v, kids = kids()) },
+        row({ cachedCollections() }) { c, v -> c.with(nowInTheatres = v) },
+        row({ CategoryMapLoader(this@fetchDetails).load().mapValuesTo(LinkedHashMap()) { it.value.take(12) } }) { c, v ->
+            c.with(collections = v)
+        },
+    )
+    rows.forEach { it.await() }
+    val done = current
+    done.with(
+        movies = done.movies.ifEmpty { fallbackMovies() },
+        shows = done.shows.ifEmpty { fallbackShows() },
+        topRatedMovies = done.topRatedMovies.ifEmpty { fallbackMovies() },
+        topRatedShows = done.topRatedShows.ifEmpty { fallbackShows() },
+        anime = done.anime.ifEmpty { fallbackShows() },
+        nowInTheatres = done.nowInTheatres.ifEmpty { fallbackMovies() },
+    )
+}
+
+private fun HomeCatalog.with(
+    trending: List<CatalogItem> = this.trending,
+    trendingShows: List<CatalogItem> = this.trendingShows,
+    movies: List<CatalogItem> = this.movies,
+    shows: List<CatalogItem> = this.shows,
+    topRatedMovies: List<CatalogItem> = this.topRatedMovies,
+    topRatedShows: List<CatalogItem> = this.topRatedShows,
+    anime: List<CatalogItem> = this.anime,
+    kids: List<CatalogItem> = this.kids,
+    kidsMovies: List<CatalogItem> = this.kidsMovies,
+    kidsShows: List<CatalogItem> = this.kidsShows,
+    nowInTheatres: List<CatalogItem> = this.nowInTheatres,
+    collections: Map<String, List<CatalogItem>> = this.collections,
+): HomeCatalog = HomeCatalog.create(
+    trending, trendingShows, movies, shows, topRatedMovies, topRatedShows, anime, kids, kidsMovies, kidsShows,
+    nowInTheatres, collections,
+)
