@@ -33,7 +33,7 @@ import u4.SuspendLambda;
  * with the returned email. Failures come back as an AuthResult with no session and a message, not
  * as exceptions.
  */
-public final class UpdateAccountAction extends SuspendLambda implements Function2 {
+public final class UpdateAccountAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AuthRepository config;
     public final AuthSession session;

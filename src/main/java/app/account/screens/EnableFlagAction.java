@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A suspend lambda that only sets flagState to true. It has no suspension point, so one
  * invokeSuspend call finishes it.
  */
-public final class EnableFlagAction extends SuspendLambda implements Function2 {
+public final class EnableFlagAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flagState;
 
     public EnableFlagAction(MutableState mutableState, Continuation continuation) {

@@ -25,7 +25,7 @@ import sources.PlaybackSource;
  * Ends the current embed session once and saves watch progress. It then either reconnects the same
  * source or hands off to retryCallback.
  */
-public final class StreamTimeoutRecovery extends SuspendLambda implements Function2 {
+public final class StreamTimeoutRecovery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BooleanRef session;
     public final WebView webView;
     public final int requestId;

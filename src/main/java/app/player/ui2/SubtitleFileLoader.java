@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * A coroutine body that copies a picked .srt or .vtt file into the cache dir. It returns (file,
  * MIME type, display name), and any failure is rethrown unchanged to the awaiting caller.
  */
-public final class SubtitleFileLoader extends SuspendLambda implements Function2 {
+public final class SubtitleFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
     public final ObjectRef tempFileRef;
