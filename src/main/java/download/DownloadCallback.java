@@ -53,7 +53,7 @@ public final class DownloadCallback implements Function1 {
                 // it with the metadata id.
                 String stage = (String) arg;
                 DownloadTask task = (DownloadTask) first;
-                DownloadStore store = task.store;
+                OfflineDownloadManager store = task.store;
                 String id = task.request.j;
                 Intrinsics.checkNotNullExpressionValue(id, "id");
                 store.setStatus(id, stage);
@@ -72,7 +72,7 @@ public final class DownloadCallback implements Function1 {
             case 2: {
                 // Selector 2 checks the file against the update's versionCode.
                 File file = (File) arg;
-                T4.s cleanupLogger = UpdateInstaller.cleanupLogger;
+                Object cleanupLogger = UpdateInstaller.httpClient;
                 UpdateInfo updateInfo = (UpdateInfo) second;
                 UpdateInstaller.verifyUpdateApk((Context) first, file, updateInfo.versionCode);
                 return unit;
@@ -100,12 +100,12 @@ public final class DownloadCallback implements Function1 {
                 // from the same list.
                 w.j_2 gridScope = (w.j_2) arg;
                 Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
-                DownloadLauncherLambda launcherLambda = new DownloadLauncherLambda(24);
+                ResultMapper launcherLambda = new ResultMapper(24);
                 List items = (List) first;
                 int size = items.size();
                 B.V_2 itemKeys = new B.V_2(29, launcherLambda, items);
                 GridKeyProvider keyProvider = new GridKeyProvider(4, items);
-                ItemListContent content = new ItemListContent(items, (Function1) second, 1);
+                ItemListContent content = new ItemListContent(items, (A4.c_2) second, 1);
                 gridScope.o(size, itemKeys, keyProvider, new V.a(699646206, content, true));
                 return unit;
             }

@@ -59,7 +59,7 @@ public final class GenreBrowseViewModel extends T_2 {
         MediaKind movie = MediaKind.MOVIE;
         List list;
         // Kids profiles get a reduced genre list
-        if (profile.kidsMode) {
+        if (profile.isKidsProfile) {
             // Every list starts with "All" (null id), so the first entry always means unfiltered.
             if (mediaKind == movie) {
                 list = p4.l_2.r(new GenreOption[]{
@@ -100,7 +100,7 @@ public final class GenreBrowseViewModel extends T_2 {
         }
         // Negative ids mark curated collections rather than real genres
         genreOptions = p4.k_2.P(list,
-                profile.kidsMode ? empty
+                profile.isKidsProfile ? empty
                 : p4.k_2.P(p4.l_2.r(new GenreOption[]{new GenreOption(Integer.valueOf(-1), "Korean Dramas"),
                 new GenreOption(Integer.valueOf(-2), "True Crime"),
                 new GenreOption(Integer.valueOf(-5), "Based on True Stories")}),

@@ -14,11 +14,11 @@ suspend fun CoroutineScope.runWithLoadingFlag(
     owner.loadingState.value = true
     try {
         // Exceptions propagate after the finally block, leaving the previous items in place.
-        owner.itemsState.value = owner.repository.loadCatalogPage(
-            kind = owner.mediaType,
-            pageKey = key,
-            config = config,
-            attempt = attempt
+        owner.titlesState.value = owner.repository.loadCatalogPage(
+            kind = owner.mediaKind,
+            genreId = key,
+            sortOrder = config,
+            page = attempt
         )
     } finally {
         // Only a scope that is still active clears the flag.

@@ -250,7 +250,7 @@ public final class ProfileScreen implements A4.e {
                             b0_2 state = this.inputState;
                             A4.a action = (A4.a) contentValue;
                             A4.c_2 callback = (A4.c_2) host;
-                            remembered = new MainNavContent(state, error, sourceState, action, callback);
+                            remembered = new MainNavContent((androidx.compose.runtime.MutableState) state, (androidx.compose.runtime.MutableState) error, (androidx.compose.runtime.MutableState) sourceState, action, callback);
                             composer.h0(remembered);
                         }
                         A4.c_2 listContent = (A4.c_2) remembered;

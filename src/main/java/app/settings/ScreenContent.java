@@ -111,7 +111,7 @@ public final class ScreenContent implements A4.e {
                     // The handler is built only while the slot still holds e. After that it stays
                     // bound to the first MutableState seen.
                     if (rememberedValue == e) {
-                        rememberedValue = new StateUpdateHandler(mutableState, 12);
+                        rememberedValue = new StateUpdateHandler((N.b0_2) mutableState, 12);
                         composer.h0(rememberedValue);
                     }
                     composer.p(false);

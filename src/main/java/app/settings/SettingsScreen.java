@@ -187,7 +187,7 @@ public final class SettingsScreen implements Function2 {
             // subscriptionState passed later is not picked up.
             if (cachedSubscriptionAction == empty) {
                 final MutableState subscriptionState = this.subscriptionState;
-                cachedSubscriptionAction = new StateSetterAction(subscriptionState, 23);
+                cachedSubscriptionAction = new StateSetterAction((N.b0_2) subscriptionState, 23);
                 composer.h0(cachedSubscriptionAction);
             }
             Function0 subscriptionAction = (Function0) cachedSubscriptionAction;

@@ -118,7 +118,7 @@ public final class SettingsContent implements Function2 {
                         boolean changed = composer.f(str) | composer.h((M2.C_2) this.settings);
                         Object remembered = composer.N();
                         if (changed || remembered == emptyMarker) {
-                            remembered = new DispatchAction(str, (M2.C_2) this.settings, this.flowState);
+                            remembered = new DispatchAction(str, (M2.C_2) this.settings, (androidx.compose.runtime.ParcelableSnapshotMutableState) this.flowState);
                             composer.h0(remembered);
                         }
                         composer.p(false);

@@ -19,7 +19,7 @@ import o4.r_2;
  * One-argument callback; kind selects how the argument reaches state. Kinds 0–9 and 14–17 store a
  * CatalogItem or String unchanged.
  */
-public final class StateUpdateHandler implements A4.c_2 {
+public final class StateUpdateHandler implements functions.ActionWithParam {
     public final int kind;
     public final b0_2 state;
 

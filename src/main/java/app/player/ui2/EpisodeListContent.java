@@ -137,7 +137,7 @@ public final class EpisodeListContent implements Function3 {
             Object content = composer.N();
             if (contentChanged || content == empty) {
                 composer.h0(content = new LazyRowContent($episodes, $fallbackSeason, $selectedEpisode,
-                        $onSelectEpisode, seasonState, $seriesKey));
+                        (A4.c_2) $onSelectEpisode, seasonState, $seriesKey));
             }
             Function1 rowContent = (Function1) content;
             composer.p(false);

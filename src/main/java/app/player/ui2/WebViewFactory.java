@@ -80,7 +80,7 @@ public final class WebViewFactory implements A4.Function1 {
         // fresh PlaybackPosition.
         final B4.r_2 sharedRef = new B4.r_2();
         final B4.v_2 positionRef = new B4.v_2(0);
-        positionRef.j = new PlaybackPosition();
+        positionRef.element = new PlaybackPosition();
         // 2 is LAYER_TYPE_HARDWARE and 1 is LAYER_TYPE_SOFTWARE.
         view.setLayerType(this.$useHardwareLayer ? 2 : 1, null);
         // -1 is MATCH_PARENT on both axes.
@@ -112,7 +112,7 @@ public final class WebViewFactory implements A4.Function1 {
         // page side. It must be added before loadUrl to exist on the first page.
         view.addJavascriptInterface(new PlayerJsBridge(this.$scope, sharedRef, view, resetCount, positionRef, this.$webView$delegate, this.$pageResetCount, this.$isLoading$delegate, this.$errorMessage$delegate, this.$isFullscreen$delegate, this.$position$delegate, this.$duration$delegate, serverId, this.$trackIdMatcher, this.$bridge, this.$coordinator, this.$trackHelper, this.$catalogSelection, this.$windowSize, this.$widthBase, this.$inTitle, this.$pendingSubs, this.$skipEnd, this.$server$delegate), "AndroidApp");
         view.setWebChromeClient(new QuietWebChromeClient());
-        view.setWebViewClient(new NativePlayerWebViewClient(sharedRef, positionRef, this.$errorMessage$delegate, this.$isFullscreen$delegate, context, view, serverId, this.$webVttClient, this.$scope, view, resetCount, this.$trackIdMatcher, this.$bridge, this.$coordinator, this.$webView$delegate, this.$pageResetCount, this.$trackHelper, this.$catalogSelection, this.$windowSize, this.$widthBase, this.$inTitle, this.$pendingSubs, this.$position$delegate, this.$duration$delegate, this.$skipEnd, this.$server$delegate));
+        view.setWebViewClient(new NativePlayerWebViewClient(sharedRef, positionRef, (runtime.MutableState) this.$errorMessage$delegate, (runtime.MutableState) this.$isFullscreen$delegate, context, view, serverId, this.$webVttClient, (async.CoroutineScope) this.$scope, view, resetCount, this.$trackIdMatcher, this.$bridge, this.$coordinator, (runtime.MutableState) this.$webView$delegate, (runtime.MutableIntState) this.$pageResetCount, this.$trackHelper, this.$catalogSelection, this.$windowSize, this.$widthBase, (runtime.MutableState) this.$inTitle, (runtime.MutableState) this.$pendingSubs, (runtime.MutableLongState) this.$position$delegate, (runtime.MutableLongState) this.$duration$delegate, (runtime.MutableState) this.$skipEnd, (runtime.MutableState) this.$server$delegate));
         // The load runs last, so the first page already uses every setting, client and interface
         // set above.
         view.loadUrl(this.$webVttClient.url);
