@@ -74,7 +74,7 @@ public final class DownloadTask implements Downloader {
 
     public volatile Downloader downloader;
     public volatile HttpCall activeCall;
-    public volatile JobHandle activeJob;
+    public volatile kotlinx.coroutines.Job activeJob;
     public volatile boolean cancelled;
 
     public DownloadTask(OfflineDownloadManager store, DownloadRequest request) {
@@ -142,7 +142,7 @@ public final class DownloadTask implements Downloader {
                         }
 
                         ArrayList filteredSources = new ArrayList();
-                        for (DownloadSource source : offer.getSources()) {
+                        for (DownloadSource source : (List<DownloadSource>) offer.getSources()) {
                             String quality = selection.quality;
                             if (quality != null && !Intrinsics.areEqual(quality, source.resolution)) {
                                 continue;
@@ -252,7 +252,7 @@ public final class DownloadTask implements Downloader {
                         }
 
                         store.setStatus(request.id, "Validating saved media…");
-                        DownloadSnapshot verifiedSnapshot = DownloadSnapshot.copy(newSnapshot, capturedSubtitles, false, 111);
+                        DownloadSnapshot verifiedSnapshot = DownloadSnapshot.copy$default(newSnapshot, capturedSubtitles, false, 111);
                         store.writeMetadata(request.id, verifiedSnapshot);
                         // A failed check clears the stored bytes so the next try starts from zero.
                         // Cancellation is checked first so a cancel is not reported as corrupt
@@ -267,7 +267,7 @@ public final class DownloadTask implements Downloader {
                         throwIfCancelled();
                         // The second copy flag is set true only after verifyDownload returned
                         // without throwing.
-                        store.writeMetadata(request.id, DownloadSnapshot.copy(verifiedSnapshot, null, true, 95));
+                        store.writeMetadata(request.id, DownloadSnapshot.copy$default(verifiedSnapshot, null, true, 95));
                         store.setStatus(request.id, null);
                         if (listener != null) {
                             DownloadEntry cacheForProgress = store.cacheFor(request.id);
@@ -299,7 +299,7 @@ public final class DownloadTask implements Downloader {
                         Log.w("TalbeFenDownload", "id=" + metadata.id + " attempt=" + (attempt + 1) + " failure=" + e.getClass().getSimpleName());
                         // Searches the whole cause chain, so a DownloadException wrapped by
                         // another layer still reaches the user with its own message.
-                        DownloadException exposable = (DownloadException) Throwables.firstOrNull(Throwables.filterWith(Throwables.causeChain(e, new SessionStore(2)), DownloadErrorFilter.instance));
+                        DownloadException exposable = (DownloadException) Throwables.firstOrNull(Throwables.filterWith(Throwables.causeChain(e, new ResultMapper(2)), DownloadErrorFilter.INSTANCE));
                         if (exposable != null && !Intrinsics.areEqual(exposable.message, "Download unavailable. Please try again later.")) {
                             store.setStatus(request.id, exposable.message);
                             throw exposable;
@@ -346,7 +346,7 @@ public final class DownloadTask implements Downloader {
     public final Inspection fetchMedia(DownloadSource source) throws IOException {
         try {
             String url = source.url;
-            Map headers = source.httpHeaders;
+            Map headers = source.headers;
             throwIfCancelled();
 
             RequestBuilder requestBuilder = new RequestBuilder(4);
@@ -427,7 +427,7 @@ public final class DownloadTask implements Downloader {
         if (call != null) {
             call.cancel();
         }
-        JobHandle job = activeJob;
+        kotlinx.coroutines.Job job = activeJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -1,7 +1,9 @@
 package download
 
 import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Per-item load job. */
 class ItemLoadJob(
@@ -9,7 +11,13 @@ class ItemLoadJob(
     val repo: DownloadedItemMetadata,
     val items: List<DownloadSource>,
     val index: Int,
-) {
+) : (Any?, Continuation<Any?>) -> Any? {
+    // DownloadTask makes it with a trailing continuation and runs it as the block of withContext.
+    constructor(service: DownloadTask, repo: DownloadedItemMetadata, items: List<DownloadSource>, index: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(service, repo, items, index)
+
+    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(continuation)
+
     suspend fun run(): Any? {
         service.activeJob = coroutineContext[Job]
 

@@ -137,7 +137,7 @@ public final class OfflineDataSource implements C1.h_2 {
                 byte[] probed = Arrays.copyOf(probe, filled);
                 Intrinsics.checkNotNullExpressionValue(probed, "copyOf(...)");
                 this.buffer = probed;
-                b5.l_2.N(probed);
+                app.player.ui.ByteUtils.checkBytes(probed);
             }
             // An HLS playlist is read fully into memory (up to 4 MiB) and then replayed from the buffer.
             if (J4.q_2.W(J4.j_2.E0(new String(this.buffer, J4.a.a)).toString(), "#EXTM3U", false)) {
@@ -164,7 +164,7 @@ public final class OfflineDataSource implements C1.h_2 {
                     uri = dataSpec.a;
                     Intrinsics.checkNotNullExpressionValue(uri, "uri");
                 }
-                b5.d_2.K(uri, "application/x-mpegURL", this.buffer, null, null);
+                app.player.ui.PlayerUtils.getOfflineDownloadTracks(uri, "application/x-mpegURL", this.buffer, null, null);
             }
         }
         return openLength;

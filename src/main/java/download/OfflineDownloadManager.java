@@ -74,8 +74,15 @@ public final class OfflineDownloadManager {
     public final SharedPreferences statusPrefs;
     public final LinkedHashSet queuedIds;
     public final LinkedHashMap pendingRemovals;
+    // The same collections under the names the downloads screen reads.
+    public final LinkedHashSet requested;
+    public final LinkedHashMap pending;
     public final P4.d_2 scope;
     public final O2.d_2 byteArrayPool;
+    // The same executor under the name PartialDownloadTask reads.
+    public final O2.d_2 downloadExecutor;
+    // Bytes the running download still has to fetch (set by DownloadTask before it starts).
+    public volatile long pendingBytes;
     public final N4.N_2 downloadsState;
     public final N4.y_2 downloadsStateView;
     public final N4.N_2 storageState;
@@ -103,16 +110,19 @@ public final class OfflineDownloadManager {
         this.statusPrefs = context.getSharedPreferences("offline-download-status", 0);
         this.queuedIds = new LinkedHashSet();
         this.pendingRemovals = new LinkedHashMap();
+        this.requested = this.queuedIds;
+        this.pending = this.pendingRemovals;
         L4.e scope = P4.m_2.a.o;
         w0_2 job = K4.D_2.b();
         this.scope = K4.D_2.a(o1.s.k(scope, job));
         this.byteArrayPool = new O2.d_2(1);
+        this.downloadExecutor = this.byteArrayPool;
         this.downloadsState = N4.D_2.b(p4.t_2.j);
         this.downloadsStateView = new N4.y_2(this.downloadsState);
         this.storageState = N4.D_2.b(0L);
         this.storageStateView = new N4.y_2(this.storageState);
-        this.fallbackCache = o4.f_2.g(new Track(this, 0));
-        this.downloadManagerHolder = o4.f_2.g(new Track(this, 1));
+        this.fallbackCache = o4.f_2.g(new ManagerProvider(this, 0));
+        this.downloadManagerHolder = o4.f_2.g(new ManagerProvider(this, 1));
         // The polling loop is launched last, after every field it may read through this has been
         // assigned.
         K4.D_2.u(this.scope, null, null, new PollingLoop(this, null), 3);
@@ -535,7 +545,7 @@ public final class OfflineDownloadManager {
                         DownloadedItemMetadata current = localRepo.find(contentId);
                         if (current != null && current.pipelineVersion == 2 && !Intrinsics.a(current.selection, selection)) {
                             this.ensureFreeSpace(0L);
-                            DownloadedItemMetadata metadata = DownloadedItemMetadata.copy(current, selection, null, 98303);
+                            DownloadedItemMetadata metadata = DownloadedItemMetadata.copy$default(current, selection, null, 98303);
                             localRepo.save(metadata);
                             this.startDownload(metadata);
                         } else {
@@ -625,7 +635,7 @@ public final class OfflineDownloadManager {
 
             D1.d_2 dataSourceFactory = this.createOfflineDataSourceFactory(contentId);
             S1.c_2 right = new S1.c_2(dataSourceFactory, this.byteArrayPool);
-            DownloadRequest request = snapshot.request;
+            S1.l_2 request = snapshot.request;
             S1.q_2 downloader = right.a(request);
             Intrinsics.e(downloader, "createDownloader(...)");
             downloader.a(null);
@@ -633,7 +643,7 @@ public final class OfflineDownloadManager {
             // Reads every saved subtitle through the offline cache to make sure it is complete.
             for (SavedSubtitle subtitle : (List<SavedSubtitle>) snapshot.subtitles) {
                 D1.d_2 subtitleFactory = this.createOfflineDataSourceFactory(contentId);
-                G1.b_2 upstream = subtitleFactory.m;
+                upstream.UpstreamDataSourceFactory upstream = subtitleFactory.m;
                 D1.e dataSource = subtitleFactory.a(upstream != null ? upstream.o() : null, 0, 0);
                 try {
                     dataSource.u(new C1.l_2(Uri.parse(subtitle.url), 0L, -1L));
@@ -743,6 +753,74 @@ public final class OfflineDownloadManager {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    public final void setOffset(long offset) {
+        this.pendingBytes = offset;
+    }
+
+    /** A completed download removed by toggleDownload is downloaded again once its removal is done. */
+    public final void onDownloadReRegistered(DownloadedItemMetadata metadata) {
+        try {
+            this.startDownload(metadata);
+        } catch (RuntimeException e) {
+            this.setStatus(metadata.id, "Download unavailable. Please try again later.");
+        }
+    }
+
+    /** Verifies a completed download whose snapshot is not yet validated, and marks it validated. */
+    public final void validateDownload(androidx.media3.exoplayer.offline.Download download) {
+        String id = download.request.id;
+        DownloadSnapshot snapshot = this.readMetadata(id);
+        if (snapshot == null) {
+            return;
+        }
+        try {
+            this.verifyDownload(id, snapshot);
+            this.writeMetadata(id, DownloadSnapshot.copy$default(snapshot, null, true, 95));
+        } catch (Exception e) {
+            this.setStatus(id, e instanceof DownloadException ? ((DownloadException) e).message : "Saved media is incomplete or unreadable. Please retry the download.");
+        }
+    }
+
+    public final S1.j_2 downloadManager() {
+        return this.getDownloadManager();
+    }
+
+    /** Clears the stop reason of a paused download through the download service. */
+    public final void resume(String contentId) {
+        Intent serviceIntent = new Intent(this.context, TalbeFenDownloadService.class).setAction("androidx.media3.exoplayer.downloadService.action.SET_STOP_REASON").putExtra("foreground", true).putExtra("content_id", contentId).putExtra("stop_reason", 0);
+        if (z1.x_2.a_2 >= 26) {
+            this.context.startForegroundService(serviceIntent);
+        } else {
+            this.context.startService(serviceIntent);
+        }
+    }
+
+    /** A download kept from before the metadata files existed is checked like a new one before it is recorded. */
+    public final void registerLegacyDownload(String contentId, DownloadSnapshot snapshot) {
+        this.verifyDownload(contentId, snapshot);
+    }
+
+    /**
+     * The media item of a finished, validated download (its uri, stream keys and cache key), or
+     * null when there is none or it cannot be played.
+     */
+    public final androidx.media3.common.MediaItem resolveDownloadedEpisode(String contentId, S1.d_2 download) {
+        if (download != null && download.b != 3) {
+            return null;
+        }
+        DownloadSnapshot snapshot = this.readMetadata(contentId);
+        if (snapshot == null || !snapshot.validated) {
+            return null;
+        }
+        D1.v_2 cache = this.cacheFor(contentId);
+        synchronized (cache) {
+            if (cache.h <= 0L) {
+                return null;
+            }
+        }
+        return snapshot.request.b();
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -17,9 +17,8 @@ import app.util.IdGenerator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.MatcherMatchResult;
+import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
 
 /** Capture-free one-argument functions (mappers, keys, navigation options); {@code kind} selects which one runs. */
 public final class ResultMapper implements Function1 {
@@ -38,7 +37,7 @@ public final class ResultMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(trimmed, "it");
                 // Prefix match is case-sensitive and includes the colon, so a line like
                 // "#EXT-X-KEYS" does not match.
-                return StringsKt__StringsJVMKt.startsWith(trimmed, "#EXT-X-KEY:", false) || StringsKt__StringsJVMKt.startsWith(trimmed, "#EXT-X-SESSION-KEY:", false);
+                return StringsKt.startsWith(trimmed, "#EXT-X-KEY:", false) || StringsKt.startsWith(trimmed, "#EXT-X-SESSION-KEY:", false);
             }
             case 2: {
                 Throwable t = (Throwable) arg;
@@ -58,14 +57,14 @@ public final class ResultMapper implements Function1 {
             }
             case 5: {
                 // Numeric character reference: decimal, or hexadecimal when prefixed with "x"
-                MatcherMatchResult m = (MatcherMatchResult) arg;
+                MatchResult m = (MatchResult) arg;
                 Intrinsics.checkNotNullParameter(m, "m");
                 String raw = m.getGroupValues().get(1);
                 // Only a lowercase "x" selects hex; "X41" is parsed as decimal, fails, and keeps
                 // the original text. Example: "65" and "x41" both give "A".
-                Integer codePoint = StringsKt__StringsJVMKt.startsWith(raw, "x", false)
-                        ? StringsKt__StringsJVMKt.toIntOrNull(StringsKt.drop(raw, 1), 16)
-                        : StringsKt__StringsJVMKt.toIntOrNull(raw);
+                Integer codePoint = StringsKt.startsWith(raw, "x", false)
+                        ? StringsKt.toIntOrNull(StringsKt.drop(raw, 1), 16)
+                        : StringsKt.toIntOrNull(raw);
                 // Numbers that overflow an int or fall outside the Unicode range leave the whole
                 // matched text unchanged.
                 if (codePoint != null && Character.isValidCodePoint(codePoint)) {
@@ -73,7 +72,7 @@ public final class ResultMapper implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(chars, "toChars(...)");
                     return new String(chars);
                 }
-                String group = m.matcher.group();
+                String group = m.getValue();
                 Intrinsics.checkNotNullExpressionValue(group, "group(...)");
                 return group;
             }

@@ -7,7 +7,7 @@ internal suspend fun ProfileRepository.loadHome() {
     error.value = null
     try {
         // The callback can publish partial results before the final value.
-        storage.value = source.loadProfileHome { storage.value = it }
+        storage.value = source.loadDetails { storage.value = it }
     } catch (cancelled: CancellationException) {
         throw cancelled
     } catch (_: Exception) {

@@ -6,12 +6,17 @@ import app.profile.ContentRatingFilter
 import app.remote.MovieRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class MyListTitleUpdater(
     private val profile: HouseholdProfile,
     private val repository: ProfileViewModel,
     private val content: CatalogItem,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (Any?, Continuation<Unit>) -> Any? {
+    /** The launch block ProfileViewModel.updateActiveProfile hands to launch: runs update(). */
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? = (suspend { update() }).startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun update() {
         try {

@@ -3,6 +3,8 @@ package app.household
 import app.model.AuthSession
 import app.remote.SessionExpiredException
 import app.store.SessionStore
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -12,7 +14,10 @@ class PasswordVerifier(
     private val email: String,
     private val password: String,
     private val callback: (success: Boolean, error: String?) -> Unit,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (Any?, Continuation<Unit>) -> Any? {
+    /** The launch block ProfileNameFunctionReference hands to launch: runs verify(). */
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? = (suspend { verify() }).startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun verify() {
         try {
@@ -31,11 +36,11 @@ class PasswordVerifier(
             val responseRoot = JSONObject(raw)
             val user = responseRoot.optJSONObject("user")
             val verifiedSession = AuthSession(
-                accessToken = responseRoot.optString("access_token"),
-                refreshToken = responseRoot.optString("refresh_token"),
-                email = user?.optString("email")?.takeIf { it.isNotBlank() } ?: email,
-                userId = user?.optString("id")?.takeIf { it.isNotBlank() } ?: repository.session.userId,
-                expiresAtEpochSeconds = responseRoot.optLong("expires_at", 0L).takeIf { it > 0L },
+                responseRoot.optString("access_token"),
+                responseRoot.optString("refresh_token"),
+                user?.optString("email")?.takeIf { it.isNotBlank() } ?: email,
+                user?.optString("id")?.takeIf { it.isNotBlank() } ?: repository.session.userId,
+                responseRoot.optLong("expires_at", 0L).takeIf { it > 0L },
             )
             // Credentials for a different account are rejected. When the response has no user id,
             // the current session's user id is used.

@@ -1,9 +1,13 @@
 package app.household
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ProfileListLoader(private val repository: ProfileViewModel) {
+class ProfileListLoader(private val repository: ProfileViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : (Any?, Continuation<Unit>) -> Any? {
+    /** The launch block ProfileViewModel hands to launch: runs load(). */
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? = (suspend { load() }).startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun load() {
         try {

@@ -1,5 +1,7 @@
 package app.household
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,18 +9,21 @@ class ProfileRenamer(
     private val profile: HouseholdProfile,
     private val repository: ProfileViewModel,
     private val newName: String,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (Any?, Continuation<Unit>) -> Any? {
+    /** The launch block ProfileNameFunctionReference hands to launch: runs rename(). */
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? = (suspend { rename() }).startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun rename() {
         try {
             // The remote rename runs first, so a failure leaves the local names unchanged.
             withContext(Dispatchers.IO) { MyListProfilesHttp.renameProfileRemote(profile, repository, newName) }
             val updated = HouseholdProfile(
-                id = profile.id,
-                displayName = newName,
-                isDefault = profile.isDefault,
-                avatarUrl = profile.avatarUrl,
-                isKidsProfile = profile.isKidsProfile,
+                profile.id,
+                newName,
+                profile.isDefault,
+                profile.avatarUrl,
+                profile.isKidsProfile,
             )
             val profiles = repository.profilesState
             val active = repository.activeProfileState

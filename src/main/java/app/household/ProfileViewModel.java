@@ -39,13 +39,13 @@ public final class ProfileViewModel extends T_2 {
     public final SessionStore sessionStore;
     public volatile AuthSession session;
     public final A4.c_2 onSessionUpdated;
-    public final N_2 profilesState;
+    public final N_2<List<HouseholdProfile>> profilesState;
     public final y_2 profiles;
-    public final N_2 activeProfileState;
+    public final N_2<HouseholdProfile> activeProfileState;
     public final y_2 activeProfile;
-    public final N_2 profilesSource;
+    public final N_2<List<CatalogItem>> profilesSource;
     public final y_2 profilesSourceLive;
-    public final N_2 errorState;
+    public final N_2<String> errorState;
     public final y_2 error;
     public ProfileViewModel(Context context, AuthSession session, CatalogSource catalogSource, A4.c_2 onSessionUpdated, A4.a onSessionExpired) {
         super();
@@ -205,7 +205,7 @@ public final class ProfileViewModel extends T_2 {
      * A null avatar is written as an empty string. The key uses the session's user id at the time
      * of saving, which executeRequest may have replaced.
      */
-    public static final void saveCachedProfiles(ProfileViewModel profileViewModel, ArrayList arrayList) throws JSONException {
+    public static final void saveCachedProfiles(ProfileViewModel profileViewModel, List arrayList) throws JSONException {
         profileViewModel.getClass();
         JSONArray array = new JSONArray();
         Iterator it = arrayList.iterator();

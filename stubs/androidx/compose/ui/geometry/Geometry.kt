@@ -22,7 +22,7 @@ fun Size(width: Float, height: Float) = Size(pack(width, height))
 
 /** Rect; f0.d_2 (its R8 name) holds the same edges as a_2, b, c, d. */
 open class Rect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) :
-    f0.d_2(left, top, right, bottom), geometry.Bounds {
+    f0.d_2(left, top, right, bottom), app.geometry.Bounds {
     val width get() = right - left
     val height get() = bottom - top
     override fun toString() = "Rect($left, $top, $right, $bottom)"

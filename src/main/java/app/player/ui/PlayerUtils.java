@@ -31,7 +31,25 @@ import Q1.B_2;
 import Q1.q_2;
 import Q1.x_2;
 
-import S3.DownloadException;
+import download.DownloadException;
+import app.model.CatalogItem;
+import app.model.EpisodeInfo;
+import app.model.SeasonInfo;
+import app.store.ContinueWatchingStore;
+import app.remote.LocalOfflinePlayer;
+import app.remote.PlaybackServer;
+import app.remote.ServerRegistry;
+import app.remote.ServerRegistryAction;
+import app.remote.WebPlayer;
+import app.catalog.CatalogSource;
+import app.browse.GenreBrowseViewModel;
+import download.DownloadCallback;
+import download.DownloadOffer;
+import download.DownloadSource;
+import download.DownloadState;
+import download.LinkMapper;
+import download.OfflineDownloadManager;
+import download.ResultMapper;
 
 import T4.z_2;
 
@@ -85,10 +103,32 @@ import java.util.regex.Pattern;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
+import app.account.screens.StateUpdateHandler;
+import app.download.ui.ButtonComposables;
+import app.download.ui.DownloadContent;
+import app.download.ui.DownloadSection;
+import app.download.ui.MediaItemContent;
+import app.player.ui2.ActionRunnable;
+import app.player.ui2.ErrorButtonLambdas;
+import app.player.ui2.ImmersiveModeEffect;
+import app.player.ui2.KeyEventHandler2;
+import app.player.ui2.LaunchStateAction;
+import app.player.ui2.MainActivityEffect;
+import app.player.ui2.PlaybackSetupAction;
+import app.player.ui2.PlayerBoundsReporter;
+import app.player.ui2.PlayerDisposableEffect;
+import app.player.ui2.PlayerEffectLambda;
+import app.player.ui2.PlayerSetupEffect;
+import app.player.ui2.ReleasePlayerAction;
+import app.player.ui2.SelectItemContinuation;
+import app.player.ui2.ServerSwitchAction;
+import app.player.ui2.TrackSelectAction;
+import app.player.ui2.WebViewFactory;
+import app.settings.PlayerInvokeWrapper;
 import app.player.ui2.K_2;
 import app.player.ui2.N_2;
-import app.player.ui2.R0_2;
-import app.player.ui2.U0_2;
+import app.player.ui2.ControlsVisibilityState;
+import app.player.ui2.TrackIdMatcher;
 import app.player.ui2.w_2;
 
 import m0.G;
@@ -487,9 +527,9 @@ public abstract class PlayerUtils {
         List result = s.j;
         if (isHls) {
             I4.j_2 lines = J4.j_2.n0(new String(bytes, J4.a.a));
-            S3.u_2 lineFilter = new S3.u_2(0);
+            ResultMapper lineFilter = new ResultMapper(0);
             I4.j_2 filteredLines = new I4.j_2(lines, lineFilter, 2);
-            S3.u_2 lineMapper = new S3.u_2(1);
+            ResultMapper lineMapper = new ResultMapper(1);
             I4.h_2 mappedLines = new I4.h_2(filteredLines, true, lineMapper);
             I4.g_2 lineIterator = new I4.g_2(mappedLines);
             while (lineIterator.hasNext()) {
@@ -707,7 +747,7 @@ public abstract class PlayerUtils {
      * Defaulted season, episode and preferredQuality become null. Track info loads through an
      * effect keyed on item id, season, episode and reloadCounter.
      */
-    public static final void SourcePickerSheet(S3.t_2 downloadManager, Z3.d_2 item, Integer season, Integer episode,
+    public static final void SourcePickerSheet(OfflineDownloadManager downloadManager, CatalogItem item, Integer season, Integer episode,
             String preferredQuality, A4.a onDismiss, p_2 composer, int changed, int defaults) {
         composer.Z(-1574660744);
         int dirty;
@@ -774,7 +814,7 @@ public abstract class PlayerUtils {
             composer.X(-193486643);
             composer.p(false);
             composer.X(-193476537);
-            int itemId = item.a_2;
+            int itemId = item.id;
             boolean idChanged = composer.d(itemId);
             int seasonBits = dirtyAll & 0x380;
             int episodeBits = dirtyAll & 0x1c00;
@@ -844,20 +884,20 @@ public abstract class PlayerUtils {
             A4.e loadEffect = (A4.e) loadValue;
             composer.p(false);
             N.d_2.h(loadKeys, loadEffect, composer);
-            S3.x_2 info = (S3.x_2) trackInfoState.getValue();
+            DownloadOffer info = (DownloadOffer) trackInfoState.getValue();
             List tracks;
             if (info != null) {
-                Object entries = info.b;
+                Object entries = info.sources;
                 HashSet seen = new HashSet<>();
                 ArrayList distinct = new ArrayList<>();
                 tracks = distinct;
                 Iterator iterator = ((Iterable) entries).iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    S3.B_2 track = (S3.B_2) next;
+                    DownloadSource track = (DownloadSource) next;
                     // Tracks are deduplicated on the (e, l, d) triple. The first occurrence in
                     // info.b wins, and list order is kept.
-                    if (seen.add(new o4.p_2(track.e, track.l, track.d))) {
+                    if (seen.add(new o4.p_2(track.resolution, track.audioLanguage, track.codec))) {
                         distinct.add(next);
                     }
                 }
@@ -868,7 +908,7 @@ public abstract class PlayerUtils {
             if (tracks == null) {
                 tracks = emptyList;
             }
-            S3.x_2 currentInfo = (S3.x_2) trackInfoState.getValue();
+            DownloadOffer currentInfo = (DownloadOffer) trackInfoState.getValue();
             Integer selectedIndex = selectedIndexState.j();
             composer.X(-193442906);
             boolean selectInvalid = composer.h(tracks) | composer.h(downloadManager);
@@ -887,11 +927,11 @@ public abstract class PlayerUtils {
             // 0x20000 becomes 0x4.
             O0_2.a(onDismiss,
                     V.f_2.b(521159728,
-                    new g4.j_2(tracks, downloadManager, item, seasonValue, episodeValue, qualityValue, trackInfoState,
+                    new DownloadSection(tracks, downloadManager, item, seasonValue, episodeValue, qualityValue, trackInfoState,
                             onDismiss, selectionState, reloadCounter, selectedIndexState, selectedKeysState,
                             errorMessageState), composer),
-                    null, V.f_2.b(-826973842, new f4.c_2(onDismiss, 1), composer), null, g4.c_2.d,
-                    V.f_2.b(1445793099, new g4.m_2(item, seasonValue, episodeValue, tracks, selectionState,
+                    null, V.f_2.b(-826973842, new f4.c_2(onDismiss, 1), composer), null, ButtonComposables.offlineLambda,
+                    V.f_2.b(1445793099, new DownloadContent(item, seasonValue, episodeValue, tracks, selectionState,
                             trackInfoState, selectedIndexState, optionsState, errorMessageState, selectedKeysState),
                             composer),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, dirtyAll >> 15 & 0xe | 0x1b0c30, 0, 16276);
@@ -900,7 +940,7 @@ public abstract class PlayerUtils {
         if (scope != null) {
             // Recomposition restarts with the same changed and defaults, so defaulted parameters
             // are nulled again on the next run.
-            scope.d = new g4.e(downloadManager, item, seasonValue, episodeValue, qualityValue, onDismiss, changed,
+            scope.d = new MediaItemContent(downloadManager, item, seasonValue, episodeValue, qualityValue, onDismiss, changed,
                     defaults);
         }
     }
@@ -918,8 +958,8 @@ public abstract class PlayerUtils {
      * the item id, season or episode changes. Server choice, loading, error, toast and
      * picture-in-picture state are remembered once per composition.
      */
-    public static final void PlayerScreen(a4.e repository, Z3.d_2 item, String profileId, Integer season,
-            Integer episode, long startPosition, String serverId, d4.c_2 source, A4.e onPlayEpisode,
+    public static final void PlayerScreen(ServerRegistry repository, CatalogItem item, String profileId, Integer season,
+            Integer episode, long startPosition, String serverId, CatalogSource source, A4.e onPlayEpisode,
             boolean offlineMode, A4.a onBack, p_2 composer, int changed, int changed1, int defaults) {
         composer.Z(1874293217);
         int dirty;
@@ -989,7 +1029,7 @@ public abstract class PlayerUtils {
         } else {
             dirty1 = changed1;
         }
-        d4.c_2 sourceValue;
+        CatalogSource sourceValue;
         // The body is skipped only when four things hold: the lowest bit of every three-bit slot
         // in dirty is set, bit 0 is clear, dirty1 reads 2 in its low two bits for onBack, and
         // composer.D() holds. A slot gets its lowest bit from a false result (2, 16, 128, ...) or
@@ -1039,7 +1079,7 @@ public abstract class PlayerUtils {
             Object autoPlayValue = composer.N();
             if (profileChanged || autoPlayValue == empty) {
                 // Auto-play starts from the stored flag, true when absent, and is re-read only
-                // when profileId changes. Toggling writes back through S3.F_2 below.
+                // when profileId changes. Toggling writes back through DownloadCallback below.
                 autoPlayValue = N.d_2.R(preferences.getBoolean("auto_play_next", true));
                 composer.h0(autoPlayValue);
             }
@@ -1071,7 +1111,7 @@ public abstract class PlayerUtils {
             // The server list is captured once for the life of this composition. Later changes to
             // repository.a are not seen here.
             if (serversValue == empty) {
-                serversValue = repository.a;
+                serversValue = repository.servers;
                 composer.h0(serversValue);
             }
             List servers = (List) serversValue;
@@ -1080,21 +1120,21 @@ public abstract class PlayerUtils {
             boolean progressInvalid = composer.f(context) | profileBits == 256;
             Object progressValue = composer.N();
             if (progressInvalid || progressValue == empty) {
-                progressValue = new Y3.b_2(context, profileId);
+                progressValue = new ContinueWatchingStore(context, profileId);
                 composer.h0(progressValue);
             }
-            Y3.b_2 progressStore = (Y3.b_2) progressValue;
+            ContinueWatchingStore progressStore = (ContinueWatchingStore) progressValue;
             composer.t();
             composer.X(1037105916);
             boolean managerInvalid = composer.f(context);
             Object managerValue = composer.N();
             if (managerInvalid || managerValue == empty) {
-                managerValue = S3.t_2.r.x(context);
+                managerValue = OfflineDownloadManager.queueGate.get(context);
                 composer.h0(managerValue);
             }
-            S3.t_2 downloadManager = (S3.t_2) managerValue;
+            OfflineDownloadManager downloadManager = (OfflineDownloadManager) managerValue;
             composer.t();
-            int itemId = item.c();
+            int itemId = item.id;
             composer.X(1037108853);
             boolean idChanged = composer.d(itemId);
             int seasonBits = dirty & 0x1c00;
@@ -1102,28 +1142,28 @@ public abstract class PlayerUtils {
             boolean keyInvalid = idChanged | seasonBits == 2048 | episodeBits == 16384;
             Object keyValue = composer.N();
             if (keyInvalid || keyValue == empty) {
-                keyValue = S3.t_2.f(item, season, episode);
+                keyValue = OfflineDownloadManager.contentId(item, season, episode);
                 composer.h0(keyValue);
             }
             String downloadKey = (String) keyValue;
             composer.t();
-            V0 downloadsState = o1.n_2.c((N4.y_2) downloadManager.b.m_3, composer);
-            V0 statusesState = o1.n_2.c(downloadManager.m, composer);
-            int episodesItemId = item.c();
+            V0 downloadsState = o1.n_2.c((N4.y_2) downloadManager.indexStore.metadataFlow, composer);
+            V0 statusesState = o1.n_2.c(downloadManager.downloadsStateView, composer);
+            int episodesItemId = item.id;
             List downloads = (List) downloadsState.getValue();
             Map statuses = (Map) statusesState.getValue();
             composer.X(1037118435);
             boolean episodesInvalid = composer.d(episodesItemId) | composer.f(downloads) | composer.f(statuses);
             Object episodesValue = composer.N();
             if (episodesInvalid || episodesValue == empty) {
-                int currentItemId = item.c();
+                int currentItemId = item.id;
                 List currentDownloads = (List) downloadsState.getValue();
                 Map currentStatuses = (Map) statusesState.getValue();
                 LinkedHashMap completed = new LinkedHashMap<>();
                 // Only entries whose status a() is true are passed as completed keys. The episode
                 // list is rebuilt when the item id, the downloads list or the status map changes.
                 for (Map.Entry entry : (Set<Map.Entry>) currentStatuses.entrySet()) {
-                    if (((S3.d_2) entry.getValue()).a()) {
+                    if (((DownloadState) entry.getValue()).isCompleted()) {
                         completed.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -1132,7 +1172,7 @@ public abstract class PlayerUtils {
             }
             List episodes = (List) episodesValue;
             composer.t();
-            int seasonItemId = item.c();
+            int seasonItemId = item.id;
             composer.X(1037124748);
             boolean seasonInvalid = composer.d(seasonItemId) | seasonBits == 2048;
             Object seasonStateValue = composer.N();
@@ -1150,14 +1190,14 @@ public abstract class PlayerUtils {
                     break;
                 }
                 serverMatch = serverIterator.next();
-            } while (!B4.k_2.a(((a4.k_2) serverMatch).a(), serverIdValue));
-            a4.k_2 initialServer = (a4.k_2) serverMatch;
+            } while (!B4.k_2.a(((PlaybackServer) serverMatch).getId(), serverIdValue));
+            PlaybackServer initialServer = (PlaybackServer) serverMatch;
             // Server fallback order: the server whose id equals serverId, then the first server,
             // then a built-in entry. serverState is therefore never null.
             if (initialServer == null) {
-                initialServer = (a4.k_2) p4.k_2.G(servers);
+                initialServer = (PlaybackServer) p4.k_2.G(servers);
                 if (initialServer == null) {
-                    initialServer = new a4.k_2("vixsrc", "Server 1");
+                    initialServer = new PlaybackServer("vixsrc", "Server 1");
                 }
             }
             composer.X(1037132194);
@@ -1172,7 +1212,7 @@ public abstract class PlayerUtils {
                         index = -1;
                         break;
                     }
-                    if (B4.k_2.a(((a4.k_2) indexIterator.next()).a(), initialServer.a())) {
+                    if (B4.k_2.a(((PlaybackServer) indexIterator.next()).getId(), initialServer.getId())) {
                         break;
                     }
                     index++;
@@ -1222,7 +1262,7 @@ public abstract class PlayerUtils {
             }
             b0_2 webReloadState = (b0_2) webReloadValue;
             composer.t();
-            int positionItemId = item.c();
+            int positionItemId = item.id;
             composer.X(1037148770);
             // Position and duration restart for each item, season or episode. Position starts from
             // startPosition, which is 0 when defaulted.
@@ -1234,7 +1274,7 @@ public abstract class PlayerUtils {
             }
             g0_2 positionState = (g0_2) positionValue;
             composer.t();
-            int durationItemId = item.c();
+            int durationItemId = item.id;
             composer.X(1037151797);
             boolean durationInvalid = composer.d(durationItemId) | seasonBits == 2048 | episodeBits == 16384;
             Object durationValue = composer.N();
@@ -1250,7 +1290,7 @@ public abstract class PlayerUtils {
             }
             b0_2 playerAttachedState = (b0_2) attachedValue;
             composer.t();
-            int nextItemId = item.c();
+            int nextItemId = item.id;
             composer.X(1037156449);
             boolean nextEpisodeInvalid = composer.d(nextItemId) | seasonBits == 2048 | episodeBits == 16384;
             Object nextEpisodeValue = composer.N();
@@ -1260,7 +1300,7 @@ public abstract class PlayerUtils {
             }
             b0_2 nextEpisodeState = (b0_2) nextEpisodeValue;
             composer.t();
-            int advancedItemId = item.c();
+            int advancedItemId = item.id;
             composer.X(1037159572);
             boolean advancedInvalid = composer.d(advancedItemId) | seasonBits == 2048 | episodeBits == 16384;
             Object advancedValue = composer.N();
@@ -1270,7 +1310,7 @@ public abstract class PlayerUtils {
             }
             b0_2 autoAdvancedState = (b0_2) advancedValue;
             composer.t();
-            int audioItemId = item.c();
+            int audioItemId = item.id;
             composer.X(1037162267);
             boolean audioInvalid = composer.d(audioItemId);
             Object audioTracksValue = composer.N();
@@ -1281,7 +1321,7 @@ public abstract class PlayerUtils {
             }
             b0_2 audioTracksState = (b0_2) audioTracksValue;
             composer.t();
-            int subtitleItemId = item.c();
+            int subtitleItemId = item.id;
             composer.X(1037165212);
             boolean subtitleInvalid = composer.d(subtitleItemId);
             Object subtitleTracksValue = composer.N();
@@ -1291,7 +1331,7 @@ public abstract class PlayerUtils {
             }
             b0_2 subtitleTracksState = (b0_2) subtitleTracksValue;
             composer.t();
-            int loadedSeasonItemId = item.c();
+            int loadedSeasonItemId = item.id;
             composer.X(1037168108);
             boolean loadedSeasonInvalid = composer.d(loadedSeasonItemId) | seasonBits == 2048;
             Object loadedSeasonValue = composer.N();
@@ -1301,7 +1341,7 @@ public abstract class PlayerUtils {
             }
             b0_2 loadedSeasonState = (b0_2) loadedSeasonValue;
             composer.t();
-            int loadingEpisodesItemId = item.c();
+            int loadingEpisodesItemId = item.id;
             composer.X(1037170659);
             boolean loadingEpisodesInvalid = composer.d(loadingEpisodesItemId);
             Object loadingEpisodesValue = composer.N();
@@ -1311,7 +1351,7 @@ public abstract class PlayerUtils {
             }
             b0_2 loadingEpisodesState = (b0_2) loadingEpisodesValue;
             composer.t();
-            int episodesErrorItemId = item.c();
+            int episodesErrorItemId = item.id;
             composer.X(1037172875);
             boolean episodesErrorInvalid = composer.d(episodesErrorItemId);
             Object episodesErrorValue = composer.N();
@@ -1321,7 +1361,7 @@ public abstract class PlayerUtils {
             }
             b0_2 episodesErrorState = (b0_2) episodesErrorValue;
             composer.t();
-            int detailsItemId = item.c();
+            int detailsItemId = item.id;
             composer.X(1037175368);
             boolean detailsInvalid = composer.d(detailsItemId);
             Object detailsValue = composer.N();
@@ -1342,18 +1382,18 @@ public abstract class PlayerUtils {
                     | (sourceMask == 8388608 || (dirty & 0x1000000) != 0 && composer.h(sourceValue)) | composer.h(item);
             Object loaderValue = composer.N();
             if (loaderInvalid || loaderValue == empty) {
-                loaderValue = new k4.f_2(coroutineScope, detailsState, loadedSeasonState, subtitleTracksState,
+                loaderValue = new PlayerEffectLambda(coroutineScope, detailsState, loadedSeasonState, subtitleTracksState,
                         episodesErrorState, sourceValue, item, loadingEpisodesState, audioTracksState);
                 composer.h0(loaderValue);
             }
             A4.c_2 loadDetails = (A4.c_2) loaderValue;
             composer.t();
-            Integer itemKey = item.c();
+            Integer itemKey = item.id;
             composer.X(1037206242);
             boolean detailsChanged = composer.f(detailsState);
             Object resetValue = composer.N();
             if (detailsChanged || resetValue == empty) {
-                resetValue = new T3.c_2(detailsState, 22);
+                resetValue = new StateUpdateHandler(detailsState, 22);
                 composer.h0(resetValue);
             }
             A4.c_2 resetDetails = (A4.c_2) resetValue;
@@ -1383,7 +1423,7 @@ public abstract class PlayerUtils {
             boolean overlaysHidden;
             // Overlays count as hidden only when the context is a MainActivity whose E value is
             // true. Any other context shows them.
-            if (mainActivity != null && (Boolean) mainActivity.E.getValue()) {
+            if (mainActivity != null && (Boolean) mainActivity.pipState.getValue()) {
                 overlaysHidden = true;
             } else {
                 overlaysHidden = false;
@@ -1410,10 +1450,10 @@ public abstract class PlayerUtils {
             boolean controllerInvalid = composer.f(activity);
             Object controllerValue = composer.N();
             if (controllerInvalid || controllerValue == empty) {
-                controllerValue = new R0_2(activity);
+                controllerValue = new ControlsVisibilityState(activity);
                 composer.h0(controllerValue);
             }
-            R0_2 systemUiController = (R0_2) controllerValue;
+            ControlsVisibilityState systemUiController = (ControlsVisibilityState) controllerValue;
             Object webViewValue = A1.h_2.c(1037244963, composer);
             if (webViewValue == empty) {
                 webViewValue = N.d_2.R(null);
@@ -1429,7 +1469,7 @@ public abstract class PlayerUtils {
             composer.t();
             Boolean autoPlayNext = (Boolean) autoPlayNextState.getValue();
             b0_2 autoPlayUpdated = N.d_2.U(autoPlayNext, composer);
-            b0_2 nextEpisodeUpdated = N.d_2.U((Z3.f_2) nextEpisodeState.getValue(), composer);
+            b0_2 nextEpisodeUpdated = N.d_2.U((EpisodeInfo) nextEpisodeState.getValue(), composer);
             b0_2 onPlayEpisodeUpdated = N.d_2.U(onPlayEpisodeValue, composer);
             int backBits = dirty1 & 0xe;
             b0_2 onBackUpdated = N.d_2.U(onBack, composer);
@@ -1450,7 +1490,7 @@ public abstract class PlayerUtils {
                     | composer.f(onBackUpdated);
             Object lifecycleValue = composer.N();
             if (lifecycleInvalid || lifecycleValue == empty) {
-                lifecycleValue = new k4.k_2(mainActivity, progressStore, item, season, episode, playerState,
+                lifecycleValue = new PlayerDisposableEffect(mainActivity, progressStore, item, season, episode, playerState,
                         positionState, durationState, webViewState, onBackUpdated);
                 composer.h0(lifecycleValue);
             }
@@ -1473,7 +1513,7 @@ public abstract class PlayerUtils {
                     | backBits == 4;
             Object backValue = composer.N();
             if (backInvalid || backValue == empty) {
-                k4.l_2 backAction = new k4.l_2(systemUiController, progressStore, item, season, episode, onBack,
+                ReleasePlayerAction backAction = new ReleasePlayerAction(systemUiController, progressStore, item, season, episode, onBack,
                         playerState, positionState, durationState);
                 composer.h0(backAction);
                 backValue = backAction;
@@ -1486,7 +1526,7 @@ public abstract class PlayerUtils {
                     | composer.g(webViewSupported) | composer.h(activity);
             Object pipListenerValue = composer.N();
             if (pipListenerInvalid || pipListenerValue == empty) {
-                pipListenerValue = new k4.m_2(systemUiController, coroutineScope, webViewSupported, activity,
+                pipListenerValue = new KeyEventHandler2(systemUiController, coroutineScope, webViewSupported, activity,
                         playbackState, playerState, webViewState);
                 composer.h0(pipListenerValue);
             }
@@ -1497,7 +1537,7 @@ public abstract class PlayerUtils {
             boolean pipEffectInvalid = composer.h(activity) | composer.f(pipListenerUpdated);
             Object pipEffectValue = composer.N();
             if (pipEffectInvalid || pipEffectValue == empty) {
-                pipEffectValue = new k4.n_2(activity, pipListenerUpdated, 0);
+                pipEffectValue = new MainActivityEffect(activity, pipListenerUpdated, 0);
                 composer.h0(pipEffectValue);
             }
             A4.c_2 pipEffect = (A4.c_2) pipEffectValue;
@@ -1546,7 +1586,7 @@ public abstract class PlayerUtils {
             A4.e webEffect = (A4.e) webEffectValue;
             composer.t();
             N.d_2.e(webEffect, composer, webView);
-            int triedItemId = item.c();
+            int triedItemId = item.id;
             composer.X(1037440885);
             boolean triedInvalid = composer.d(triedItemId) | seasonBits == 2048 | episodeBits == 16384;
             Object triedValue = composer.N();
@@ -1558,21 +1598,21 @@ public abstract class PlayerUtils {
             }
             Set triedServers = (Set) triedValue;
             composer.t();
-            int matcherItemId = item.c();
+            int matcherItemId = item.id;
             composer.X(1037443572);
             boolean matcherInvalid = composer.d(matcherItemId) | seasonBits == 2048 | episodeBits == 16384;
             Object matcherValue = composer.N();
             if (matcherInvalid || matcherValue == empty) {
-                matcherValue = new U0_2();
+                matcherValue = new TrackIdMatcher();
                 composer.h0(matcherValue);
             }
-            U0_2 trackMatcher = (U0_2) matcherValue;
+            TrackIdMatcher trackMatcher = (TrackIdMatcher) matcherValue;
             composer.t();
             // loadServerRef breaks a cycle: fallbackToNextServer needs the server loader, and the
             // loader needs fallbackToNextServer. The ref is created empty here and filled once the
             // loader has been remembered below.
             B4.v_2 loadServerRef = new B4.v_2();
-            k4.o_2 fallbackToNextServer = new k4.o_2(coroutineScope, retryCountState, triedServers, servers,
+            LaunchStateAction fallbackToNextServer = new LaunchStateAction(coroutineScope, retryCountState, triedServers, servers,
                     loadServerRef, progressStore, item, season, episode, playerState, playbackState, positionState,
                     durationState, serverState, toastState, serverIndexState, loadingState, errorState);
             composer.X(1037476531);
@@ -1587,7 +1627,7 @@ public abstract class PlayerUtils {
                     | episodeBits == 16384 | composer.f(positionState) | composer.f(fallbackToNextServer);
             Object loadServerValue = composer.N();
             if (loadServerInvalid || loadServerValue == empty) {
-                k4.j_2 serverLoader = new k4.j_2(coroutineScope, pendingState, retryCountState, serverState,
+                ServerSwitchAction serverLoader = new ServerSwitchAction(coroutineScope, pendingState, retryCountState, serverState,
                         loadingState, webReloadState, errorState, playbackState, downloadManager, downloadKey,
                         offlineMode, fallbackToNextServer, playerAttachedState, repository, item, season, episode,
                         positionState);
@@ -1601,7 +1641,7 @@ public abstract class PlayerUtils {
             // older ones.
             loadServerRef.j = loadServer;
             Integer retryCount = getIntValue(retryCountState);
-            String currentServerId = ((a4.k_2) serverState.getValue()).a();
+            String currentServerId = ((PlaybackServer) serverState.getValue()).getId();
             Boolean webReload = getBoolState(webReloadState);
             composer.X(1037563335);
             boolean offlineChanged = offlineBits == 536870912;
@@ -1616,7 +1656,7 @@ public abstract class PlayerUtils {
             composer.t();
             N.d_2.f(retryCount, currentServerId, webReload, retryEffect, composer);
             ExoPlayer currentPlayer = (ExoPlayer) playerState.getValue();
-            String playerServerId = ((a4.k_2) serverState.getValue()).a();
+            String playerServerId = ((PlaybackServer) serverState.getValue()).getId();
             composer.X(1037586712);
             boolean probeInvalid = composer.f(positionState) | composer.f(durationState) | composer.h(progressStore)
                     | composer.h(item) | seasonBits == 2048 | episodeBits == 16384 | composer.f(fallbackToNextServer);
@@ -1630,17 +1670,17 @@ public abstract class PlayerUtils {
             A4.e probeEffect = (A4.e) probeValue;
             composer.t();
             N.d_2.g(currentPlayer, playerServerId, probeEffect, composer);
-            N.d_2.f(item.c(), season, episode,
-                    new k4.z_2(triedServers, servers, loadServerRef, serverIdValue, serverIndexState, serverState, null),
+            N.d_2.f(item.id, season, episode,
+                    new SelectItemContinuation(triedServers, servers, loadServerRef, serverIdValue, serverIndexState, serverState, null),
                     composer);
             // Seven keys. A change in item id, season, episode, source, offline mode, current
             // playback or the episode list reruns the next-episode lookup.
             Object[] nextEpisodeKeys = new Object[7];
-            nextEpisodeKeys[0] = item.c();
+            nextEpisodeKeys[0] = item.id;
             nextEpisodeKeys[1] = season;
             nextEpisodeKeys[2] = episode;
             Boolean offlineBoxed = offlineMode;
-            a4.j_2 currentPlayback = (a4.j_2) playbackState.getValue();
+            ServerRegistryAction currentPlayback = (ServerRegistryAction) playbackState.getValue();
             nextEpisodeKeys[3] = sourceValue;
             nextEpisodeKeys[4] = offlineBoxed;
             nextEpisodeKeys[5] = currentPlayback;
@@ -1666,7 +1706,7 @@ public abstract class PlayerUtils {
                     | composer.h(progressStore) | composer.h(item) | seasonBits == 2048 | episodeBits == 16384;
             Object resumeValue = composer.N();
             if (resumeInvalid || resumeValue == empty) {
-                k4.r_2 resumeHandler = new k4.r_2(activity, pictureInPictureState, pendingState, progressStore, item,
+                ImmersiveModeEffect resumeHandler = new ImmersiveModeEffect(activity, pictureInPictureState, pendingState, progressStore, item,
                         season, episode, playerState, playbackState, positionState, durationState);
                 composer.h0(resumeHandler);
                 resumeValue = resumeHandler;
@@ -1681,7 +1721,7 @@ public abstract class PlayerUtils {
             boolean layoutInvalid = composer.h(systemUiController) | composer.g(overlaysHidden) | composer.h(mainActivity);
             Object layoutValue = composer.N();
             if (layoutInvalid || layoutValue == empty) {
-                layoutValue = new k4.t_2(systemUiController, overlaysHidden, mainActivity, playbackState,
+                layoutValue = new PlayerBoundsReporter(systemUiController, overlaysHidden, mainActivity, playbackState,
                         webReloadState, playerAttachedState, playerState, errorState);
                 composer.h0(layoutValue);
             }
@@ -1707,11 +1747,11 @@ public abstract class PlayerUtils {
             }
             N.d_2.Y(y0.j_2.d(), composer, rootMaterialized);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            a4.j_2 playback = (a4.j_2) playbackState.getValue();
-            // Only a4.g_2 drives the player UI and only a4.i_2 a WebView. Any other playback
+            ServerRegistryAction playback = (ServerRegistryAction) playbackState.getValue();
+            // Only LocalOfflinePlayer drives the player UI and only WebPlayer a WebView. Any other playback
             // value, null included, renders nothing here, while the toast and error overlays below
             // still draw.
-            if (playback instanceof a4.g_2) {
+            if (playback instanceof LocalOfflinePlayer) {
                 composer.X(-213599159);
                 composer.X(547294436);
                 Object exoValue = composer.N();
@@ -1722,7 +1762,7 @@ public abstract class PlayerUtils {
                 b0_2 exoPlayerState = (b0_2) exoValue;
                 composer.t();
                 Context playerContext = (Context) composer.k(AndroidCompositionLocals_androidKt.c());
-                w1.x_2 mediaItem = ((a4.g_2) playback).a();
+                w1.x_2 mediaItem = ((LocalOfflinePlayer) playback).getMediaItem();
                 composer.X(547301909);
                 boolean createInvalid = composer.h(playerContext) | composer.h(downloadManager) | composer.f(downloadKey)
                         | composer.f(languageCode) | composer.g(subtitlesDisabled) | composer.f(positionState)
@@ -1732,8 +1772,8 @@ public abstract class PlayerUtils {
                         | composer.h(coroutineScope) | composer.f(fallbackToNextServer);
                 Object createValue = composer.N();
                 if (createInvalid || createValue == empty) {
-                    a4.g_2 readyPlayback = (a4.g_2) playback;
-                    k4.u_2 playerCreator = new k4.u_2(playerContext, downloadManager, downloadKey, languageCode,
+                    LocalOfflinePlayer readyPlayback = (LocalOfflinePlayer) playback;
+                    PlayerSetupEffect playerCreator = new PlayerSetupEffect(playerContext, downloadManager, downloadKey, languageCode,
                             subtitlesDisabled, readyPlayback, coroutineScope, playerState, exoPlayerState, errorState,
                             playerAttachedState, progressStore, item, season, episode, playbackState, positionState,
                             durationState, nextEpisodeUpdated, autoPlayUpdated, autoAdvancedState, onPlayEpisodeUpdated,
@@ -1746,27 +1786,27 @@ public abstract class PlayerUtils {
                 N.d_2.c(mediaItem, createPlayer, composer);
                 ExoPlayer exoPlayer = getExoPlayer(exoPlayerState);
                 if (exoPlayer != null) {
-                    boolean controllerFlag = systemUiController.b();
-                    String episodeTitle = item.f;
-                    String title = episodeTitle == null ? item.e : episodeTitle;
+                    boolean controllerFlag = systemUiController.isControlsVisible();
+                    String episodeTitle = item.backdropPath;
+                    String title = episodeTitle == null ? item.posterPath : episodeTitle;
                     Object currentMatch = null;
                     // The current episode is found only when season and episode are both non-null.
                     // Otherwise no episode label is passed on.
                     for (Object candidate : episodes) {
-                        Z3.f_2 candidateEpisode = (Z3.f_2) candidate;
-                        if (season != null && candidateEpisode.b == season.intValue() && episode != null
-                                && candidateEpisode.c == episode.intValue()) {
+                        EpisodeInfo candidateEpisode = (EpisodeInfo) candidate;
+                        if (season != null && candidateEpisode.seasonNumber == season.intValue() && episode != null
+                                && candidateEpisode.episodeNumber == episode.intValue()) {
                             currentMatch = candidate;
                             break;
                         }
                     }
-                    Z3.f_2 currentEpisode = (Z3.f_2) currentMatch;
-                    String currentEpisodeLabel = currentEpisode != null ? currentEpisode.a() : null;
+                    EpisodeInfo currentEpisode = (EpisodeInfo) currentMatch;
+                    String currentEpisodeLabel = currentEpisode != null ? currentEpisode.getName() : null;
                     // LinkedHashMap keeps seasons in the order their first episode appears in
                     // episodes.
                     LinkedHashMap episodesBySeason = new LinkedHashMap<>();
                     for (Object candidate : episodes) {
-                        Integer seasonNumber = ((Z3.f_2) candidate).b;
+                        Integer seasonNumber = ((EpisodeInfo) candidate).seasonNumber;
                         Object group = episodesBySeason.get(seasonNumber);
                         if (group == null) {
                             group = new ArrayList<>();
@@ -1779,11 +1819,11 @@ public abstract class PlayerUtils {
                         int seasonNumber = ((Number) entry.getKey()).intValue();
                         List group = (List) entry.getValue();
                         String seasonLabel = A1.h_2.i("Season ", seasonNumber);
-                        seasons.add(new Z3.g_2(seasonNumber, seasonNumber, group.size(), seasonLabel, item.e));
+                        seasons.add(new SeasonInfo(seasonNumber, seasonNumber, group.size(), seasonLabel, item.posterPath));
                     }
                     ArrayList seasonEpisodes = new ArrayList<>();
                     for (Object candidate : episodes) {
-                        int candidateSeason = ((Z3.f_2) candidate).b;
+                        int candidateSeason = ((EpisodeInfo) candidate).seasonNumber;
                         Integer selected = (Integer) selectedSeasonState.getValue();
                         if (selected != null && candidateSeason == selected.intValue()) {
                             seasonEpisodes.add(candidate);
@@ -1798,16 +1838,16 @@ public abstract class PlayerUtils {
                     Object previousMatch = null;
                     while (reverseIterator.hasPrevious()) {
                         Object candidate = reverseIterator.previous();
-                        Z3.f_2 candidateEpisode = (Z3.f_2) candidate;
+                        EpisodeInfo candidateEpisode = (EpisodeInfo) candidate;
                         if (season != null && episode != null) {
-                            if (candidateEpisode.b < season.intValue()
-                                    || candidateEpisode.b == season.intValue() && candidateEpisode.c < episode.intValue()) {
+                            if (candidateEpisode.seasonNumber < season.intValue()
+                                    || candidateEpisode.seasonNumber == season.intValue() && candidateEpisode.episodeNumber < episode.intValue()) {
                                 previousMatch = candidate;
                                 break;
                             }
                         }
                     }
-                    Z3.f_2 previousEpisode = (Z3.f_2) previousMatch;
+                    EpisodeInfo previousEpisode = (EpisodeInfo) previousMatch;
                     composer.X(547437830);
                     A4.a playPrevious;
                     if (previousEpisode == null) {
@@ -1818,7 +1858,7 @@ public abstract class PlayerUtils {
                         boolean previousInvalid = composer.f(previousEpisode) | callbackChanged;
                         Object previousValue = composer.N();
                         if (previousInvalid || previousValue == empty) {
-                            previousValue = new k4.v_2(onPlayEpisodeValue, previousEpisode, serverState, 0);
+                            previousValue = new TrackSelectAction(onPlayEpisodeValue, previousEpisode, serverState, 0);
                             composer.h0(previousValue);
                         }
                         playPrevious = (A4.a) previousValue;
@@ -1827,7 +1867,7 @@ public abstract class PlayerUtils {
                     composer.t();
                     boolean autoPlay = (Boolean) autoPlayNextState.getValue();
                     boolean inPictureInPicture = (Boolean) pictureInPictureState.getValue();
-                    Z3.f_2 nextEpisode = (Z3.f_2) nextEpisodeState.getValue();
+                    EpisodeInfo nextEpisode = (EpisodeInfo) nextEpisodeState.getValue();
                     composer.X(547460556);
                     A4.a playNext;
                     if (nextEpisode == null) {
@@ -1837,7 +1877,7 @@ public abstract class PlayerUtils {
                         boolean playNextInvalid = callbackBits == 67108864 | composer.f(nextEpisode);
                         Object playNextValue = composer.N();
                         if (playNextInvalid || playNextValue == empty) {
-                            playNextValue = new k4.v_2(onPlayEpisodeValue, nextEpisode, serverState, 1);
+                            playNextValue = new TrackSelectAction(onPlayEpisodeValue, nextEpisode, serverState, 1);
                             composer.h0(playNextValue);
                         }
                         playNext = (A4.a) playNextValue;
@@ -1850,7 +1890,7 @@ public abstract class PlayerUtils {
                             | backBits == 4;
                     Object exitValue = composer.N();
                     if (exitInvalid || exitValue == empty) {
-                        k4.h_2 exitAction = new k4.h_2(progressStore, item, season, episode, onBack, positionState,
+                        ActionRunnable exitAction = new ActionRunnable(progressStore, item, season, episode, onBack, positionState,
                                 durationState, 1);
                         composer.h0(exitAction);
                         exitValue = exitAction;
@@ -1861,7 +1901,7 @@ public abstract class PlayerUtils {
                     boolean seasonStateChanged = composer.f(selectedSeasonState);
                     Object selectSeasonValue = composer.N();
                     if (seasonStateChanged || selectSeasonValue == empty) {
-                        selectSeasonValue = new T3.c_2(selectedSeasonState, 23);
+                        selectSeasonValue = new StateUpdateHandler(selectedSeasonState, 23);
                         composer.h0(selectSeasonValue);
                     }
                     A4.c_2 selectSeason = (A4.c_2) selectSeasonValue;
@@ -1870,7 +1910,7 @@ public abstract class PlayerUtils {
                     boolean episodeCallbackChanged = callbackBits == 67108864;
                     Object selectEpisodeValue = composer.N();
                     if (episodeCallbackChanged || selectEpisodeValue == empty) {
-                        selectEpisodeValue = new S3.F_2(6, onPlayEpisodeValue, serverState);
+                        selectEpisodeValue = new DownloadCallback(6, onPlayEpisodeValue, serverState);
                         composer.h0(selectEpisodeValue);
                     }
                     A4.c_2 selectEpisode = (A4.c_2) selectEpisodeValue;
@@ -1879,7 +1919,7 @@ public abstract class PlayerUtils {
                     boolean toggleInvalid = composer.f(autoPlayNextState) | composer.h(preferences);
                     Object toggleValue = composer.N();
                     if (toggleInvalid || toggleValue == empty) {
-                        toggleValue = new S3.F_2(7, preferences, autoPlayNextState);
+                        toggleValue = new DownloadCallback(7, preferences, autoPlayNextState);
                         composer.h0(toggleValue);
                     }
                     A4.c_2 toggleAutoPlay = (A4.c_2) toggleValue;
@@ -1893,27 +1933,28 @@ public abstract class PlayerUtils {
                     }
                     A4.a onPictureInPicture = (A4.a) pipButtonValue;
                     composer.t();
-                    q0.c_2.k(exoPlayer, title, item.c, season, episode, currentEpisodeLabel, exitPlayer, playNext,
+                    q0.c_2.k(exoPlayer, title, item.title, season, episode, currentEpisodeLabel, exitPlayer, playNext,
                             playPrevious, hwAccel, controllerFlag, overlaysHidden, seasons, seasonEpisodes,
                             selectedSeason, false, null, selectSeason, selectEpisode, autoPlay, toggleAutoPlay,
                             onPictureInPicture, inPictureInPicture, enterPictureInPicture, composer, dirty & 0xfc00, 0, 0);
                 }
                 composer.t();
-            } else if (playback instanceof a4.i_2) {
+            } else if (playback instanceof WebPlayer) {
                 composer.X(-247960117);
                 composer.T(547494326, 0,
-                        composer.F(((a4.k_2) serverState.getValue()).a(), ((a4.i_2) playback).a()), null);
+                        composer.F(((PlaybackServer) serverState.getValue()).getId(), ((WebPlayer) playback).getUrl()), null);
                 Z.q_2 webModifier = androidx.compose.foundation.layout.c_2.b();
-                a4.i_2 webPlayback = (a4.i_2) playback;
-                k4.g_2 webViewFactory = new k4.g_2(hwAccel, webPlayback, webViewState, retryCountState, serverState,
-                        webViewSupported, systemUiController, coroutineScope, webReloadState, loadingState,
-                        playerAttachedState, positionState, durationState, trackMatcher, loadServerRef,
+                WebPlayer webPlayback = (WebPlayer) playback;
+                WebViewFactory webViewFactory = new WebViewFactory(hwAccel, webPlayback, webViewState, (N.MutableIntState) retryCountState,
+                        serverState, webViewSupported, systemUiController, coroutineScope, webReloadState, loadingState,
+                        playerAttachedState, (N.MutableLongState) positionState, (N.MutableLongState) durationState,
+                        trackMatcher, loadServerRef,
                         fallbackToNextServer, progressStore, item, season, episode, playerState, playbackState,
                         toastState);
                 composer.X(548019564);
                 Object releaseWebValue = composer.N();
                 if (releaseWebValue == empty) {
-                    releaseWebValue = new T3.c_2(webViewState, 20);
+                    releaseWebValue = new StateUpdateHandler(webViewState, 20);
                     composer.h0(releaseWebValue);
                 }
                 A4.c_2 onWebViewRelease = (A4.c_2) releaseWebValue;
@@ -2012,13 +2053,13 @@ public abstract class PlayerUtils {
                 e4.k_2 switchServer = new e4.k_2(triedServers, servers, loadServerRef, serverState, serverIndexState, 4);
                 a0_2 buttonDefaults = K.t_2.a_2;
                 O0_2.b(switchServer, null, false, null, K.t_2.a(V3.a.a(), V3.a.b(), composer, 12), null, null, null,
-                        null, k4.c_2.a, composer, 805306368, 494);
+                        null, ErrorButtonLambdas.retryLambda, composer, 805306368, 494);
                 composer.X(1283043743);
                 boolean goBackInvalid = composer.h(progressStore) | composer.h(item) | seasonBits == 2048
                         | episodeBits == 16384 | composer.f(positionState) | composer.f(durationState) | backBits == 4;
                 Object goBackValue = composer.N();
                 if (goBackInvalid || goBackValue == empty) {
-                    k4.h_2 goBackAction = new k4.h_2(progressStore, item, season, episode, onBack, positionState,
+                    ActionRunnable goBackAction = new ActionRunnable(progressStore, item, season, episode, onBack, positionState,
                             durationState, 0);
                     composer.h0(goBackAction);
                     goBackValue = goBackAction;
@@ -2026,7 +2067,7 @@ public abstract class PlayerUtils {
                 A4.a goBack = (A4.a) goBackValue;
                 composer.t();
                 O0_2.b(goBack, null, false, null, K.t_2.a(a1.a.A(), 0L, composer, 14), null, null, null, null,
-                        k4.c_2.b, composer, 805306368, 494);
+                        ErrorButtonLambdas.exitLambda, composer, 805306368, 494);
                 composer.s();
                 composer.s();
             }
@@ -2045,7 +2086,7 @@ public abstract class PlayerUtils {
         if (scope != null) {
             // This passes the resolved serverId and source with the original changed and defaults,
             // so defaulted arguments are reset again on the next run.
-            scope.f(new k4.i_2(repository, item, profileId, season, episode, startPosition, serverIdValue, sourceValue,
+            scope.f(new PlaybackSetupAction(repository, item, profileId, season, episode, startPosition, serverIdValue, sourceValue,
                     onPlayEpisodeValue, offlineMode, onBack, changed, changed1, defaults));
         }
     }
@@ -2088,9 +2129,9 @@ public abstract class PlayerUtils {
      * the values already in state are saved again. A non-null player must be an F1.D_2, or the
      * cast throws.
      */
-    public static final void syncPlayerProgress(Y3.b_2 progressStore, Z3.d_2 item, Integer season, Integer episode,
+    public static final void syncPlayerProgress(ContinueWatchingStore progressStore, CatalogItem item, Integer season, Integer episode,
             b0_2 playbackState, g0_2 position, g0_2 duration, ExoPlayer player) {
-        a4.j_2 playback = (a4.j_2) playbackState.getValue();
+        ServerRegistryAction playback = (ServerRegistryAction) playbackState.getValue();
         if (player != null) {
             F1.D_2 playerImpl = (F1.D_2) player;
             setPlaybackPosition(position, x3.b_2.y(playerImpl.G()));
@@ -2102,7 +2143,7 @@ public abstract class PlayerUtils {
             setPlaybackDuration(duration, positiveTotal != null ? positiveTotal.longValue() : 0L);
         }
         if (position.j() > 0L && duration.j() > 0L) {
-            progressStore.b(item, season, episode, position.j(), duration.j());
+            progressStore.saveItem(item, season, episode, position.j(), duration.j());
         }
     }
 
@@ -2240,7 +2281,7 @@ public abstract class PlayerUtils {
                 boolean failedChanged = composer.f(loadFailedState);
                 Object onErrorValue = composer.N();
                 if (failedChanged || onErrorValue == empty) {
-                    onErrorValue = new T3.c_2(loadFailedState, 18);
+                    onErrorValue = new StateUpdateHandler(loadFailedState, 18);
                     composer.h0(onErrorValue);
                 }
                 A4.c_2 onError = (A4.c_2) onErrorValue;
@@ -2254,10 +2295,10 @@ public abstract class PlayerUtils {
                 composer.Y(-1481548872);
                 Y2.r_2 imageRequest = new Y2.r_2(imageUrl, defaultTransform, imageLoader);
                 i3.e defaultFilter = Y2.z_2.b;
-                S3.u_2 contentScale = Y2.p_2.D;
-                S3.M_2 onStateChange;
+                ResultMapper contentScale = Y2.p_2.D;
+                LinkMapper onStateChange;
                 if (onError != null) {
-                    onStateChange = new S3.M_2(null, null, onError, 1);
+                    onStateChange = new LinkMapper(null, null, onError, 1);
                 } else {
                     onStateChange = null;
                 }
@@ -2324,7 +2365,7 @@ public abstract class PlayerUtils {
         }
     }
 
-    public static final void ShowsSection(i4.q_2 content, A4.c_2 onSelect, p_2 composer, int changed) {
+    public static final void ShowsSection(GenreBrowseViewModel content, A4.c_2 onSelect, p_2 composer, int changed) {
         composer.Z(1653999569);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2346,7 +2387,7 @@ public abstract class PlayerUtils {
         }
         q0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new e4.a(changed, 5, content, onSelect);
+            scope.d = new PlayerInvokeWrapper(changed, 5, content, onSelect);
         }
     }
 
@@ -2356,14 +2397,14 @@ public abstract class PlayerUtils {
      */
     public static final void notifySelection(b0_2 nextEpisodeState, b0_2 autoPlayState, b0_2 handledState,
             b0_2 callbackState, b0_2 serverState) {
-        Z3.f_2 nextEpisode = (Z3.f_2) nextEpisodeState.getValue();
+        EpisodeInfo nextEpisode = (EpisodeInfo) nextEpisodeState.getValue();
         if (nextEpisode != null && (Boolean) autoPlayState.getValue() && !(Boolean) handledState.getValue()) {
             // handledState is set before the callback runs, and even when no callback is present,
             // so a missing callback is not retried on the next call.
             handledState.setValue(Boolean.TRUE);
             A4.e callback = (A4.e) callbackState.getValue();
             if (callback != null) {
-                callback.h(nextEpisode, ((a4.k_2) serverState.getValue()).a);
+                callback.h(nextEpisode, ((PlaybackServer) serverState.getValue()).id);
             }
         }
     }

@@ -40,14 +40,14 @@ public final class ActionRunnable implements A4.Function0 {
                 long position = ((N.MutableLongState) this.$webView).j();
                 // Progress is saved before the callback runs.
                 long duration = ((N.MutableLongState) this.$posBridge).j();
-                ((ContinueWatchingStore) this.$source).saveProgress((CatalogItem) this.$playable, (Integer) this.$context, (Integer) this.source, position, duration);
+                ((ContinueWatchingStore) this.$source).saveItem((CatalogItem) this.$playable, (Integer) this.$context, (Integer) this.source, position, duration);
                 ((A4.Function0) this.$webVttClient).invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
                 long position = ((N.MutableLongState) this.$webView).j();
                 long duration = ((N.MutableLongState) this.$posBridge).j();
-                ((ContinueWatchingStore) this.$source).saveProgress((CatalogItem) this.$playable, (Integer) this.$context, (Integer) this.source, position, duration);
+                ((ContinueWatchingStore) this.$source).saveItem((CatalogItem) this.$playable, (Integer) this.$context, (Integer) this.source, position, duration);
                 ((A4.Function0) this.$webVttClient).invoke();
                 return Unit.INSTANCE;
             }

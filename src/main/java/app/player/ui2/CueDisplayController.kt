@@ -5,7 +5,7 @@ import app.flow.MutableState
 import app.model.CatalogItem
 import app.model.EpisodeInfo
 import app.model.MediaKind
-import app.model.SeasonRange
+import app.model.SeasonInfo
 import app.remote.LoadState
 import app.remote.LocalOfflinePlayer
 import app.remote.WebPlayer
@@ -33,9 +33,9 @@ suspend fun CueDisplayController(
                 // Takes the first entry in list order that comes after the current one. At S2E5
                 // that is either S2E6 or any S3 episode.
                 cues.firstOrNull f@{ episode: EpisodeInfo ->
-                    if (episode.season > seasonNumber) return@f true
-                    if (episode.season != seasonNumber) return@f false
-                    episode.episode > episodeNumber
+                    if (episode.seasonNumber > seasonNumber) return@f true
+                    if (episode.seasonNumber != seasonNumber) return@f false
+                    episode.episodeNumber > episodeNumber
                 }
             }
         return
@@ -50,20 +50,20 @@ suspend fun CueDisplayController(
         // Sorting makes the nearest later episode win whatever the load order. At episode 5, [8,
         // 6, 7] gives 6.
         val firstOrNull: EpisodeInfo? = currentSeason
-            .sortedBy { it.episode }
-            .firstOrNull { it.episode > episodeNumber }
+            .sortedBy { it.episodeNumber }
+            .firstOrNull { it.episodeNumber > episodeNumber }
         if (firstOrNull != null) {
             cueState.value = firstOrNull
             return
         }
         // No later episode in this season: look through the later seasons in order.
-        val ranges: List<SeasonRange> = frameProvider.loadTrendingPage(item.id)
+        val ranges: List<SeasonInfo> = frameProvider.loadTrendingPage(item.id)
         val arrayList: MutableList<Int> = ArrayList()
-        val it: Iterator<SeasonRange> = ranges.iterator()
+        val it: Iterator<SeasonInfo> = ranges.iterator()
         while (it.hasNext()) {
-            val seasonRange: SeasonRange = it.next()
-            if (seasonRange.season > seasonNumber) {
-                arrayList.add(seasonRange.season)
+            val seasonRange: SeasonInfo = it.next()
+            if (seasonRange.seasonNumber > seasonNumber) {
+                arrayList.add(seasonRange.seasonNumber)
             }
         }
         // Ascending order tries the nearest later season first. A season with no positive episode
@@ -72,8 +72,8 @@ suspend fun CueDisplayController(
         for (topSeason in laterSeasons) {
             // Lowest positive episode number of that season.
             val found: EpisodeInfo? = frameProvider.loadRange(item.id, topSeason)
-                .filter { episodeInfo -> episodeInfo.episode > 0 }
-                .minByOrNull { episodeInfo -> episodeInfo.episode }
+                .filter { episodeInfo -> episodeInfo.episodeNumber > 0 }
+                .minByOrNull { episodeInfo -> episodeInfo.episodeNumber }
             if (found != null) {
                 cueState.value = found
                 return

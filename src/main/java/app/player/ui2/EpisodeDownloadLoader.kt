@@ -37,7 +37,7 @@ private suspend fun resolveDownloadedEpisode(
     } else {
         null
     } ?: return false
-    resultState.value = LocalOfflinePlayer(localEpisode)
+    resultState.value = LocalOfflinePlayer(localEpisode as w1.x_2)
     isLoading.setBooleanState(false)
     playbackCompleted.setFlagState(true)
     return true

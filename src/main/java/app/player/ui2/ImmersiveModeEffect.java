@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Puts the activity window into fullscreen when the effect starts. It hands the earlier state and
  * the playback context to FullscreenDisposableEffect.
  */
-public final class ImmersiveModeEffect implements Function1 {
+public final class ImmersiveModeEffect implements A4.c_2 {
     public final Activity $activity;
     public final N.b0_2 $fullscreenState;
     public final N.b0_2 $systemBarState;

@@ -36,7 +36,7 @@ public final class KeyEventHandler2 implements A4.c_2 {
         B4.k_2.f(keyEvent, "event");
         boolean enabled = this.enabled;
         ControlsVisibilityState keyState = this.keyState;
-        KeyForwardAction forwardAction = new KeyForwardAction(this.activity, this.focusState, this.hoverState, this.pressState, enabled, keyState);
+        PlaybackKeyHandler forwardAction = new PlaybackKeyHandler(this.activity, this.focusState, this.hoverState, this.pressState, enabled, keyState);
         K4.A_2 scope = this.scope;
         boolean handled = false;
         // When disabled, every key returns false.
@@ -91,13 +91,13 @@ public final class KeyEventHandler2 implements A4.c_2 {
                                             // minus margin, e.g. a width of 1920 at density 2
                                             // gives 40 and 1880.
                                             long cursor = x3.b_2.n(x3.b_2.B(arrowCode != KeyEvent.KEYCODE_DPAD_LEFT
-                                                    ? arrowCode != KeyEvent.KEYCODE_DPAD_RIGHT ? f0.c_2.d(keyState.cursorOffset()) : f0.c_2.d(keyState.cursorOffset()) + step
-                                                    : f0.c_2.d(keyState.cursorOffset()) - step, margin, x3.b_2.x((int) (keyState.viewSize >> 32) - margin, margin)),
+                                                    ? arrowCode != KeyEvent.KEYCODE_DPAD_RIGHT ? f0.c_2.d(keyState.getPointerOffset()) : f0.c_2.d(keyState.getPointerOffset()) + step
+                                                    : f0.c_2.d(keyState.getPointerOffset()) - step, margin, x3.b_2.x((int) (keyState.lastTouchPosition >> 32) - margin, margin)),
                                                     x3.b_2.B(arrowCode != KeyEvent.KEYCODE_DPAD_UP
-                                                    ? arrowCode != KeyEvent.KEYCODE_DPAD_DOWN ? f0.c_2.e(keyState.cursorOffset()) : f0.c_2.e(keyState.cursorOffset()) + step
-                                                    : f0.c_2.e(keyState.cursorOffset()) - step, margin,
-                                                    x3.b_2.x((int) (keyState.viewSize & 0xffffffffL) - margin, margin)));
-                                            keyState.cursorState.setValue(new f0.c_2(cursor));
+                                                    ? arrowCode != KeyEvent.KEYCODE_DPAD_DOWN ? f0.c_2.e(keyState.getPointerOffset()) : f0.c_2.e(keyState.getPointerOffset()) + step
+                                                    : f0.c_2.e(keyState.getPointerOffset()) - step, margin,
+                                                    x3.b_2.x((int) (keyState.lastTouchPosition & 0xffffffffL) - margin, margin)));
+                                            keyState.pointerPositionState.setValue(new f0.c_2(cursor));
                                         }
                                         // Arrow releases and repeats are consumed too, but only
                                         // key down moves the cursor.
@@ -110,44 +110,44 @@ public final class KeyEventHandler2 implements A4.c_2 {
                             }
                         }
                         // Select keys: track the press and decide on release between a cursor tap and forwarding
-                        PressTracker pressTracker = keyState.pressTracker;
+                        ControlsFlags pressTracker = keyState.controlsFlags;
                         if (isDown) {
                             // Repeated downs while held are swallowed, so the saved down event and
                             // the long-press job start only once per press.
-                            if (pressTracker.pressed) {
+                            if (pressTracker.lastPointerInteractionAt) {
                                 break consumed;
                             }
-                            pressTracker.pressed = true;
-                            pressTracker.longPressFired = false;
-                            keyState.downEvent = new KeyEvent(keyEvent);
+                            pressTracker.lastPointerInteractionAt = true;
+                            pressTracker.lockToggleFiredThisFrame = false;
+                            keyState.lastKeyEvent = new KeyEvent(keyEvent);
                             if (!keyState.isControlsVisible()) {
                                 // The long-press job starts only when controls are hidden.
-                                keyState.longPressJob = K4.D_2.u(scope, null, null, new LongPressTask(keyState, null), 3);
+                                keyState.longPressState = K4.D_2.u(scope, null, null, new LongPressTask(keyState, null), 3);
                             }
                             break consumed;
                         }
                         // A long press that already fired leaves the result NONE. Otherwise the
                         // result is CLICK with controls visible and FORWARD with them hidden.
-                        if (keyEvent.getAction() == KeyEvent.ACTION_UP && pressTracker.pressed) {
+                        if (keyEvent.getAction() == KeyEvent.ACTION_UP && pressTracker.lastPointerInteractionAt) {
                             boolean visible = keyState.isControlsVisible();
-                            boolean wasPressed = pressTracker.pressed;
-                            KeyReleaseResult result = KeyReleaseResult.NONE;
+                            boolean wasPressed = pressTracker.lastPointerInteractionAt;
+                            SkipAction result = SkipAction.NONE;
                             if (wasPressed) {
-                                pressTracker.pressed = false;
-                                if (!pressTracker.longPressFired) {
-                                    result = visible ? KeyReleaseResult.CLICK : KeyReleaseResult.FORWARD;
+                                pressTracker.lastPointerInteractionAt = false;
+                                if (!pressTracker.lockToggleFiredThisFrame) {
+                                    result = visible ? SkipAction.CLICK : SkipAction.FORWARD;
                                 }
                             }
                             // The saved down event and the long-press job are cleared whatever the
                             // result.
-                            KeyEvent downEvent = keyState.downEvent;
-                            keyState.downEvent = null;
-                            K4.o0_2 longPressJob = keyState.longPressJob;
+                            KeyEvent downEvent = keyState.lastKeyEvent;
+                            keyState.lastKeyEvent = null;
+                            K4.o0_2 longPressJob = keyState.longPressState;
                             if (longPressJob != null) {
                                 longPressJob.c(null);
                             }
-                            keyState.longPressJob = null;
-                            // The branches follow KeyReleaseResult's declaration order: 0 does
+                            keyState.longPressState = null;
+                            // The branches follow SkipAction's declaration order: 0 does
                             // nothing, 1 taps at the cursor, 2 forwards the saved down event with
                             // this up event.
                             int ordinal = result.ordinal();
@@ -166,17 +166,17 @@ public final class KeyEventHandler2 implements A4.c_2 {
                                         if (decorView != null) {
                                             // The tap point is the cursor offset shifted by
                                             // viewOrigin.
-                                            float originX = f0.c_2.d(keyState.viewOrigin);
-                                            float tapX = f0.c_2.d(keyState.cursorOffset()) + originX;
-                                            float originY = f0.c_2.e(keyState.viewOrigin);
-                                            float tapY = f0.c_2.e(keyState.cursorOffset()) + originY;
+                                            float originX = f0.c_2.d(keyState.lastEventTime);
+                                            float tapX = f0.c_2.d(keyState.getPointerOffset()) + originX;
+                                            float originY = f0.c_2.e(keyState.lastEventTime);
+                                            float tapY = f0.c_2.e(keyState.getPointerOffset()) + originY;
                                             // The previous tap job gets c(null) before the new one
                                             // is stored.
-                                            K4.o0_2 tapJob = keyState.tapJob;
+                                            K4.o0_2 tapJob = keyState.tapDownState;
                                             if (tapJob != null) {
                                                 tapJob.c(null);
                                             }
-                                            keyState.tapJob = K4.D_2.u(scope, null, null, new TapDispatchTask(tapX, tapY, decorView, null), 3);
+                                            keyState.tapDownState = K4.D_2.u(scope, null, null, new TapDispatchTask(tapX, tapY, decorView, null), 3);
                                         }
                                     }
                                 }
@@ -185,14 +185,14 @@ public final class KeyEventHandler2 implements A4.c_2 {
                         }
                         // An up event with no tracked press is passed on only when the controls
                         // are hidden.
-                        if (!pressTracker.pressed && !keyState.isControlsVisible()) {
+                        if (!pressTracker.lastPointerInteractionAt && !keyState.isControlsVisible()) {
                             return false;
                         }
                         break consumed;
                     }
                 }
                 // Back/Escape: while controls are visible the press hides them and its release is swallowed
-                Integer consumedKeyCode = keyState.consumedKeyCode;
+                Integer consumedKeyCode = keyState.lastTouchTime;
                 int backCode = keyEvent.getKeyCode();
                 // consumedKeyCode remembers which key's press hid the controls, so its release is
                 // consumed even though the controls are now hidden. It is cleared on that release.
@@ -201,11 +201,11 @@ public final class KeyEventHandler2 implements A4.c_2 {
                         return false;
                     }
                     if (isDown) {
-                        keyState.consumedKeyCode = keyEvent.getKeyCode();
+                        keyState.lastTouchTime = keyEvent.getKeyCode();
                         keyState.setControlsVisible(false);
                     }
                 } else if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                    keyState.consumedKeyCode = null;
+                    keyState.lastTouchTime = null;
                 }
             }
             // Every break out of the consumed block reports the event as handled.

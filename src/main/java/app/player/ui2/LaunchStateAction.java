@@ -9,7 +9,7 @@ import app.store.ContinueWatchingStore;
 /**
  * Each call reads the counter and launches a SourceFallbackContinuation in scope.
  */
-public final class LaunchStateAction implements A4.a {
+public final class LaunchStateAction implements Callback {
     public final K4.A_2 scope;
     public final N.f0_2 counterState;
     public final Set keys;

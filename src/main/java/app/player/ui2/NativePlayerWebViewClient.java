@@ -100,7 +100,6 @@ public final class NativePlayerWebViewClient extends WebViewClient {
         this.durationState = durationState;
         this.statusMessage = statusMessage;
         this.sourceRequestState = sourceRequestState;
-        super();
     }
 
     @Override
@@ -151,7 +150,7 @@ public final class NativePlayerWebViewClient extends WebViewClient {
         if (this.session.element || Intrinsics.areEqual(pageUrl, "about:blank")) {
             return;
         }
-        this.timerHolder.element = new PageLoadToken();
+        this.timerHolder.element = new PlaybackPosition();
         PlayerUtils.setBoolState(this.isLoading, true);
         PlayerUtils.setFlagState(this.hasError, false);
     }
@@ -166,7 +165,7 @@ public final class NativePlayerWebViewClient extends WebViewClient {
         if (host == null) {
             host = "";
         }
-        Regex hostPattern = TrackIdMatcher.idPattern;
+        Regex hostPattern = TrackIdMatcher.trackIdPattern;
         String providerId = this.providerId;
         // Only main-frame failures end the session. Subresource errors are read and otherwise
         // ignored.
@@ -201,7 +200,7 @@ public final class NativePlayerWebViewClient extends WebViewClient {
         if (host == null) {
             host = "";
         }
-        Regex hostPattern = TrackIdMatcher.idPattern;
+        Regex hostPattern = TrackIdMatcher.trackIdPattern;
         String providerId = this.providerId;
         // Only a main-frame status of 400 or above triggers recovery. A 404 for the embed page
         // does, while a 404 for an image inside it does not.

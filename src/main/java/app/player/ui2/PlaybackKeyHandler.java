@@ -17,7 +17,7 @@ import app.remote.WebPlayer;
  * Handles a down/up key pair. For a web player it toggles play/pause; otherwise it forwards both
  * events to MainActivity.
  */
-public final class PlaybackKeyHandler implements Function2 {
+public final class PlaybackKeyHandler implements A4.e {
     public final Activity $activity;
     public final N.b0_2 $exoPlayerState;
     public final N.b0_2 $playerState;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
  * Saves the position every five seconds, first after five, until cancelled. Returns at once when
  * no player exists.
  */
-private suspend fun reportPlayback(
+internal suspend fun reportPlayback(
     playerState: MutableState<ExoPlayer?>,
     store: ContinueWatchingStore,
     item: CatalogItem,

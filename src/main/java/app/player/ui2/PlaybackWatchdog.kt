@@ -21,8 +21,8 @@ internal suspend fun CoroutineScope.playbackWatchdog(
     keepAliveSeasonNumber: Int?,
     keepAliveEpisodeNumber: Int?,
     mediaSource: MutableState<LoadState>,
-    keepAliveSubtitles: ErrorState<List<ExternalSubtitleOption>>,
-    keepAliveStatus: ErrorState<String?>,
+    keepAliveSubtitles: ErrorState,
+    keepAliveStatus: ErrorState,
     error: MutableState<String?>
 ) {
     val player = playerHolder.value ?: return
@@ -30,7 +30,7 @@ internal suspend fun CoroutineScope.playbackWatchdog(
     // -1 means no position sample yet, so the first playing tick only records a baseline.
     stats.startTimeMs = -1L
 
-    val listener = PlayerListener(stats)
+    val listener = ControlsTimeoutListener(stats)
 
     player.addListener(listener)
     try {

@@ -40,12 +40,12 @@ public final class PlayerBoundsReporter implements A4.c_2 {
         w0.r_2 coordinates = (w0.r_2) obj;
         B4.k_2.f(coordinates, "coordinates");
         ControlsVisibilityState controlsVisibilityState = this.controlsState;
-        controlsVisibilityState.position = coordinates.o(0L);
+        controlsVisibilityState.lastEventTime = coordinates.o(0L);
         // D() packs width in the high 32 bits and height in the low 32 bits, e.g. (1920L << 32) |
         // 1080 gives 1920 by 1080.
         int width = (int) (coordinates.D() >> 32);
         int height = (int) (coordinates.D() & 4294967295L);
-        controlsVisibilityState.size = b5.l_2.f(width, height);
+        controlsVisibilityState.lastTouchPosition = b5.l_2.f(width, height);
         f0.d_2 bounds = w0.W_2.e(coordinates);
         // Outside picture-in-picture with an activity present, the hint is set whatever the source
         // state is.

@@ -125,7 +125,7 @@ public final class PlayerEffectLambda implements A4.Function1 {
                 N.MutableState listState2 = this.listState;
                 N.MutableState textListState2 = this.textListState;
                 N.MutableState selectionState2 = this.selectionState;
-                PlayerStateListener2 playerStateListener2 = new PlayerStateListener2(exoPlayer2, this.jobOrFlagState, (N.MutableLongState) this.sourceOrPlayer, (N.MutableLongState) this.itemOrContext, this.valueState, listState2, textListState2, selectionState2, (N.MutableState) this.stateOrActivity);
+                PlayerStateListener2 playerStateListener2 = new PlayerStateListener2(exoPlayer2, (runtime.MutableState) this.jobOrFlagState, (runtime.MutableLongState) (N.MutableLongState) this.sourceOrPlayer, (runtime.MutableLongState) (N.MutableLongState) this.itemOrContext, (runtime.MutableState) this.valueState, (runtime.MutableState) listState2, (runtime.MutableState) textListState2, (runtime.MutableState) selectionState2, (runtime.MutableState) (N.MutableState) this.stateOrActivity);
                 F1.ExoPlayerImpl playerImpl = (F1.ExoPlayerImpl) exoPlayer2;
                 // The listener is attached before the states are seeded from the current tracks,
                 // so the UI does not wait for the first track event.

@@ -139,7 +139,7 @@ public final class PlayerFailureCoroutine extends SuspendLambda implements Actio
                 }
                 // Recovery receives the parsed code rather than errorCode, plus the same captured
                 // states and the handled flag.
-                StreamTimeoutRecovery recovery = new StreamTimeoutRecovery(this.state, this.webView, this.sessionId, this.logger, this.serverName, code, this.viewRef, this.onFailure, this.webViewRef, this.positionFlow, this.offlineStore, this.resources, this.offsetA, this.offsetB, this.readyFlow, this.loadingFlow, this.positionMs, this.durationMs, this.flagI, this.flagJ, null);
+                StreamTimeoutRecovery recovery = new StreamTimeoutRecovery(this.state, this.webView, this.sessionId, this.logger, this.serverName, code, this.viewRef, this.onFailure, (runtime.MutableState) this.webViewRef, (runtime.MutableIntState) this.positionFlow, this.offlineStore, this.resources, this.offsetA, this.offsetB, (runtime.MutableState) this.readyFlow, (runtime.MutableState) this.loadingFlow, (runtime.MutableLongState) this.positionMs, (runtime.MutableLongState) this.durationMs, (runtime.MutableState) this.flagI, (runtime.MutableState) this.flagJ, (coroutines.Continuation) null);
                 Delays.launch(this.scope, null, null, recovery, 3);
             }
         }

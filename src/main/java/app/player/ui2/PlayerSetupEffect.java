@@ -101,7 +101,7 @@ public final class PlayerSetupEffect implements A4.c_2 {
         this.playerState.setValue(player);
         this.exoPlayerState.setValue(player);
         // The listener is added before any media is set on the player.
-        PlayerStateListener playerStateListener = new PlayerStateListener(player, this.playerState, this.loadingState, this.isPlayingState, this.continueWatchingStore, this.catalogItem, this.seasonNumber, this.episodeNumber, this.errorState, this.positionState, this.durationState, this.audioTracksState, this.textTracksState, this.videoTracksState, this.selectedAudioState, this.selectedTextState, this.selectedVideoState);
+        PlayerStateListener playerStateListener = new PlayerStateListener(player, (runtime.MutableState) this.playerState, (runtime.MutableState) this.loadingState, (runtime.MutableState) this.isPlayingState, this.continueWatchingStore, this.catalogItem, this.seasonNumber, this.episodeNumber, (runtime.MutableState) this.errorState, (runtime.ErrorState) this.positionState, (runtime.ErrorState) this.durationState, (runtime.MutableState) this.audioTracksState, (runtime.MutableState) this.textTracksState, (runtime.MutableState) this.videoTracksState, (runtime.MutableState) this.selectedAudioState, (runtime.MutableState) this.selectedTextState, (runtime.MutableState) this.selectedVideoState);
         player.l.a(playerStateListener);
         try {
             w1.x_2 mediaItem = localOfflinePlayer.mediaItem;
@@ -119,7 +119,7 @@ public final class PlayerSetupEffect implements A4.c_2 {
         } catch (Exception e7) {
             // Any exception while setting media hands the case to OfflineMediaCheckCoroutine with
             // the callback, error and loading states.
-            K4.D_2.u(this.scope, null, null, new OfflineMediaCheckCoroutine(localOfflinePlayer, this.callback, this.errorState, this.loadingState, null), 3);
+            K4.D_2.u(this.scope, null, null, new OfflineMediaCheckCoroutine(localOfflinePlayer, this.callback, (runtime.MutableState) this.errorState, (runtime.MutableState) this.loadingState, (coroutines.Continuation) null), 3);
         }
         // Reached after both success and exception, so the player built above always reaches the
         // release effect.

@@ -4,15 +4,16 @@ import androidx.compose.runtime.MutableState
 import app.catalog.CatalogSource
 import app.model.CatalogItem
 import app.model.EpisodeInfo
+import app.model.SeasonInfo
 import java.util.concurrent.CancellationException
 
 /** Loads episodes for the selected season and reports loading / empty / error states. */
-private suspend fun loadSeasonEpisodesForState(
+internal suspend fun loadSeasonEpisodesForState(
     client: CatalogSource?,
     seriesItem: CatalogItem,
     seasonNumber: Int,
     isLoading: MutableState<Boolean>,
-    seasonEpisodes: MutableState<List<EpisodeInfo>>,
+    seasonEpisodes: MutableState<List<SeasonInfo>>,
     episodes: MutableState<List<EpisodeInfo>>,
     error: MutableState<String?>,
 ) {
@@ -23,7 +24,7 @@ private suspend fun loadSeasonEpisodesForState(
         if (seasonEpisodes.value.isEmpty()) {
             seasonEpisodes.value = client?.loadTrendingPage(seriesItem.id)
                 .orEmpty()
-                .sortedWith(compareBy<EpisodeInfo>({ it.seasonNumber }, { it.episodeNumber }))
+                .sortedBy { it.seasonNumber }
         }
         // The season list is always refetched. A null client yields an empty list and the
         // no-episodes message.

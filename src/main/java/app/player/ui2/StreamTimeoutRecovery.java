@@ -19,7 +19,7 @@ import app.player.ui.PlayerUtils;
 import runtime.MutableIntState;
 import runtime.MutableLongState;
 import runtime.MutableState;
-import sources.PlaybackSource;
+import app.remote.PlaybackServer;
 
 /**
  * Ends the current embed session once and saves watch progress. It then either reconnects the same
@@ -48,6 +48,7 @@ public final class StreamTimeoutRecovery extends SuspendLambda implements Functi
     public final MutableState sourceRequestState;
 
     public StreamTimeoutRecovery(BooleanRef session, WebView webView, int requestId, TrackIdMatcher retryManager, String providerId, Integer errorCode, ObjectRef reconnectRef, Callback retryCallback, MutableState webViewState, MutableIntState playerRef, ContinueWatchingStore sessionTracker, CatalogItem requestFactory, Integer httpStatus, Integer subErrorCode, MutableState bufferingState, MutableState playingState, MutableLongState positionState, MutableLongState durationState, MutableState statusMessage, MutableState sourceRequestState, Continuation continuation) {
+        super(2, continuation);
         this.session = session;
         this.webView = webView;
         this.requestId = requestId;
@@ -68,7 +69,6 @@ public final class StreamTimeoutRecovery extends SuspendLambda implements Functi
         this.durationState = durationState;
         this.statusMessage = statusMessage;
         this.sourceRequestState = sourceRequestState;
-        super(2, continuation);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class StreamTimeoutRecovery extends SuspendLambda implements Functi
             MutableLongState durationState = this.durationState;
             // Progress is saved before the page is torn down, while the position and duration
             // states still hold the last values.
-            PlayerUtils.saveWatchProgress(continueWatchingStore, this.requestFactory, this.httpStatus, this.subErrorCode, this.playingState, this.positionState, durationState, null);
+            PlayerUtils.syncPlayerProgress(continueWatchingStore, this.requestFactory, this.httpStatus, this.subErrorCode, this.playingState, this.positionState, durationState, null);
             this.webView.stopLoading();
             // about:blank stops the embed. The page callbacks skip that URL, so no script is
             // injected and no load state is set.
@@ -110,7 +110,7 @@ public final class StreamTimeoutRecovery extends SuspendLambda implements Functi
                 Function1 reconnect = (Function1) this.reconnectRef.element;
                 // With no reconnect function registered, only the status message changes.
                 if (reconnect != null) {
-                    reconnect.invoke((PlaybackSource) this.sourceRequestState.getValue());
+                    reconnect.invoke((PlaybackServer) this.sourceRequestState.getValue());
                 }
             } else {
                 this.retryCallback.run();

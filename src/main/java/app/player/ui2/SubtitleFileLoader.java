@@ -38,10 +38,10 @@ public final class SubtitleFileLoader extends SuspendLambda implements Function2
     public final ObjectRef tempFileRef;
 
     public SubtitleFileLoader(Context context, Uri uri, ObjectRef tempFileRef, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.uri = uri;
         this.tempFileRef = tempFileRef;
-        super(2, continuation);
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.coroutines.coroutineContext
  * Copies the picked subtitle into cache, attaches it to the current item and reloads at the same
  * position. Failures become a message in messageState; only cancellation is rethrown.
  */
-private suspend fun importSubtitles(
+internal suspend fun importSubtitles(
     player: ExoPlayer,
     importingState: MutableState<Boolean>,
     context: Context,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
  * Polls the page every five seconds, first after five, until cancelled. Returns at once when there
  * is no WebView.
  */
-private suspend fun probeVideo(
+internal suspend fun probeVideo(
     webViewState: MutableState<WebView?>,
     scope: CoroutineScope,
     playerState: MutableState<Boolean>,
@@ -42,7 +42,7 @@ private suspend fun probeVideo(
             "(function scan(w){try{var v=w.document.querySelector('video');\nif(v && isFinite(v.duration) && v.duration>0) return JSON.stringify({position:v.currentTime,duration:v.duration,ended:v.ended});\nfor(var i=0;i<w.frames.length;i++){var r=scan(w.frames[i]);if(r)return r;}}catch(e){}return null;})(window);",
             PlaybackProgressCallback(
                 view,
-                scope,
+                scope as K4.A_2,
                 webViewState,
                 playerState,
                 playbackPositionState,
@@ -58,7 +58,7 @@ private suspend fun probeVideo(
                 messageState,
                 savedState,
                 finishedState
-            )
+            ) as android.webkit.ValueCallback<String>
         )
         delay(5_000)
     }

@@ -7,7 +7,7 @@ import android.view.View
 import kotlinx.coroutines.delay
 
 /** Simulates a quick tap on [view] using raw touch events; the up event is sent even if the wait is cancelled. */
-private suspend fun simulateTap(view: View, x: Float, y: Float) {
+internal suspend fun simulateTap(view: View, x: Float, y: Float) {
     val downTime = SystemClock.uptimeMillis()
     val down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0)
     down.source = InputDevice.SOURCE_TOUCHSCREEN

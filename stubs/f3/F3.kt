@@ -1,0 +1,15 @@
+// Stand-in for Coil (coil-base 2.x): R8 name of RealMemoryCache (c_2; a = its strong LRU cache).
+package f3
+
+import coil.memory.MemoryCache
+import coil.memory.RealStrongMemoryCache
+
+open class c_2(@JvmField val a: RealStrongMemoryCache) : MemoryCache {
+    override val size get() = a.size
+    override val maxSize get() = a.maxSize
+    override val keys get() = a.keys()
+    override fun get(key: MemoryCache.Key) = a.get(key)
+    override fun set(key: MemoryCache.Key, value: MemoryCache.Value) = a.set(key, value)
+    override fun remove(key: MemoryCache.Key) = a.remove(key)
+    override fun clear() = a.clearMemory()
+}
