@@ -1,4 +1,5 @@
-// Stand-in for OkHttp 4.12: R8 name of okhttp3.internal.tls.CertificateChainCleaner (u = clean), merged by R8 with Kotlin's roundToInt (P).
+// Stand-in for OkHttp 4.12: R8 name of okhttp3.internal.tls.CertificateChainCleaner (u = clean), merged by R8 with Kotlin's roundToInt (P)
+// and Compose's FontWeight.Bold accessor (F).
 package D4;
 
 import java.security.cert.Certificate;
@@ -12,6 +13,11 @@ public abstract class a extends CertificateChainCleaner {
     /** kotlin.math.roundToInt: the nearest Int, ties up; NaN is refused. */
     public static int P(float value) {
         return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /** FontWeight.Bold (FontWeight.Companion's accessor, merged here by R8). */
+    public static androidx.compose.ui.text.font.FontWeight F() {
+        return M0.k_2.k;
     }
 
     @Override

@@ -17,4 +17,7 @@ open class h_2(@Suppress("UNUSED_PARAMETER") kind: Int) {
     fun k() = build()
 }
 
-open class RequestBuilder(kind: Int) : h_2(kind)
+open class RequestBuilder(kind: Int) : h_2(kind) {
+    /** Request.Builder() as Kotlin code writes it. */
+    constructor() : this(4)
+}

@@ -34,15 +34,8 @@ object a {
     @JvmField val a: java.nio.charset.Charset = Charsets.UTF_8
 }
 
-/** Regex: j is the compiled pattern; find and a both return the first match from an index, or null. */
-open class h_2(pattern: String) {
-    @JvmField val j: Pattern = Pattern.compile(pattern)
-    fun find(input: CharSequence, start: Int): text.MatchResultHolder? {
-        val m = j.matcher(input)
-        return if (m.find(start)) text.MatchResultHolder(m, input) else null
-    }
-    fun a(input: CharSequence, start: Int): e? = find(input, start)
-}
+/** Regex under its R8 name: the body is text.Regex (j is the compiled pattern; find and a return the first match from an index, or null). */
+open class h_2(pattern: String) : text.Regex(pattern)
 
 /** A match: field a is the matcher; a() gives the group values. */
 open class e(@JvmField val a: Matcher, @JvmField val input: CharSequence) {

@@ -128,8 +128,9 @@ class h_2(@JvmField val real: CipherSuite) {
 class z_2(@JvmField val real: TlsVersion)
 
 /** Handshake(tlsVersion, cipherSuite, localCertificates, peerCertificates supplier). */
-class l_2(version: z_2, suite: h_2, local: List<Certificate>, peer: () -> List<Certificate>) {
-    @JvmField val real: Handshake = Handshake.get(version.real, suite.real, peer(), local)
+@Suppress("UNCHECKED_CAST")
+class l_2(version: z_2, suite: h_2, local: List<Certificate>, peer: () -> Any?) {
+    @JvmField val real: Handshake = Handshake.get(version.real, suite.real, peer() as List<Certificate>, local)
 }
 
 /** Merged lambdas: 0 returns the captured list, 1 iterates it. */

@@ -5,7 +5,7 @@ import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 object b_2 {
-    @JvmStatic fun l(elements: Array<out Any?>): List<Any?> = Collections.unmodifiableList(elements.toList())
+    @JvmStatic fun <T> l(elements: Array<out T>): List<T> = Collections.unmodifiableList(elements.toList())
 
     /** A timeout in milliseconds; negative, too large or rounding to zero is refused. */
     @JvmStatic fun b(duration: Long, unit: TimeUnit): Int {

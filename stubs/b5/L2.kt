@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class b5.l_2: androidx.core WindowInsetsControllerCompat.Impl (G = hide system bars,
-// R = show them transiently by swipe, S = show system bars) and navigation-compose NavHost (i).
+// R = show them transiently by swipe, S = show system bars), navigation-compose NavHost (i) and Compose ui-unit IntSize(w, h) (f).
 package b5
 
 import androidx.compose.runtime.Composable
@@ -15,6 +15,10 @@ abstract class l_2 {
     abstract fun S()
 
     companion object {
+        /** IntSize(width, height) packed as Compose keeps it: width in the high 32 bits, height in the low. */
+        @JvmStatic fun f(width: Int, height: Int): Long =
+            androidx.compose.ui.unit.IntSize((width.toLong() shl 32) or (height.toLong() and 0xffffffffL)).packed
+
         /** NavHost(navController, startDestination, modifier, contentAlignment, route, enter/exit/popEnter/popExit
          *  transitions, sizeTransform, builder) with composer, changed flags and defaults mask; transitions are not run. */
         @Suppress("UNCHECKED_CAST")

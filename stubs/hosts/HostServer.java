@@ -87,6 +87,9 @@ public final class HostServer {
         hosts.put("api.themoviedb.org", new Tmdb());
         hosts.put("image.tmdb.org", new TmdbImages());
         hosts.put("api.tvmaze.com", new Tvmaze());
+        VidVault vidVault = new VidVault();
+        hosts.put("vidvault.ru", vidVault);
+        hosts.put("vidvault.to", vidVault);
         server.start();
     }
 

@@ -1,9 +1,14 @@
-// Stand-in for an R8-merged class: kotlin-stdlib CoroutineContext.plus (k); Compose border with a colour (b) or a brush (c).
+// Stand-in for an R8-merged class: kotlin-stdlib CoroutineContext.plus (k), listOf(element) (i); Compose border with a colour (b) or a brush (c).
 package o1;
 
 import kotlin.coroutines.CoroutineContext;
 
 public final class s {
+    /** listOf(element): an immutable one-element list. */
+    public static <T> java.util.List<T> i(T element) {
+        return java.util.Collections.singletonList(element);
+    }
+
     public static CoroutineContext k(CoroutineContext a, CoroutineContext b) {
         return a.plus(b);
     }

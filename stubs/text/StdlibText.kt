@@ -31,6 +31,17 @@ object Charsets {
     @JvmField val UTF_8: java.nio.charset.Charset = kotlin.text.Charsets.UTF_8
 }
 
-class Regex(pattern: String) : J4.h_2(pattern)
+/** Regex: j is the compiled pattern; find and J4.h_2's a return the first match from an index, or null. */
+open class Regex(pattern: String) {
+    @JvmField val j: java.util.regex.Pattern = java.util.regex.Pattern.compile(pattern)
+    fun find(input: CharSequence, start: Int): MatchResultHolder? = findNext(j.matcher(input), start, input)
+    fun a(input: CharSequence, start: Int): J4.e? = find(input, start)
+
+    companion object {
+        /** Kotlin's Matcher.findNext: the next match from [start] in [input], or null. */
+        @JvmStatic fun findNext(matcher: Matcher, start: Int, input: CharSequence): MatchResultHolder? =
+            if (matcher.find(start)) MatchResultHolder(matcher, input) else null
+    }
+}
 
 class MatchResultHolder(@JvmField val matcher: Matcher, input: CharSequence) : J4.e(matcher, input)

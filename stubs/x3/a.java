@@ -1,4 +1,5 @@
-// Stand-in for an R8-merged class x3.a: OkHttp's RequestBody.create (t), Compose clip (r).
+// Stand-in for an R8-merged class x3.a: OkHttp's RequestBody.create (t), Compose clip (r), material-icons Icons.Filled.PlayArrow (y),
+// and the app's catalog screen (g), handed on to the app by name.
 package x3;
 
 import okhttp3.MediaType;
@@ -16,5 +17,15 @@ public final class a {
     /** Modifier.clip(shape). */
     public static androidx.compose.ui.Modifier r(Object m, Object shape) {
         return androidx.compose.foundation.R8Members.x3_a_r(m, shape);
+    }
+
+    /** Icons.Filled.PlayArrow. */
+    public static androidx.compose.ui.graphics.vector.ImageVector y() {
+        return androidx.compose.material.icons.filled.FilledIcons.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The app's catalog screen, catalog.CatalogScreens.CatalogScreen(title, viewModel, onSelect). */
+    public static void g(String title, Object viewModel, Object onSelect, Object composer, int changed) {
+        handoff.AppCode.call("catalog.CatalogScreens", "CatalogScreen", title, viewModel, onSelect, composer, changed);
     }
 }

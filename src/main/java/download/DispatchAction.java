@@ -21,7 +21,7 @@ import app.player.ui2.SubtitleTrackInfo;
 import app.remote.PlaybackServer;
 import app.ui.player.PlayerUiUtils;
 import app.update.DownloadedUpdate;
-import app.update.UpdateInstaller;
+import app.update.InstallUpdateTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -107,7 +107,7 @@ public final class DispatchAction implements Function0 {
                 DownloadedUpdate download2 = download;
                 // Installation runs as a coroutine in the captured scope, so invoke returns
                 // without waiting for it to finish.
-                BuildersKt.launch$default((ContextScope) target, null, null, new UpdateInstaller(appContext, download2, null), 3);
+                K4.D_2.u((ContextScope) target, null, null, new InstallUpdateTask(appContext, download2, null), 3);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -187,7 +187,7 @@ public final class DispatchAction implements Function0 {
                     paramsBuilder.setTrackTypeDisabled(1, false);
                     // setOverrideForType drops any existing override of the same track type before
                     // adding this one, so only one audio choice stays in force.
-                    paramsBuilder.setOverrideForType(new TrackSelectionOverride(trackGroup.getMediaTrackGroup(), audioTrackInfo.trackIndex));
+                    paramsBuilder.setOverrideForType(new TrackSelectionOverride(trackGroup.getMediaTrackGroup(), audioTrackInfo.token));
                     impl.setTrackSelectionParameters(paramsBuilder.build());
                 }
                 ((ParcelableSnapshotMutableState) output).setValue(null);

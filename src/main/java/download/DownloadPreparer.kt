@@ -1,5 +1,8 @@
 package download
 
+import download.VidVaultResolver.buildRequest
+import download.VidVaultResolver.resolveDirectUrl
+import network.HttpResponse
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.io.IOException
@@ -8,12 +11,12 @@ import java.util.regex.Pattern
 
 internal class DownloadPreparer(
     private val download: DownloadSource,
-    private val progressReporter: ActionWithParam,
+    private val progressReporter: (String) -> Unit,
     private val uri: URI,
     private val downloadPath: String,
-    private val executor: Action,
+    private val executor: suspend (T4.u_2) -> HttpResponse,
     private val maxAttempts: Int,
-    private val waiter: ActionWithParam,
+    private val waiter: suspend () -> Boolean,
 ) {
     /**
      * Returns an already resolvable source unchanged. Otherwise only VIDVAULT_CONVERSION sources

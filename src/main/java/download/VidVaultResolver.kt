@@ -27,7 +27,7 @@ object VidVaultResolver {
     @Throws(DownloadException::class, JSONException::class)
     suspend fun fetchJson(url: String): JSONObject {
         val builder = F2.h_2(4)
-        builder.C(x3.a.W(url))
+        builder.C(app.remote.TmdbSettings.url(url))
         // The response body is capped at 2_097_152 bytes, which is 2 MiB.
         val response = httpClient.fetch(builder.k(), 2_097_152L, false)
         if (response.code != 200) {

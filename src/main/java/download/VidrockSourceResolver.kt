@@ -1,11 +1,20 @@
 package download
 
+import app.model.MediaKind
+import download.VidVaultResolver.TRUSTED_HOSTS
+import download.VidVaultResolver.buildMediaPath
+import download.VidVaultResolver.fetchJson
+import download.VidVaultResolver.normalizeTitle
+import download.VidVaultResolver.stripHtml
+import F2.RequestBuilder
+import network.fetch
+import network.httpClient
 import org.json.JSONObject
 import java.net.URI
 
 internal class VidrockSourceResolver(
     private val request: DownloadedItemMetadata,
-    private val progressReporter: ActionWithParam,
+    private val progressReporter: (String) -> Unit,
 ) {
     /**
      * Checks the title against the catalog, loads its public page and builds at most one source
@@ -50,7 +59,7 @@ internal class VidrockSourceResolver(
         }
 
         progressReporter("Checking download options")
-        val page = fetch(
+        val page = httpClient.fetch(
             RequestBuilder()
                 .url("https://vidvault.ru$publicPath")
                 .header("User-Agent", "Mozilla/5.0")

@@ -7,7 +7,10 @@ import java.io.IOException
 
 @JvmField val httpClient = T4.s(T4.r_2())
 
-class HttpResponse(val code: Int, val body: String)
+/** [url] is the final URL after redirects; [status] is the download jobs' name for [code]. */
+class HttpResponse(val url: String, val code: Int, val body: String) {
+    val status: Int get() = code
+}
 
 /** Reads at most [maxBytes] of the body as UTF-8; a longer body fails unless [truncate] is set. */
 suspend fun okhttp3.OkHttpClient.fetch(request: T4.u_2, maxBytes: Long, truncate: Boolean): HttpResponse =
@@ -15,6 +18,6 @@ suspend fun okhttp3.OkHttpClient.fetch(request: T4.u_2, maxBytes: Long, truncate
         newCall(request.real).execute().use { response ->
             val source = response.body!!.source()
             if (source.request(maxBytes + 1) && !truncate) throw IOException("Response body too large")
-            HttpResponse(response.code, source.buffer.readUtf8(minOf(maxBytes, source.buffer.size)))
+            HttpResponse(response.request.url.toString(), response.code, source.buffer.readUtf8(minOf(maxBytes, source.buffer.size)))
         }
     }

@@ -54,11 +54,11 @@ object BackgroundModifiers {
     @JvmStatic fun background(m: Any?, color: Long, shape: Any?) = a.b(m, color, shape)
 }
 
-/** R8 class a: b = background(color, shape), a = background(brush), f = clickable$default, c = background(brush) on a fill. */
+/** R8 class a: b = background(color, shape), a = background(brush), f = clickable$default, c = background(color) with the default shape. */
 object a {
     @JvmStatic fun b(m: Any?, color: Long, shape: Any?) = androidx.compose.ui.modifierOf(m).background(Color(color), shape as? Shape ?: RectangleShape)
     @JvmStatic fun a(m: Any?, brush: Any?) = androidx.compose.ui.modifierOf(m).background(brush as Brush)
-    @JvmStatic fun c(m: Any?, brush: Any?) = androidx.compose.ui.modifierOf(m).background(brush as Brush)
+    @JvmStatic fun c(m: Any?, color: Long) = b(m, color, RectangleShape)
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun f(m: Any?, enabled: Boolean, label: String?, role: Any?, onClick: Any?, mask: Int) =
         androidx.compose.ui.modifierOf(m).clickable(mask and 1 != 0 || enabled, label, role as? Role, onClick as () -> Unit)

@@ -306,13 +306,17 @@ public class ExoPlayerImpl extends I3.d_2 implements ExoPlayer {
     }
 
     private void onLoadError(Exception error) {
-        int code = PlaybackException.ERROR_CODE_IO_UNSPECIFIED;
-        if (error instanceof java.io.FileNotFoundException) {
-            code = PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND;
+        int code = PlaybackException.ERROR_CODE_UNSPECIFIED;
+        if (error instanceof androidx.media3.datasource.DataSourceException) {
+            code = ((androidx.media3.datasource.DataSourceException) error).reason;
         } else if (error instanceof androidx.media3.common.ParserException) {
-            code = PlaybackException.ERROR_CODE_PARSING_MANIFEST_MALFORMED;
-        } else if (!(error instanceof IOException)) {
-            code = PlaybackException.ERROR_CODE_UNSPECIFIED;
+            code = ((androidx.media3.common.ParserException) error).contentIsMalformed
+                    ? PlaybackException.ERROR_CODE_PARSING_MANIFEST_MALFORMED
+                    : PlaybackException.ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED;
+        } else if (error instanceof java.io.FileNotFoundException) {
+            code = PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND;
+        } else if (error instanceof IOException) {
+            code = PlaybackException.ERROR_CODE_IO_UNSPECIFIED;
         }
         media.PlayerError playerError = new media.PlayerError(
                 error.getMessage() != null ? error.getMessage() : "Source error", error, code);

@@ -11,7 +11,6 @@ import app.model.SeasonInfo
 
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -30,12 +29,7 @@ typealias MediaItem = CatalogItem
 // ---- TMDB requests ----
 
 /** The full TMDB URL of an API path ("/movie/popular?page=2"), with the configured key if any. */
-internal fun MovieRepository.buildCatalogUrl(path: String): String {
-    val url = TmdbSettings.baseUrl.trimEnd('/') + (if (path.startsWith("/")) path else "/$path")
-    val key = TmdbSettings.apiKey
-    if (key.isBlank()) return url
-    return url + (if ('?' in url) "&" else "?") + "api_key=" + URLEncoder.encode(key, "UTF-8")
-}
+internal fun MovieRepository.buildCatalogUrl(path: String): String = TmdbSettings.url(path)
 
 /**
  * GETs a TMDB path: 12 s timeouts, redirects not followed, Accept JSON. Returns the body when the

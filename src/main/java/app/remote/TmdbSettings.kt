@@ -12,4 +12,13 @@ object TmdbSettings {
     @JvmStatic
     @Volatile
     var apiKey: String = System.getProperty("tmdb.apiKey")?.ifBlank { null } ?: System.getenv("TMDB_API_KEY").orEmpty()
+
+    /** The full TMDB URL of an API path ("/movie/popular?page=2"), with the configured key if any. */
+    @JvmStatic
+    fun url(path: String): String {
+        val url = baseUrl.trimEnd('/') + (if (path.startsWith("/")) path else "/$path")
+        val key = apiKey
+        if (key.isBlank()) return url
+        return url + (if ('?' in url) "&" else "?") + "api_key=" + java.net.URLEncoder.encode(key, "UTF-8")
+    }
 }

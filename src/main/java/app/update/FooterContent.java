@@ -39,7 +39,7 @@ public final class FooterContent implements A4.f_2 {
                 } else {
                     // "Retry Install" appears only when installError is set. Any other failure
                     // reads "Retry".
-                    if (((FailedState) this.local).installError != null) {
+                    if (((FailedState) this.local).apk != null) {
                         retryLabel = "Retry Install";
                     } else {
                         retryLabel = "Retry";

@@ -7,10 +7,10 @@ import N.b0_2;
 
 import u.g0_2;
 
-import app.model.ItemDetails;
+import app.model.EpisodeInfo;
+import app.settings.AccountSettingsScreens;
+import app.settings.StateResetAction;
 import app.ui.cards.CardContent;
-import app.ui.cards.CardLambdas;
-import app.ui.cards.StateAction;
 import app.ui.theme.AppColors;
 
 /**
@@ -155,12 +155,12 @@ public final class UpdateButtonContent implements A4.f_2 {
                     composer.X(1136394619);
                     Object remembered = composer.N();
                     if (remembered == N.l_2.a) {
-                        remembered = new StateAction(local, 7);
+                        remembered = new StateResetAction(local, 7);
                         composer.h0(remembered);
                     }
                     A4.a onClick = (A4.a) remembered;
                     composer.p(false);
-                    x1_2.a(androidx.compose.foundation.a.f(clipped, false, null, null, onClick, 7), A.e.a(cornerRadius), g0.K_2.d(4279244839L), 0L, 0.0F, 0.0F, null, CardLambdas.surfaceContent, composer, 12583296, 120);
+                    x1_2.a(androidx.compose.foundation.a.f(clipped, false, null, null, onClick, 7), A.e.a(cornerRadius), g0.K_2.d(4279244839L), 0L, 0.0F, 0.0F, null, AccountSettingsScreens.ADD_PROFILE_TILE, composer, 12583296, 120);
                 }
                 return o4.r_2.a;
             }
@@ -202,7 +202,7 @@ public final class UpdateButtonContent implements A4.f_2 {
                 } else {
                     // local must hold ItemDetails; any other type fails the cast before the card
                     // is built.
-                    ItemDetails details = (ItemDetails) local.getValue();
+                    EpisodeInfo details = (EpisodeInfo) local.getValue();
                     B4.k_2.c(details);
                     x1_2.a(androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c_2.c(Z.n_2.a, 1.0F), 20, 8), A.e.a(14), g0.K_2.d(4279246890L), 0L, 0.0F, 0.0F, null, V.f_2.b(-1395596442, new CardContent(4, details), composer), composer, 12583302, 120);
                 }

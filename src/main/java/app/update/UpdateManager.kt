@@ -1,6 +1,7 @@
 package app.update
 
 import android.content.Context
+import app.security.UpdateChecks
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -93,15 +94,15 @@ object UpdateManager {
             if (json != null) {
                 // Parse saved state
                 val info = UpdateInfo(
-                    versionCode = json.optInt("version"),
-                    versionName = json.optString("name"),
-                    forceUpdate = json.optBoolean("force"),
-                    downloadUrl = json.optString("url"),
-                    target = json.optString("target")
+                    json.optInt("version"),
+                    json.optString("name"),
+                    json.optBoolean("force"),
+                    json.optString("url"),
+                    json.optString("target")
                 )
                 
                 // Validate saved info
-                if (isValidUpdateUrl(info.downloadUrl) && isCompatible(info.target, info.versionCode)) {
+                if (UpdateChecks.isTrustedUrl(info.downloadUrl) && UpdateChecks.isTvCompatible(info.target, info.versionCode)) {
                     // "downloading", "paused" and unknown kinds all restore as interrupted.
                     when (json.optString("kind")) {
                         "ready" -> {
@@ -111,7 +112,7 @@ object UpdateManager {
                             // ends in a failed state without an APK.
                             try {
                                 withContext(Dispatchers.IO) {
-                                    UpdateInstaller.verify(info, apk, context)
+                                    UpdateInstallCoroutine(info, apk, context, null).k(Unit)
                                 }
                                 setState(context, DownloadedUpdate(info, apk))
                             } catch (e: CancellationException) {
@@ -136,7 +137,7 @@ object UpdateManager {
             }
             
             // Check latest release available on server
-            val release = withContext(Dispatchers.IO) { UpdateInstaller.fetchLatestRelease() }
+            val release = withContext(Dispatchers.IO) { VersionCheckCoroutine(2, null).k(Unit) as UpdateInfo? }
             // With no release, the current state is left unchanged.
             if (release != null) {
                 setState(context, AvailableState(release))
@@ -158,7 +159,7 @@ object UpdateManager {
         // Verify APK
         try {
             withContext(Dispatchers.IO) {
-                UpdateInstaller.verify(state.info, state.apk, context)
+                UpdateInstallCoroutine(state.info, state.apk, context, null).k(Unit)
             }
         } catch (error: CancellationException) {
             // Cancelling returns to the downloaded state and keeps the APK.
@@ -177,7 +178,7 @@ object UpdateManager {
         
         // Install APK; the verified APK stays on disk
         try {
-            UpdateInstaller.install(context, state.apk)
+            UpdateInstaller.installUpdate(context, state.apk)
             // After the hand-off to the installer, the state returns to downloaded, so installing
             // can be started again.
             setState(context, state)

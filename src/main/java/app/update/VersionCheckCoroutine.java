@@ -73,7 +73,7 @@ public final class VersionCheckCoroutine extends u4.i_2 implements A4.e {
                             throw new IllegalStateException("Check failed.");
                         }
                         Charset charset = J4.a.a;
-                        JSONObject root = UpdateMetadata.jsonObjectOrNull(new JSONObject(new String(body, charset)));
+                        JSONObject root = JsonUtils.verifySignedPayload(new JSONObject(new String(body, charset)));
                         if (root != null) {
                             // The "tv" section is optional. Without it, the fields are read from
                             // the root object.

@@ -76,12 +76,12 @@ import androidx.media3.common.text.Cue
 import androidx.media3.extractor.text.ttml.TtmlStyle
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
-import app.auth.ForgotPasswordForm
+import app.util.ForgotPasswordForm
 import app.model.CatalogItem
 import app.catalog.CatalogRepository
-import app.common.AuthScaffold
+import app.util.AuthScaffold
 import app.common.nearMeIconCache
-import app.common.parseSelection
+import app.ui.player.parseStreamOptions as parseSelection
 import app.details.CastMemberSheet
 import app.details.DetailActionButton
 import app.details.DetailsHeader
@@ -93,7 +93,7 @@ import app.details.TitleInfoSection
 import app.details.onDownloadClick
 import app.download.DownloadManager
 import app.download.DownloadOptionsDialog
-import app.download.DownloadRecord
+import download.DownloadedItemMetadata as DownloadRecord
 import app.icons.AddToListIcon
 import app.icons.AvatarPlaceholderIcon
 import app.icons.DownloadIcon
@@ -103,9 +103,9 @@ import app.model.CastMember
 import app.model.MediaKind
 import app.model.TitleDetails
 import app.remote.RemotePointerLabel
-import app.remote.RemotePointerState
-import app.server.ServerRepository
-import app.server.StreamServer
+import app.player.ui2.ControlsVisibilityState as RemotePointerState
+import app.remote.ServerRegistry as ServerRepository
+import app.remote.PlaybackServer as StreamServer
 import app.theme.AccentColor
 import app.theme.AvatarBackground
 import app.theme.ScreenBackground

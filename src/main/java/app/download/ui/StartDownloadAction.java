@@ -57,7 +57,7 @@ public final class StartDownloadAction implements A4.a {
                 // The offer must be non-null at this point, because its id is read on the next
                 // line.
                 B4.k_2.c(downloadOffer);
-                String offerId = downloadOffer.id;
+                String offerId = downloadOffer.subjectId;
                 // The selected track set is copied into a list so the DownloadSelection gets an
                 // ordered collection.
                 List tracks = p4.k_2.Y((Iterable) (Set) this.$selectedTracks.getValue());
@@ -66,7 +66,7 @@ public final class StartDownloadAction implements A4.a {
                 // onDone runs only after requestDownload has returned without throwing.
                 this.$onDone.a();
             } catch (DownloadException e) {
-                this.$errorState.setValue(e.displayMessage);
+                this.$errorState.setValue(e.message);
             } catch (Exception e) {
                 this.$errorState.setValue("Download unavailable. Please try again later.");
             }

@@ -91,4 +91,9 @@ public final class ByteUtils {
     public static ContentTransform togetherWith(EnterTransition enter, ExitTransition exit) {
         return AnimationKt.togetherWith(enter, exit);
     }
+
+    /** A grid of poster cards for items; choosing one calls onSelect (ItemListGrid.ItemList). */
+    public static void ItemList(java.util.List items, A4.c_2 onSelect, N.p_2 composer, int changed) {
+        ItemListGrid.ItemList(items, onSelect, composer, changed);
+    }
 }

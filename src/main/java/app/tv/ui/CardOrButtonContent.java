@@ -14,7 +14,7 @@ import N.m0_2;
 
 import Y2.x_2;
 
-import Y3.ContinueWatchingItem;
+import app.store.ContinueWatchingItem;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -99,7 +99,7 @@ public final class CardOrButtonContent implements A4.f_2 {
                         Z.q_2 heightIn = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(modifier2,
                                 1.0F), 96);
                         long backgroundColor = V3.AppColors.cardBackground;
-                        a1.a shape = K_2.a_2;
+                        Object shape = K_2.a_2;
                         Z.q_2 background = androidx.compose.foundation.a.b(heightIn, backgroundColor, shape);
                         Z.i_2 contentAlignment = Z.b_2.j;
                         H boxMeasurePolicy = u.o_2.e(contentAlignment, false);
@@ -123,9 +123,9 @@ public final class CardOrButtonContent implements A4.f_2 {
                         // The thumbnail wins and the poster is used only when the thumbnail is
                         // null. A non-null thumbnail that fails the l0 check is not replaced by
                         // the poster, so the card then shows no image.
-                        String desiredUrl = item.thumbnailUrl;
+                        String desiredUrl = item.backdropPath;
                         if (desiredUrl == null) {
-                            desiredUrl = item.posterUrl;
+                            desiredUrl = item.posterPath;
                         }
                         // Keep the conditional image inside this X/p(false) pair so both branches
                         // go through the same pair.
@@ -212,9 +212,9 @@ public final class CardOrButtonContent implements A4.f_2 {
                         }
                         N.d_2.Y(setModifier, composer, topMaterialized);
                         FillElement fillMaxHeight = androidx.compose.foundation.layout.c_2.b;
-                        long duration = item.duration;
+                        long duration = item.durationMs;
                         // Without a known duration the bar shows a fixed partial fill
-                        float progressFraction = duration > 0L ? x3.b_2.B((float) item.position / duration, 0.08F, 1.0F) : 0.4F;
+                        float progressFraction = duration > 0L ? x3.b_2.B((float) item.positionMs / duration, 0.08F, 1.0F) : 0.4F;
                         u.o_2.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c_2.c(fillMaxHeight,
                                 progressFraction), tint, shape), composer, 0);
                         // These two closes end the progress track and the image box, in that

@@ -283,7 +283,7 @@ public final class MainActivity extends BaseActivity {
 
             ReleasePlayerAction callback = pipExitCallback;
             if (callback != null) {
-                callback.run();
+                callback.a();
             }
         } else if (this.lifecycleRegistry.g.compareTo(androidx.lifecycle.o_2.RESUMED) >= 0) {
             wasInPictureInPicture = false;
@@ -311,7 +311,7 @@ public final class MainActivity extends BaseActivity {
 
             ReleasePlayerAction callback = pipExitCallback;
             if (callback != null) {
-                callback.run();
+                callback.a();
             }
         }
     }

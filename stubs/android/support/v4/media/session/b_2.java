@@ -1,5 +1,6 @@
-// Stand-in for an R8 grab-bag class: members of NavGraphBuilder.composable (r), OnBackPressedDispatcher.addCallback (o)
-// and WindowCompat.setDecorFitsSystemWindows (O); its other members (app composables, icons) stand elsewhere.
+// Stand-in for an R8 grab-bag class: members of NavGraphBuilder.composable (r), OnBackPressedDispatcher.addCallback (o),
+// WindowCompat.setDecorFitsSystemWindows (O), Kotlin's regex findNext (m)
+// and the app's profile-change guard (k, handed on to the app); its other members (app composables, icons) stand elsewhere.
 package android.support.v4.media.session;
 
 import android.view.Window;
@@ -22,6 +23,16 @@ public final class b_2 {
         };
         dispatcher.addCallback(owner, callback);
         return callback;
+    }
+
+    /** Kotlin's regex findNext: the match of {@code matcher} from {@code start} in {@code input}, or null. */
+    public static J4.e m(java.util.regex.Matcher matcher, int start, String input) {
+        return text.Regex.findNext(matcher, start, input);
+    }
+
+    /** The app's guard in front of a profile change, handed on to app.settings.ProfilePasswordGate.guard. */
+    public static void k(Object profile, Object visibleState, Object inputState, Object pendingActionState, Object action) {
+        handoff.AppCode.call("app.settings.ProfilePasswordGate", "guard", profile, visibleState, inputState, pendingActionState, action);
     }
 
     /** WindowCompat.setDecorFitsSystemWindows. */

@@ -1,0 +1,22 @@
+// Stand-in for the R8-merged class I4.n_2: material-icons Icons.Filled.Pause (z), the cache field the app keeps its
+// Filled.Close icon in (a_2), and the app's remote-pointer composable (f, handed on to app.util.ComposeUtils.RemotePointerIndicator).
+package I4
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.ui.graphics.vector.ImageVector
+
+open class n_2 {
+    companion object {
+        /** Filled by the app's RemoveIcon on first use. */
+        @JvmField var a_2: m0.f_2? = null
+
+        /** Icons.Filled.Pause. */
+        @JvmStatic fun z(): ImageVector = Icons.Filled.Pause
+
+        /** The remote pointer (state = app.player.ui2.ControlsVisibilityState), with its composer and changed flags. */
+        @JvmStatic fun f(state: Any?, composer: Any?, changed: Int) {
+            handoff.AppCode.call("app.util.ComposeUtils", "RemotePointerIndicator", state, composer, changed)
+        }
+    }
+}

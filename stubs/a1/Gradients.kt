@@ -1,0 +1,9 @@
+// Stand-in for Jetpack Compose ui-graphics: Brush.horizontalGradient for the R8-merged a1.a.F, taking colours boxed as Java holds them.
+package a1
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.colorOf
+
+object Gradients {
+    @JvmStatic fun horizontal(colors: List<*>): Brush = Brush.horizontalGradient(colors.map(::colorOf))
+}

@@ -1,0 +1,30 @@
+// Stand-in for Jetpack Compose material-icons-core: the filled icons the R8-merged getters hand out (Pause, PlayArrow),
+// each an ImageVector built once from its 24x24 path.
+@file:JvmName("FilledIcons")
+
+package androidx.compose.material.icons.filled
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
+
+private fun filledIcon(name: String, path: PathBuilder.() -> Unit): ImageVector =
+    ImageVector.Builder("Filled.$name", 24.dp, 24.dp, 24f, 24f)
+        .addPath(PathBuilder().apply(path).nodes, fill = SolidColor(Color.Black)).build()
+
+private val pause by lazy {
+    filledIcon("Pause") {
+        moveTo(6f, 19f); horizontalLineToRelative(4f); verticalLineTo(5f); horizontalLineTo(6f); verticalLineToRelative(14f); close()
+        moveTo(14f, 5f); verticalLineToRelative(14f); horizontalLineToRelative(4f); verticalLineTo(5f); horizontalLineToRelative(-4f); close()
+    }
+}
+
+private val playArrow by lazy {
+    filledIcon("PlayArrow") { moveTo(8f, 5f); verticalLineToRelative(14f); lineToRelative(11f, -7f); close() }
+}
+
+val Icons.Filled.Pause: ImageVector get() = pause
+val Icons.Filled.PlayArrow: ImageVector get() = playArrow
