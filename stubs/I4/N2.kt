@@ -1,8 +1,10 @@
 // Stand-in for the R8-merged class I4.n_2: material-icons Icons.Filled.Pause (z), the cache field the app keeps its
-// Filled.Close icon in (a_2), and the app's remote-pointer composable (f, handed on to app.util.ComposeUtils.RemotePointerIndicator).
+// Filled.Close icon in (a_2), the app's remote-pointer composable (f, handed on to app.util.ComposeUtils.RemotePointerIndicator)
+// and okio's Source.buffer() (n).
 package I4
 
 import androidx.compose.material.icons.Icons
+import okio.buffer
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -10,6 +12,9 @@ open class n_2 {
     companion object {
         /** Filled by the app's RemoveIcon on first use. */
         @JvmField var a_2: m0.f_2? = null
+
+        /** okio: source.buffer(). */
+        @JvmStatic fun n(source: okio.Source): okio.BufferedSource = source.buffer()
 
         /** Icons.Filled.Pause. */
         @JvmStatic fun z(): ImageVector = Icons.Filled.Pause

@@ -52,7 +52,7 @@ class ResourceSupplier(val kind: Int, val input: Any?) : () -> Any? {
                 bounds.inJustDecodeBounds = true
                 // This pass fills outWidth, outHeight, outMimeType and outConfig without
                 // allocating pixels. The stream is read again for EXIF and for the full decode.
-                BitmapFactory.decodeStream(g5.g_2(buffered.p(), 1), null, bounds)
+                BitmapFactory.decodeStream(g5.g_2(buffered.peek(), 1), null, bounds)
                 // Rethrows any exception stored in safeSource.k after each pass over the source.
                 safeSource.k?.let { throw it }
                 bounds.inJustDecodeBounds = false
@@ -66,7 +66,7 @@ class ResourceSupplier(val kind: Int, val input: Any?) : () -> Any? {
                         if (decoder.d.ordinal == 1 && (mime == null || !Z2.l_2.a.contains(mime))) {
                             Z2.h_2.c
                         } else {
-                            val exif = ExifInterface(Z2.i_2(g5.g_2(buffered.p(), 1)))
+                            val exif = ExifInterface(Z2.i_2(g5.g_2(buffered.peek(), 1)))
                             val isFlipped = when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                                 ExifInterface.ORIENTATION_FLIP_HORIZONTAL,
                                 ExifInterface.ORIENTATION_TRANSVERSE,
