@@ -286,6 +286,14 @@ public final class ProfileViewModel extends T_2 {
     }
 
     /**
+     * Removes the profile on the backend, then from the list and its cache (ProfileDeleter).
+     */
+    public final void deleteProfile(HouseholdProfile householdProfile) {
+        Intrinsics.checkNotNullParameter(householdProfile, "profile");
+        K4.D_2.u(androidx.lifecycle.N_2.k(this), null, null, new ProfileDeleter(this, householdProfile, null), 3);
+    }
+
+    /**
      * Does nothing while no profile is active.
      */
     public final void syncActiveProfile() {

@@ -13,6 +13,8 @@ import app.model.CatalogItem;
 import app.model.MediaKind;
 import app.notification.AuthUtils;
 import app.store.SessionStore;
+import app.account.screens.ProfileNameFunctionReference;
+import B.SingleArgFunctionReference;
 import app.remote.ShowRemoteSource;
 
 import hosts.HostServer;
@@ -117,9 +119,11 @@ public class ProfileJobsTest {
         assertEquals("erin", again.activeProfileState.getValue().name);
     }
 
+    @SuppressWarnings("unchecked")
     @Test
-    public void createProfileKeepsNamesWithinFortyCharacters() throws Exception {
-        ProfileViewModel vm = viewModel(signUp("finn@mail.example"));
+    public void createRenameAndDeleteProfiles() throws Exception {
+        AuthSession session = signUp("finn@mail.example");
+        ProfileViewModel vm = viewModel(session);
         await(() -> vm.activeProfileState.getValue() != null);
         vm.createProfile("   ", "", false);
         assertEquals("Profile name must be 1 to 40 characters.", vm.errorState.getValue());
@@ -129,6 +133,14 @@ public class ProfileJobsTest {
         vm.createProfile(" Kids ", "", true);
         await(() -> names(vm).size() == 2);
         assertEquals(List.of("finn", "Kids (kids)"), names(vm));
+
+        // Rename and delete as the account settings screen wires them (AccountSettingsContent).
+        HouseholdProfile kids = ((List<HouseholdProfile>) vm.profilesState.getValue()).get(1);
+        new ProfileNameFunctionReference(2, vm, ProfileViewModel.class, "renameProfile", "", 0, 0).invoke(kids, "  Little ones ");
+        await(() -> names(vm).contains("Little ones (kids)"));
+        new SingleArgFunctionReference(1, vm, ProfileViewModel.class, "deleteProfile", "", 0, 2).invoke(kids);
+        await(() -> names(vm).size() == 1);
+        assertEquals(List.of("finn"), names(viewModel(session)));
     }
 
     @SuppressWarnings("unchecked")
