@@ -3,7 +3,7 @@ package B;
 
 import java.lang.reflect.Method;
 
-public final class SingleArgFunctionReference extends jvm.FunctionReference implements A4.Function1 {
+public final class SingleArgFunctionReference extends jvm.FunctionReference implements A4.c_2 {
     public SingleArgFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
         super(arity, flags, owner, receiver, name, signature);
     }

@@ -1,5 +1,5 @@
 // Stand-in for OkHttp 4.12: R8 name of okhttp3.internal.tls.CertificateChainCleaner (u = clean), merged by R8 with Kotlin's roundToInt (P)
-// and Compose's FontWeight.Bold accessor (F).
+// Compose's FontWeight.Bold accessor (F) and Modifier.clip(shape) with its defaulted flag (U).
 package D4;
 
 import java.security.cert.Certificate;
@@ -24,5 +24,10 @@ public abstract class a extends CertificateChainCleaner {
     @SuppressWarnings("unchecked")
     public List<Certificate> clean(List<? extends Certificate> chain, String hostname) {
         return u(chain, hostname);
+    }
+
+    /** Modifier.clip(shape); the flag is left at its default (mask bit 2). */
+    public static Z.q_2 U(Z.q_2 modifier, Object shape, boolean flag, int mask) {
+        return (Z.q_2) x3.a.r(modifier, shape);
     }
 }

@@ -124,7 +124,7 @@ abstract class W0_2<T>(defaultFactory: () -> T) : androidx.compose.runtime.Provi
 
 @Suppress("UNCHECKED_CAST")
 class y_2(defaultFactory: Any, policy: Any?) : androidx.compose.runtime.DynamicProvidableCompositionLocal<Any?>(
-    policy as SnapshotMutationPolicy<Any?>, defaultFactory as () -> Any?,
+    (policy ?: androidx.compose.runtime.structuralEqualityPolicy<Any?>()) as SnapshotMutationPolicy<Any?>, defaultFactory as () -> Any?,
 )
 
 interface G : DisposableEffectResult {

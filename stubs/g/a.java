@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class g.a: androidx.tracing Trace.isEnabled (z) and Trace.beginSection (j);
-// its other members (icons, a character helper) stand with their own libraries.
+// its other members (icons) stand with their own libraries; B is Kotlin's Char.isWhitespace.
 package g;
 
 import android.os.Trace;
@@ -13,5 +13,10 @@ public final class a {
     /** Trace.beginSection; long labels are cut to the platform's 127 characters. */
     public static void j(String label) {
         Trace.beginSection(label.length() > 127 ? label.substring(0, 127) : label);
+    }
+
+    /** Kotlin's Char.isWhitespace: Java's whitespace or a space separator. */
+    public static boolean B(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 }

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 // Several one-argument callbacks in one class; the selector picks which body runs.
-public final class DownloadCallback implements Function1, A4.c_2<Object, Object> {
+public final class DownloadCallback implements Function1<Object, Object>, A4.c_2<Object, Object> {
     public final int selector;
     public final Object first;
     public final Object second;

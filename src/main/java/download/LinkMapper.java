@@ -4,8 +4,7 @@ import F1.l0_2;
 
 import N.b0_2;
 
-import app.history.WatchEntry;
-import app.model.MediaDetails;
+import app.model.CatalogItem;
 
 import java.net.URI;
 import java.util.Map;
@@ -77,7 +76,7 @@ public final class LinkMapper implements A4.c_2 {
                             return source;
                         }
                         VidVaultResolver resolver = VidVaultResolver.INSTANCE;
-                        String label = VidVaultResolver.cleanText((String) ((J4.d_2) anchor.a()).get(2));
+                        String label = VidVaultResolver.INSTANCE.stripHtml((String) ((J4.d_2) anchor.a()).get(2));
                         Pattern pattern = Pattern.compile("\\b(\\d{3,4})p\\b", l0_2.k(2));
                         B4.k_2.e(pattern, "compile(...)");
                         B4.k_2.f(label, "input");
@@ -148,12 +147,12 @@ public final class LinkMapper implements A4.c_2 {
                 }
             case 2:
                 {
-                    WatchEntry entry = (WatchEntry) obj;
+                    app.store.ContinueWatchingItem entry = (app.store.ContinueWatchingItem) obj;
                     B4.k_2.f(entry, "it");
-                    int id = ((MediaDetails) first).id;
+                    int id = ((CatalogItem) first).id;
                     // An entry matches only when id, season and episode all agree with the
                     // captured values.
-                    return entry.id == id && B4.k_2.a(entry.season, (Integer) second)
+                    return entry.itemId == id && B4.k_2.a(entry.season, (Integer) second)
                             && B4.k_2.a(entry.episode, (Integer) third) ? true : result;
                 }
             default:

@@ -15,7 +15,10 @@ import androidx.compose.ui.text.input.VisualTransformation
 @Composable
 fun callJava(f: Any?, scope: Any? = null) {
     if (f == null) return
-    if (scope != null) (f as Function3<Any?, Any?, Any?, Any?>)(scope, currentComposer, 0)
+    // A composable lambda is every FunctionN at once; Kotlin's arity check takes it only as a Function2.
+    if (f is androidx.compose.runtime.internal.ComposableLambda) {
+        if (scope != null) f.invoke(scope, currentComposer, 0) else f.invoke(currentComposer, 0)
+    } else if (scope != null) (f as Function3<Any?, Any?, Any?, Any?>)(scope, currentComposer, 0)
     else (f as Function2<Any?, Any?, Any?>)(currentComposer, 0)
 }
 

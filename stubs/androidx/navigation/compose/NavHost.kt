@@ -59,6 +59,8 @@ private fun ShowEntry(entry: NavBackStackEntry) {
     // One movable group per entry, so a new entry starts with fresh slots and a left one is disposed.
     composer.startMovableGroup(0x4e415648, entry.id)
     val content = (entry.destination as? ComposeNavigator.Destination)?.content
-    (content as? Function4<Any?, Any?, Any?, Any?, Any?>)?.invoke(AnimatedScopeInstance, entry, composer, 0)
+    // A composable lambda is every FunctionN at once, so Kotlin's arity check would not take it as a Function4.
+    if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(AnimatedScopeInstance, entry, composer, 0)
+    else (content as? Function4<Any?, Any?, Any?, Any?, Any?>)?.invoke(AnimatedScopeInstance, entry, composer, 0)
     composer.endMovableGroup()
 }

@@ -50,7 +50,6 @@ public final class CastSectionContent implements A4.f_2 {
                     if ((changed & 0x11) == 16 && composer.D()) {
                         composer.S();
                     } else {
-                        Object defaultContent = DetailScreens.defaultContent;
                         // Loading wins over error. The error text shows only when not loading, and
                         // "No titles available." only when both flags are false.
                         E1_2.b(((Boolean) first.getValue()).booleanValue() ? "Loading titles\u2026"

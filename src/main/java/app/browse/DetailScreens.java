@@ -128,7 +128,7 @@ public abstract class DetailScreens {
         q0_2 scopeV = composer.v();
         if (scopeV != null) {
             // Carries the caller's original i, not the computed i7.
-            scopeV.d = new SessionStore(castMember, repository, onDismiss, onSelect, catalogItem, i);
+            scopeV.d = new MediaItemContent(castMember, repository, onDismiss, onSelect, catalogItem, i);
         }
     }
 
@@ -159,7 +159,7 @@ public abstract class DetailScreens {
             // The states are keyed on both id and mediaKind, so the same id with another mediaKind
             // also starts over.
             int i6 = catalogItem.id;
-            MediaKind mediaKind = catalogItem.mediaKind;
+            MediaKind mediaKind = catalogItem.kind;
             boolean zD = composer.d(i6) | composer.f(mediaKind);
             Object objN = composer.N();
             V_2 emptyMarker = V_2.o;
@@ -269,7 +269,7 @@ public abstract class DetailScreens {
         if ((i5 & 19) != 18 || !composer.D()) {
             composer.X(380640720);
             int i6 = initial.id;
-            MediaKind mediaKind = initial.mediaKind;
+            MediaKind mediaKind = initial.kind;
             boolean zD = composer.d(i6) | composer.f(mediaKind);
             Object objN = composer.N();
             V_2 emptyMarker = V_2.o;
@@ -292,7 +292,7 @@ public abstract class DetailScreens {
             A4.e e = (A4.e) objN2;
             composer.p(false);
             N.d_2.g(i6, mediaKind, e, composer);
-            String str = ((CatalogItem) mutableState.getValue()).label;
+            String str = ((CatalogItem) mutableState.getValue()).certification;
             // A null label, or one accepted by J4.j_2.l0, adds no entry.
             if (str == null || J4.j_2.l0(str)) {
                 str = null;

@@ -5,6 +5,8 @@ import app.catalog.SearchRepository
 import app.model.CastMember
 import app.model.CatalogItem
 import kotlinx.coroutines.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun loadWithErrorFlag(
     service: SearchRepository,
@@ -24,5 +26,25 @@ suspend fun loadWithErrorFlag(
     } finally {
         // The loading flag clears on success, failure and cancellation alike.
         loadingState.value = false
+    }
+}
+
+/** The effect block DetailScreens.showDetailSheet launches: loads the actor's titles with loadWithErrorFlag. */
+class LoadWithErrorFlag(
+    private val service: SearchRepository,
+    private val params: CastMember,
+    private val filter: CatalogItem,
+    private val listState: N.b0_2<*>,
+    private val errorState: N.b0_2<*>,
+    private val loadingState: N.b0_2<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : A4.e<Any?, Continuation<Unit>, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = {
+            loadWithErrorFlag(service, params, filter, listState as MutableState<List<CatalogItem>>,
+                errorState as MutableState<Boolean>, loadingState as MutableState<Boolean>)
+        }
+        return block.startCoroutineUninterceptedOrReturn(p2)
     }
 }

@@ -3,8 +3,14 @@
 
 package app.home2
 
+import androidx.compose.material.icons.filled.PlayArrow
+
 /** Writes a Boolean state (an R8 outline of `state.value = value`). */
 @Suppress("UNCHECKED_CAST")
 fun setBooleanState(state: N.MutableState<*>, value: Boolean) {
     (state as N.MutableState<Any?>).value = value
 }
+
+/** The play icon of the Play buttons (Icons.Filled.PlayArrow). */
+val playArrowIcon: androidx.compose.ui.graphics.vector.ImageVector
+    get() = androidx.compose.material.icons.Icons.Filled.PlayArrow

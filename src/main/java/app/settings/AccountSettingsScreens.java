@@ -1,6 +1,5 @@
 package app.settings;
 
-import draw.ClipKt;
 
 import font.FontWeight;
 
@@ -338,7 +337,7 @@ public final class AccountSettingsScreens implements Function2 {
                     Updater.Y(setModifier, composer23, rowMaterialized);
                     // The icon box is a 44 square, clipped to RoundedCornerShapeKt.a and filled
                     // with AppColors.iconBackground. The icon inside it is sized 23.
-                    Modifier iconBoxModifier = androidx.compose.foundation.a.b(ClipKt.r(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 44), RoundedCornerShapeKt.a), AppColors.iconBackground, RectangleShapeKt.a_2);
+                    Modifier iconBoxModifier = androidx.compose.foundation.a.b(x3.a.r(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 44), RoundedCornerShapeKt.a), AppColors.iconBackground, RectangleShapeKt.a_2);
                     MeasurePolicy iconBoxPolicy = BoxKt.e(Alignment.n, false);
                     int iconBoxKeyHash = composer23.P;
                     CompositionLocalMap iconBoxLocals = composer23.m();

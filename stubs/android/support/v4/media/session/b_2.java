@@ -1,6 +1,7 @@
 // Stand-in for an R8 grab-bag class: members of NavGraphBuilder.composable (r), OnBackPressedDispatcher.addCallback (o),
 // WindowCompat.setDecorFitsSystemWindows (O), Kotlin's regex findNext (m)
-// and the app's profile-change guard (k, handed on to the app); its other members (app composables, icons) stand elsewhere.
+// the app's profile-change guard (k, handed on to the app), a state's busy flag (b) and a titled section (e);
+// its other members (app composables, icons) stand elsewhere.
 package android.support.v4.media.session;
 
 import android.view.Window;
@@ -38,5 +39,16 @@ public final class b_2 {
     /** WindowCompat.setDecorFitsSystemWindows. */
     public static void O(Window window, boolean decorFitsSystemWindows) {
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
+    }
+
+    /** True while the flag state holds true (a save in progress). */
+    public static boolean b(N.b0_2 state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    /** A titled section: the title as text, then the content below it. */
+    public static void e(String title, V.a content, N.p_2 composer, int changed) {
+        K.E1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        content.invoke(composer, 0);
     }
 }

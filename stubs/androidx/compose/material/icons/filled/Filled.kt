@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose material-icons-core: the filled icons the R8-merged getters hand out (Pause, PlayArrow),
+// Stand-in for Jetpack Compose material-icons-core: the filled icons the R8-merged getters hand out (Pause, PlayArrow, KeyboardArrowRight),
 // each an ImageVector built once from its 24x24 path.
 @file:JvmName("FilledIcons")
 
@@ -26,5 +26,12 @@ private val playArrow by lazy {
     filledIcon("PlayArrow") { moveTo(8f, 5f); verticalLineToRelative(14f); lineToRelative(11f, -7f); close() }
 }
 
+private val keyboardArrowRight by lazy {
+    filledIcon("KeyboardArrowRight") {
+        moveTo(8.59f, 16.59f); lineTo(13.17f, 12f); lineTo(8.59f, 7.41f); lineTo(10f, 6f); lineToRelative(6f, 6f); lineToRelative(-6f, 6f); close()
+    }
+}
+
 val Icons.Filled.Pause: ImageVector get() = pause
 val Icons.Filled.PlayArrow: ImageVector get() = playArrow
+val Icons.Filled.KeyboardArrowRight: ImageVector get() = keyboardArrowRight
