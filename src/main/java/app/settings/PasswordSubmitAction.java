@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One no-argument action whose four states mean different things depending on the variant.
  */
-public final class PasswordSubmitAction implements Function0 {
+public final class PasswordSubmitAction implements A4.a {
 
     public final Function2 callback;
     public final b0_2 firstState;

@@ -1,7 +1,5 @@
 package com.talbefen.tv;
 
-import android.app.Activity;
-
 import androidx.compose.ui.platform.Screen;
 
 import app.store.SessionStore;
@@ -15,16 +13,31 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** The program from its start: MainActivity's sign-in gate, then sign-in against the backend stand-in. */
+/** The program from its start: MainActivity's sign-in gate and its account jobs against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        HostServer.start();
+    }
+
+    /** Starts MainActivity and waits until its first screen shows [text] and the stored session has been checked. */
+    private static Screen launch(String text) throws Exception {
+        Screen screen = Screen.of(Robolectric.buildActivity(MainActivity.class).setup().get());
+        AppRun.await(screen, text);
+        AppRun.waitFor(screen, 300);
+        return screen;
+    }
+
     @AfterClass
     public static void stop() {
         HostServer.stop();
@@ -41,16 +54,59 @@ public class StartTest {
 
     @Test
     public void signsInFromTheStart() throws Exception {
-        System.setProperty("talbefen.backend.key", "test-key");
-        ActivityController<? extends Activity> app = AppRun.launch();
-        Screen screen = Screen.of(app.get());
-        AppRun.await(screen, "Sign in to continue watching");
+        Screen screen = launch("Sign in to continue watching");
         register("hana@mail.example", "secret-1");
         screen.type("Email", "hana@mail.example");
         screen.type("Password", "secret-1");
         screen.click("Sign In");
         AppRun.await(screen, "Signed in as hana@mail.example");
-        // The session the sign-in left is the stored one, so the next start restores it.
         assertEquals("hana@mail.example", SessionStore.getSession().email);
+        // The next start restores the stored session without the form.
+        launch("Signed in as hana@mail.example");
+        new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
+    }
+
+    @Test
+    public void registersWithThePasswordRules() throws Exception {
+        Screen screen = launch("Create new account");
+        screen.click("Create new account");
+        AppRun.await(screen, "Sign up to start watching");
+        screen.type("Email", "ivy@mail.example");
+        screen.type("Password", "short");
+        screen.type("Confirm password", "short");
+        screen.click("Create Account");
+        AppRun.await(screen, "Password must be 8 to 128 characters.");
+        screen.type("Password", "Longer-secret-42");
+        screen.type("Confirm password", "Longer-secret-4");
+        screen.click("Create Account");
+        AppRun.await(screen, "Passwords do not match.");
+        screen.type("Confirm password", "Longer-secret-42");
+        screen.click("Create Account");
+        AppRun.await(screen, "Signed in as ivy@mail.example");
+    }
+
+    @Test
+    public void locksSignInAfterThreeFailures() throws Exception {
+        Screen screen = launch("Sign in to continue watching");
+        screen.type("Email", "nobody@mail.example");
+        screen.type("Password", "wrong-pass-1");
+        for (int attempt = 0; attempt < 3; attempt++) {
+            AppRun.await(screen, "Sign In");
+            screen.click("Sign In");
+            AppRun.waitFor(screen, 2500);
+        }
+        // The lock is kept across starts: the next one shows the countdown on the button and message.
+        Screen again = launch("Wait 1:5");
+        again.require("Too many failed attempts. Please wait 1:5");
+    }
+
+    @Test
+    public void sendsAPasswordResetLink() throws Exception {
+        Screen screen = launch("Forgot password?");
+        screen.click("Forgot password?");
+        AppRun.await(screen, "Send Reset Link");
+        screen.type("Email", "ivy@mail.example");
+        screen.click("Send Reset Link");
+        AppRun.await(screen, "Check your email for a password reset link.");
     }
 }
