@@ -1,5 +1,7 @@
 package com.talbefen.tv;
 
+import android.os.Looper;
+
 import androidx.compose.ui.platform.Screen;
 
 import app.store.SessionStore;
@@ -11,6 +13,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import java.time.Duration;
+
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** The program from its start: MainActivity's sign-in gate and its account jobs against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,12 +64,36 @@ public class StartTest {
         register("hana@mail.example", "secret-1");
         screen.type("Email", "hana@mail.example");
         screen.type("Password", "secret-1");
+        screen.click("Remember me");
         screen.click("Sign In");
         AppRun.await(screen, "Signed in as hana@mail.example");
         assertEquals("hana@mail.example", SessionStore.getSession().email);
         // The next start restores the stored session without the form.
         launch("Signed in as hana@mail.example");
+        // Without a session the form comes back with the remembered email filled in.
         new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
+        Screen signedOut = launch("Sign in to continue watching");
+        assertEquals("TextField", signedOut.require("hana@mail.example").getKind());
+    }
+
+    @Test
+    public void signsOutWhenTheServerNoLongerKnowsTheSession() throws Exception {
+        Screen screen = launch("Sign in to continue watching");
+        register("jay@mail.example", "secret-1");
+        screen.type("Email", "jay@mail.example");
+        screen.type("Password", "secret-1");
+        screen.click("Sign In");
+        AppRun.await(screen, "Signed in as jay@mail.example");
+        // The server ends every session of the account; the next 30-second check signs the app out.
+        Request logout = new Request.Builder().url("https://backend.example/auth/v1/logout?scope=global")
+                .header("Authorization", "Bearer " + SessionStore.getSession().accessToken).header("apikey", "stand-in")
+                .post(RequestBody.create(new byte[0])).build();
+        try (Response response = app.remote.AuthClient.httpClient.newCall(logout).execute()) {
+            assertEquals(204, response.code());
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        AppRun.await(screen, "Sign in to continue watching");
+        assertNull(SessionStore.getSession());
     }
 
     @Test
