@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class: Compose UI KeyEvent (b_2); c_2 = TextUnit sp (V), activity-compose BackHandler (g), OkHttp MediaType.get (N), the app's native player screen (k, handed on to the app), and the base of Coil's Dimension (subclasses keep equals/hashCode/toString).
+// Stand-in for an R8-merged class: Compose UI KeyEvent (b_2); c_2 = TextUnit sp (V), activity-compose BackHandler (g), OkHttp MediaType.get (N), the app's native player screen (k) and error text (c), both handed on to the app, and the base of Coil's Dimension (subclasses keep equals/hashCode/toString).
 package q0
 
 import androidx.activity.compose.BackHandler
@@ -16,6 +16,11 @@ open class c_2 {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic fun g(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
             runComposable(composer) { BackHandler(if (defaults and 1 != 0) true else enabled, onBack as () -> Unit) }
+
+        /** The app's error text, an app composable merged here by R8: handed on to app.ui.player.PlayerUiUtils.ErrorText. */
+        @JvmStatic fun c(message: String?, composer: Any?, changed: Int) {
+            handoff.AppCode.call("app.ui.player.PlayerUiUtils", "ErrorText", message, composer, changed)
+        }
 
         /**
          * The native player's screen, an app composable merged here by R8: handed on to

@@ -6,6 +6,18 @@ package app.home2
 // The root content of the app in the AppHelpers grab bag (replayed by ComposeCallAction).
 
 import android.support.v4.media.session.b_2
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import app.account.screens.ProfileContent
+import app.household.HouseholdProfile
+import app.household.ProfileViewModel
+import app.model.CatalogItem
+import app.store.SessionStore
+import download.DownloadCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -59,11 +71,37 @@ private fun AuthGraph(viewModel: LoginViewModel) {
     }
 }
 
+/** A refreshed session needs nothing more: the store already holds it and the login view model follows the store. */
+private val sessionKept = object : A4.c_2<Any?, Any?> {
+    override fun invoke(p: Any?): Any? = Unit
+}
+
 /**
- * Signed in. The profile picker (ProfileViewModel, account/screens/ProfileContent) and then
- * HomeScaffoldContent with AppNavGraph join here as their parts compile.
+ * Signed in: "Who's watching?" (account/screens/ProfileContent mode 1 over the household's profiles of
+ * ProfileViewModel, with the catalog's collection as its posters) until a profile is chosen, then the
+ * signed-in line with that profile. HomeScaffoldContent with AppNavGraph join here as their parts compile.
  */
 @Composable
-private fun SignedIn(state: Loaded, @Suppress("UNUSED_PARAMETER") source: CatalogSource) {
-    AuthScaffold("TalbeFen", "Signed in as ${state.session.email ?: ""}") {}
+private fun SignedIn(state: Loaded, source: CatalogSource) {
+    val context = LocalContext.current
+    // A session the household calls refuse ends here as a sign-out, which the login view model follows.
+    val profiles = remember(state.session) {
+        ProfileViewModel(context, state.session, source, sessionKept, action0 { SessionStore(context).clearSession() })
+    }
+    val list by stateOf<List<HouseholdProfile>>(profiles.profiles).collectAsState()
+    val active by stateOf<HouseholdProfile?>(profiles.activeProfile).collectAsState()
+    val message by stateOf<String?>(profiles.error).collectAsState()
+    val pickerShown = remember(state.session) { mutableStateOf(true) }
+    val posters = remember { mutableStateOf<List<CatalogItem>>(emptyList()) }
+    LaunchedEffect(source) {
+        posters.value = runCatching { source.loadCollections() }.getOrDefault(emptyList())
+    }
+    if (pickerShown.value) {
+        BoxWithConstraints(Modifier.fillMaxSize()) {
+            ProfileContent(list, DownloadCallback(1, profiles, pickerShown), active?.id, message, posters as N.b0_2<*>, pickerShown as N.b0_2<*>)
+                .g(this, currentComposer, 0)
+        }
+    } else {
+        AuthScaffold("TalbeFen", "Signed in as ${state.session.email ?: ""} · ${active?.name ?: ""}") {}
+    }
 }

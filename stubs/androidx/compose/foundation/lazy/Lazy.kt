@@ -51,7 +51,10 @@ internal fun ComposeItems(intervals: MutableIntervalList<out LazyListInterval>, 
             val local = i
             val k = (iv.value.key as ((Any?) -> Any?)?)?.invoke(local) ?: (iv.startIndex + local)
             composer.startMovableGroup(0x1a2b3c4d, k)
-            (iv.value.item as Function4<Any?, Any?, Composer, Int, Any?>)(scope, local, composer, 0)
+            // A composable lambda is every FunctionN at once; Kotlin's arity check takes it only as a Function2.
+            val item = iv.value.item
+            if (item is androidx.compose.runtime.internal.ComposableLambda) item.invoke(scope, local, composer, 0)
+            else (item as Function4<Any?, Any?, Composer, Int, Any?>)(scope, local, composer, 0)
             composer.endMovableGroup()
         }
     }

@@ -31,6 +31,8 @@ import static org.junit.Assert.assertNull;
 /** The program from its start: MainActivity's sign-in gate and its account jobs against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    private static final String WHO = "Who\u2019s watching?";
+
     @BeforeClass
     public static void start() throws Exception {
         HostServer.start();
@@ -66,10 +68,14 @@ public class StartTest {
         screen.type("Password", "secret-1");
         screen.click("Remember me");
         screen.click("Sign In");
-        AppRun.await(screen, "Signed in as hana@mail.example");
+        // Signed in, the household's profiles are offered; the new account has its default one.
+        AppRun.await(screen, WHO);
+        AppRun.await(screen, "hana");
+        screen.click("hana");
+        AppRun.await(screen, "Signed in as hana@mail.example · hana");
         assertEquals("hana@mail.example", SessionStore.getSession().email);
         // The next start restores the stored session without the form.
-        launch("Signed in as hana@mail.example");
+        launch(WHO);
         // Without a session the form comes back with the remembered email filled in.
         new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
         Screen signedOut = launch("Sign in to continue watching");
@@ -83,7 +89,7 @@ public class StartTest {
         screen.type("Email", "jay@mail.example");
         screen.type("Password", "secret-1");
         screen.click("Sign In");
-        AppRun.await(screen, "Signed in as jay@mail.example");
+        AppRun.await(screen, WHO);
         // The server ends every session of the account; the next 30-second check signs the app out.
         Request logout = new Request.Builder().url("https://backend.example/auth/v1/logout?scope=global")
                 .header("Authorization", "Bearer " + SessionStore.getSession().accessToken).header("apikey", "stand-in")
@@ -112,7 +118,9 @@ public class StartTest {
         AppRun.await(screen, "Passwords do not match.");
         screen.type("Confirm password", "Longer-secret-42");
         screen.click("Create Account");
-        AppRun.await(screen, "Signed in as ivy@mail.example");
+        AppRun.await(screen, WHO);
+        assertEquals("ivy@mail.example", SessionStore.getSession().email);
+        new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
     }
 
     @Test
