@@ -80,6 +80,9 @@ public class StartTest {
         new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
         Screen signedOut = launch("Sign in to continue watching");
         assertEquals("TextField", signedOut.require("hana@mail.example").getKind());
+        // Unticking "Remember me" forgets it: the start after that has an empty form.
+        signedOut.click("Remember me");
+        assertNull(launch("Sign in to continue watching").find("hana@mail.example"));
     }
 
     @Test
@@ -146,5 +149,11 @@ public class StartTest {
         screen.type("Email", "ivy@mail.example");
         screen.click("Send Reset Link");
         AppRun.await(screen, "Check your email for a password reset link.");
+        // Leaving the form clears its message.
+        screen.click("Back to Sign In");
+        AppRun.await(screen, "Forgot password?");
+        screen.click("Forgot password?");
+        AppRun.await(screen, "Send Reset Link");
+        assertNull(screen.find("Check your email for a password reset link."));
     }
 }
