@@ -5,7 +5,7 @@ import app.model.CatalogItem;
 import app.player.ui2.VolumeUpdateAction;
 import app.remote.PlaybackServer;
 import app.catalog.SearchRepository;
-import app.search.SearchState;
+import app.search.SearchController;
 import app.settings.FilterBarContent;
 import app.settings.ServerItemContent;
 import app.settings.SettingsLambdas;
@@ -22,7 +22,7 @@ import java.util.List;
  * One class for several slots; the mode fixes what each Object field must hold. 0: owner
  * GenreBrowseViewModel, target and extra b0_2. 1: owner m0.f_2, target and extra String. 2: owner
  * List of PlaybackServer, extra A4.c_2, target b0_2. 3: owner ExoPlayer, target b0_2, extra
- * e0.o_2. 4: owner SearchState, target and extra b0_2. Others: owner CatalogItem, target
+ * e0.o_2. 4: owner SearchController, target and extra b0_2. Others: owner CatalogItem, target
  * SearchRepository, extra A4.c_2. A mismatch fails at the cast.
  */
 public final class MenuContent implements A4.f_2 {
@@ -52,7 +52,7 @@ public final class MenuContent implements A4.f_2 {
     /**
      * Always builds mode 4; target must hold a Boolean.
      */
-    public MenuContent(b0_2 target, SearchState parent, b0_2 isFocused) {
+    public MenuContent(b0_2 target, SearchController parent, b0_2 isFocused) {
         this.mode = 4;
         this.target = target;
         this.owner = parent;
@@ -228,7 +228,7 @@ public final class MenuContent implements A4.f_2 {
                 } else {
                     // When target is true the brush uses AppColors.focusBorder; otherwise
                     // Defaults.gradientBrush.
-                    K.x1_2.a(androidx.compose.foundation.layout.c_2.c, Defaults.iconSize, Defaults.dimColor, 0L, 0.0f, 0.0f, ((Boolean) ((b0_2) this.target).getValue()).booleanValue() ? p4.x_2.a(1, AppColors.focusBorder) : Defaults.gradientBrush, V.f_2.b(-2002641702, new SettingsLambdas((SearchState) this.owner, action, (b0_2) this.extra, 5), composer5), composer5, 12583350, 56);
+                    K.x1_2.a(androidx.compose.foundation.layout.c_2.c, Defaults.iconSize, Defaults.dimColor, 0L, 0.0f, 0.0f, ((Boolean) ((b0_2) this.target).getValue()).booleanValue() ? p4.x_2.a(1, AppColors.focusBorder) : Defaults.gradientBrush, V.f_2.b(-2002641702, new SettingsLambdas((SearchController) this.owner, action, (b0_2) this.extra, 5), composer5), composer5, 12583350, 56);
                 }
                 return o4.r_2.a;
             default:

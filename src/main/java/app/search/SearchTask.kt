@@ -7,7 +7,7 @@ suspend fun SearchController.runSearch(query: String) {
 
     searchError.value = null
     val result = runCatching {
-        repository.searchMovies(query.trim())
+        repository.loadSearch(query.trim())
     }
     // Results, errors and the loading flag apply only while this query is still current, so stale
     // searches are dropped.

@@ -75,7 +75,7 @@ import runtime.PathBuilder;
 import runtime.ReadOnlyState;
 import runtime.SelectionEffectKt;
 
-import search.SearchController;
+import app.search.SearchController;
 import search.SearchDefaults;
 
 import strings.Strings;

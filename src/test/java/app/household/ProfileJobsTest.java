@@ -166,4 +166,46 @@ public class ProfileJobsTest {
         await(() -> ((List<CatalogItem>) vm.profilesSource.getValue()).size() == 1);
         assertNull(vm.errorState.getValue());
     }
+
+    @Test
+    public void parentGateTakesOnlyTheAccountPassword() throws Exception {
+        AuthSession session = signUp("hal@mail.example");
+        ProfileViewModel vm = viewModel(session);
+        List<Object> results = new ArrayList<>();
+        functions.Action callback = new functions.Action() {
+            @Override
+            public Object h(Object success, Object message) {
+                results.add(success);
+                results.add(message);
+                return null;
+            }
+        };
+        // As the account settings screen wires it (AccountSettingsContent): verifyOwnerPassword.
+        ProfileNameFunctionReference verify = new ProfileNameFunctionReference(2, vm, ProfileViewModel.class, "verifyOwnerPassword", "", 0, 1);
+        verify.invoke(" ", callback);
+        assertEquals(List.of(false, "Enter the account password to continue."), results);
+        results.clear();
+        verify.invoke("not-the-password", callback);
+        await(() -> !results.isEmpty());
+        assertEquals(List.of(false, "Password verification failed. Check the account password and try again."), results);
+        results.clear();
+        verify.invoke("secret-1", callback);
+        await(() -> !results.isEmpty());
+        assertEquals(Arrays.asList(true, null), results);
+        // The same user came back, so the stored session is the new one.
+        assertTrue(!SessionStore.getSession().accessToken.equals(session.accessToken));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void theOldDeviceListMovesToTheAccountOnce() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("talbefen_tv_my_list", 0).edit()
+                .putString("items", "[{\"kind\":\"MOVIE\",\"id\":9002},{\"kind\":\"ANIME\",\"id\":7}]").commit();
+        ProfileViewModel vm = viewModel(signUp("kai@mail.example"));
+        // The movie lands in the default profile's My List; the unknown kind is skipped.
+        await(() -> ((List<CatalogItem>) vm.profilesSource.getValue()).size() == 1);
+        assertEquals(9002, ((List<CatalogItem>) vm.profilesSource.getValue()).get(0).id);
+        assertNull(context.getSharedPreferences("talbefen_tv_my_list", 0).getString("items", null));
+    }
 }

@@ -16,7 +16,7 @@ public final class AppNavGraph implements A4.c_2 {
     public final b0_2 selectionState;
     public final browse.CatalogViewModel moviesViewModel;
     public final browse.CatalogViewModel showsViewModel;
-    public final search.SearchViewModel searchViewModel;
+    public final app.search.SearchController searchViewModel;
     public final downloads.DownloadsViewModel downloadsViewModel;
     public final b0_2 myListState;
     public final user.AccountViewModel accountViewModel;
@@ -28,7 +28,7 @@ public final class AppNavGraph implements A4.c_2 {
     public AppNavGraph(feed.HomeViewModel homeViewModel, auth.AuthViewModel authViewModel, M2.C_2 navController,
             b0_2 overlayState, b0_2 profileIdState, b0_2 playbackState, b0_2 selectionState,
             browse.CatalogViewModel moviesViewModel, browse.CatalogViewModel showsViewModel,
-            search.SearchViewModel searchViewModel, downloads.DownloadsViewModel downloadsViewModel, b0_2 myListState,
+            app.search.SearchController searchViewModel, downloads.DownloadsViewModel downloadsViewModel, b0_2 myListState,
             user.AccountViewModel accountViewModel, auth.ProfilesViewModel profilesViewModel,
             accountsettings.SettingsViewModel settingsViewModel, b0_2 accountState, b0_2 accountExtraState) {
         this.homeViewModel = homeViewModel;
@@ -75,7 +75,7 @@ public final class AppNavGraph implements A4.c_2 {
         browse.CatalogViewModel showsViewModel = this.showsViewModel;
         ListRoute showsRoute = new ListRoute(showsViewModel, selectionState, 1);
         android.support.v4.media.session.b_2.r(builder, "shows", new V.a(-1126322882, showsRoute, true));
-        search.SearchViewModel searchViewModel = this.searchViewModel;
+        app.search.SearchController searchViewModel = this.searchViewModel;
         FeatureRoute searchRoute = new FeatureRoute(searchViewModel, navController, selectionState);
         android.support.v4.media.session.b_2.r(builder, "search", new V.a(1833270685, searchRoute, true));
         downloads.DownloadsViewModel downloadsViewModel = this.downloadsViewModel;

@@ -18,7 +18,7 @@ import runtime.Composer;
 import runtime.ComposerHelper;
 import runtime.EmptyMarker;
 import runtime.MutableState;
-import search.SearchViewModel;
+import app.search.SearchController;
 import app.ui.support.UiSupport;
 
 /**
@@ -32,10 +32,10 @@ public final class ComposeScreenLambda implements ContentFunction4 {
     public final Object state;
 
     /**
-     * Search variant. object is the SearchViewModel, state is the NavigationController, and owner
+     * Search variant. object is the SearchController, state is the NavigationController, and owner
      * is the MutableState handed to the update handler.
      */
-    public ComposeScreenLambda(SearchViewModel object, NavigationController state, MutableState owner) {
+    public ComposeScreenLambda(SearchController object, NavigationController state, MutableState owner) {
         caseId = 0;
         this.object = object;
         this.state = state;
@@ -90,7 +90,7 @@ public final class ComposeScreenLambda implements ContentFunction4 {
                     }
                     Action0 callback = (Action0) rememberedCallback;
                     composer.end(false);
-                    UiSupport.SearchBar((SearchViewModel) object, onUpdate, callback, composer, 48);
+                    UiSupport.SearchBar((SearchController) object, onUpdate, callback, composer, 48);
                     return Unit.INSTANCE;
                 }
             default:
