@@ -24,6 +24,7 @@ object VidVaultResolver {
      * Fetches [url] (at most 2 MiB) and parses the body as JSON. Any status
      * other than 200 throws.
      */
+    @JvmStatic
     @Throws(DownloadException::class, JSONException::class)
     suspend fun fetchJson(url: String): JSONObject {
         val builder = F2.h_2(4)
@@ -41,6 +42,7 @@ object VidVaultResolver {
      * non-200 status or an unsafe URL throws. The result is a FILE source whose
      * URL ends in `.mkv`.
      */
+    @JvmStatic
     @Throws(DownloadException::class, JSONException::class)
     suspend fun resolveDirectUrl(
         cache: suspend (T4.u_2) -> HttpResponse,

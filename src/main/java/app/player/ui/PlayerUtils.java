@@ -2441,6 +2441,11 @@ public abstract class PlayerUtils {
         return hit;
     }
 
+    /** The Boolean a state holds (an R8 outline of `state.value`), as the player's PiP check reads it. */
+    public static final boolean readBoolean(N.b0_2 state) {
+        return (Boolean) state.getValue();
+    }
+
     public static final C_2 createImageLoader(Context context) {
         C_2 controller = new C_2(context);
         M2.J_2 provider = controller.v;
