@@ -14,3 +14,6 @@ fun coerceInFloatRange(value: Float, min: Float, max: Float): Float = value.coer
 
 /** Two floats packed into one Long, x in the high bits, as Compose packs an Offset. */
 fun packFloats(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+/** Kotlin's coerceIn for Longs (an R8 outline). */
+fun coerceIn(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)

@@ -3,7 +3,7 @@ package app.login;
 import K.O0_2;
 
 import app.browse.CloseButtonLambdas;
-import app.common.CancelButtonLambdas;
+import app.download.ui.ButtonComposables;
 
 /**
  * Two-argument content whose variant picks the label: 0 uses gotItButtonLambda, 1 the cancel
@@ -42,7 +42,7 @@ public final class ButtonContent implements A4.e {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
                         composer.S();
                     } else {
-                        V.a cancelLambda = CancelButtonLambdas.CANCEL_BUTTON_LAMBDA;
+                        V.a cancelLambda = ButtonComposables.cancelLambda;
                         O0_2.f(content, null, false, null, null, null, null, null, null, cancelLambda, composer, 805306368, 510);
                     }
                     return o4.r_2.a;
