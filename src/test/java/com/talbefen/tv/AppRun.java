@@ -27,10 +27,10 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
-    /** Launches the app from its start, with the host stand-ins running (by name while MainActivity is out of the build). */
+    /** Launches the app from its start, with the host stand-ins running. */
     public static ActivityController<? extends Activity> launch() throws Exception {
         HostServer.start();
-        return Robolectric.buildActivity(Class.forName("com.talbefen.tv.MainActivity").asSubclass(Activity.class)).setup();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** Lets background work finish for [millis] of real and looper time, settling the screen as it goes. */
