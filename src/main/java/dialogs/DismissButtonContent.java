@@ -1,6 +1,6 @@
 package dialogs;
 
-/** A dialog's "Close" button, which calls onDismiss (app.details.CloseButton). */
+/** A dialog's "Close" text button, which calls onDismiss. */
 public final class DismissButtonContent implements A4.e {
     public final A4.a onDismiss;
     public final int kind;
@@ -16,7 +16,8 @@ public final class DismissButtonContent implements A4.e {
         if ((((Number) o1).intValue() & 3) == 2 && composer.D()) {
             composer.S();
         } else {
-            app.details.DetailSectionsKt.CloseButton(onDismiss, composer, 0);
+            K.O0_2.f(onDismiss, null, false, null, null, null, null, null, null, app.browse.CloseButtonLambdas.CLOSE_BUTTON_LAMBDA,
+                    composer, 805306368, 510);
         }
         return o4.r_2.a;
     }

@@ -5,7 +5,7 @@ import app.catalog.SearchRepository
 import app.model.CatalogItem
 import kotlinx.coroutines.CancellationException
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import app.player.ui.runEffect
 
 suspend fun fetchRequestState(
     service: SearchRepository,
@@ -33,12 +33,9 @@ class FetchRequestState(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : A4.e<Any?, Continuation<Unit>, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Continuation<Unit>): Any? {
-        val block: suspend () -> Unit = {
-            loadWithSuccessFlag(service, request, listState as MutableState<List<CatalogItem>>,
-                failedState as MutableState<Boolean>, loadingState as MutableState<Boolean>)
-        }
-        return block.startCoroutineUninterceptedOrReturn(p2)
+    override fun invoke(p1: Any?, p2: Continuation<Unit>): Any? = runEffect(p2) {
+        loadWithSuccessFlag(service, request, listState as MutableState<List<CatalogItem>>,
+            failedState as MutableState<Boolean>, loadingState as MutableState<Boolean>)
     }
 }
 
@@ -50,8 +47,7 @@ class CatalogDetailsLoader(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : A4.e<Any?, Continuation<Unit>, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Continuation<Unit>): Any? {
-        val block: suspend () -> Unit = { fetchRequestState(service, initial, state as MutableState<CatalogItem>) }
-        return block.startCoroutineUninterceptedOrReturn(p2)
+    override fun invoke(p1: Any?, p2: Continuation<Unit>): Any? = runEffect(p2) {
+        fetchRequestState(service, initial, state as MutableState<CatalogItem>)
     }
 }

@@ -6,7 +6,7 @@ import app.model.CastMember
 import app.model.CatalogItem
 import kotlinx.coroutines.CancellationException
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import app.player.ui.runEffect
 
 suspend fun loadWithErrorFlag(
     service: SearchRepository,
@@ -40,11 +40,8 @@ class LoadWithErrorFlag(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : A4.e<Any?, Continuation<Unit>, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Continuation<Unit>): Any? {
-        val block: suspend () -> Unit = {
-            loadWithErrorFlag(service, params, filter, listState as MutableState<List<CatalogItem>>,
-                errorState as MutableState<Boolean>, loadingState as MutableState<Boolean>)
-        }
-        return block.startCoroutineUninterceptedOrReturn(p2)
+    override fun invoke(p1: Any?, p2: Continuation<Unit>): Any? = runEffect(p2) {
+        loadWithErrorFlag(service, params, filter, listState as MutableState<List<CatalogItem>>,
+            errorState as MutableState<Boolean>, loadingState as MutableState<Boolean>)
     }
 }

@@ -178,12 +178,3 @@ fun ActorTitles(titles: N.b0_2<*>, loading: N.b0_2<*>, failed: N.b0_2<*>, onDism
         }
     }
 }
-
-/** A dialog's "Close" button (ButtonContent.CLOSE_BUTTON), which calls onDismiss. */
-@Composable
-fun CloseButton(onDismiss: A4.a<*>) {
-    TextButton(onClick = { onDismiss.invoke() }) {
-        @Suppress("UNCHECKED_CAST")
-        (ButtonContent.CLOSE_BUTTON as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
-    }
-}
