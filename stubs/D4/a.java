@@ -1,5 +1,6 @@
 // Stand-in for OkHttp 4.12: R8 name of okhttp3.internal.tls.CertificateChainCleaner (u = clean), merged by R8 with Kotlin's roundToInt (P)
-// Compose's FontWeight.Bold accessor (F) and Modifier.clip(shape) with its defaulted flag (U).
+// Compose's FontWeight.Bold accessor (F), Modifier.clip(shape) with its defaulted flag (U) and the field the app caches
+// its audio & subtitles icon in (c).
 package D4;
 
 import java.security.cert.Certificate;
@@ -8,6 +9,9 @@ import java.util.List;
 import okhttp3.internal.tls.CertificateChainCleaner;
 
 public abstract class a extends CertificateChainCleaner {
+    /** Filled by the app's settings rows on first use. */
+    public static m0.f_2 c;
+
     public abstract List u(List chain, String hostname);
 
     /** kotlin.math.roundToInt: the nearest Int, ties up; NaN is refused. */

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged class I4.n_2: material-icons Icons.Filled.Pause (z), the cache field the app keeps its
+// Stand-in for the R8-merged class I4.n_2: material-icons Icons.Filled.Pause (z) and SkipNext (A), the cache field the app keeps its
 // Filled.Close icon in (a_2), the app's remote-pointer composable (f, handed on to app.util.ComposeUtils.RemotePointerIndicator)
 // and okio's Source.buffer() (n).
 package I4
@@ -6,6 +6,7 @@ package I4
 import androidx.compose.material.icons.Icons
 import okio.buffer
 import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.SkipNext
 import androidx.compose.ui.graphics.vector.ImageVector
 
 open class n_2 {
@@ -18,6 +19,9 @@ open class n_2 {
 
         /** Icons.Filled.Pause. */
         @JvmStatic fun z(): ImageVector = Icons.Filled.Pause
+
+        /** Icons.Filled.SkipNext. */
+        @JvmStatic fun A(): ImageVector = Icons.Filled.SkipNext
 
         /** The remote pointer (state = app.player.ui2.ControlsVisibilityState), with its composer and changed flags. */
         @JvmStatic fun f(state: Any?, composer: Any?, changed: Int) {

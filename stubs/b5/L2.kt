@@ -1,9 +1,13 @@
 // Stand-in for an R8-merged class b5.l_2: androidx.core WindowInsetsControllerCompat.Impl (G = hide system bars,
-// R = show them transiently by swipe, S = show system bars), navigation-compose NavHost (i) and Compose ui-unit IntSize(w, h) (f).
+// R = show them transiently by swipe, S = show system bars), navigation-compose NavHost (i), Compose ui-unit IntSize(w, h) (f)
+// and material-icons Icons.Filled.Memory (F).
 package b5
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Memory
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.modifierOf
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -15,6 +19,9 @@ abstract class l_2 {
     abstract fun S()
 
     companion object {
+        /** Icons.Filled.Memory. */
+        @JvmStatic fun F(): ImageVector = Icons.Filled.Memory
+
         /** IntSize(width, height) packed as Compose keeps it: width in the high 32 bits, height in the low. */
         @JvmStatic fun f(width: Int, height: Int): Long =
             androidx.compose.ui.unit.IntSize((width.toLong() shl 32) or (height.toLong() and 0xffffffffL)).packed

@@ -1,5 +1,6 @@
 package app.home
 
+import app.profile.ContentRatingFilter.isFamilyFriendly
 import app.store.ContinueWatchingItem
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
@@ -33,19 +34,19 @@ internal suspend fun loadItem(
 
     // Playback fields come from the stored item; only the rating fields take fetched values.
     return ContinueWatchingItem(
-        itemId = item.itemId,
-        kind = item.kind,
-        title = item.title,
-        posterPath = item.posterPath,
-        backdropPath = item.backdropPath,
-        season = item.season,
-        episode = item.episode,
-        positionMs = item.positionMs,
-        durationMs = item.durationMs,
-        updatedAt = item.updatedAt,
-        genreIds = enriched.genreIds,
-        certification = enriched.certification,
-        adult = enriched.adult,
-        kidsRatingVerified = enriched.kidsRatingVerified,
+        item.itemId,
+        item.kind,
+        item.title,
+        item.posterPath,
+        item.backdropPath,
+        item.season,
+        item.episode,
+        item.positionMs,
+        item.durationMs,
+        item.updatedAt,
+        enriched.genreIds,
+        enriched.certification,
+        enriched.adult,
+        enriched.kidsRatingVerified,
     )
 }

@@ -11,7 +11,23 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.account.screens.HomeScaffoldContent
+import app.account.screens.PlaybackTarget
+import app.account.screens.SettingsContent
+import app.account.screens.SwipeThresholdListener
+import app.browse.GenreBrowseViewModel
+import app.catalog.SearchRepository
+import app.download.ui.DownloadController
+import app.home.ProfileRepository
+import app.model.MediaKind
+import app.search.SearchController
+import app.util.MovieDetailsScreen
+import b4.SessionSource
+import download.OfflineDownloadManager
 import app.account.screens.ProfileContent
 import app.household.HouseholdProfile
 import app.household.ProfileViewModel
@@ -47,7 +63,7 @@ fun content(viewModel: LoginViewModel, source: CatalogSource) {
     val state by stateOf<AuthState>(viewModel.authState).collectAsState()
     when (val current = state) {
         AuthState.INITIAL -> AuthScaffold("TalbeFen", "Loading…") {}
-        is Loaded -> SignedIn(current, source)
+        is Loaded -> SignedIn(current, source, viewModel)
         else -> AuthGraph(viewModel)
     }
 }
@@ -82,7 +98,7 @@ private val sessionKept = object : A4.c_2<Any?, Any?> {
  * signed-in line with that profile. HomeScaffoldContent with AppNavGraph join here as their parts compile.
  */
 @Composable
-private fun SignedIn(state: Loaded, source: CatalogSource) {
+private fun SignedIn(state: Loaded, source: CatalogSource, login: LoginViewModel) {
     val context = LocalContext.current
     // A session the household calls refuse ends here as a sign-out, which the login view model follows.
     val profiles = remember(state.session) {
@@ -96,12 +112,64 @@ private fun SignedIn(state: Loaded, source: CatalogSource) {
     LaunchedEffect(source) {
         posters.value = runCatching { source.loadCollections() }.getOrDefault(emptyList())
     }
-    if (pickerShown.value) {
+    val profile = active
+    if (pickerShown.value || profile == null) {
         BoxWithConstraints(Modifier.fillMaxSize()) {
             ProfileContent(list, DownloadCallback(1, profiles, pickerShown), active?.id, message, posters as N.b0_2<*>, pickerShown as N.b0_2<*>)
                 .g(this, currentComposer, 0)
         }
     } else {
-        AuthScaffold("TalbeFen", "Signed in as ${state.session.email ?: ""} · ${active?.name ?: ""}") {}
+        Home(state, source, login, profiles, profile, pickerShown)
     }
 }
+
+private val TABS = listOf("home", "movies", "shows", "search", "downloads", "my-list", "account")
+private val CAPTIONS = listOf("Home", "Movies", "Shows", "Search", "Downloads", "My List", "Account")
+
+/**
+ * The signed-in line for the chosen profile: the tab row (SettingsContent kind 0) over the home
+ * scaffold's navigation host (HomeScaffoldContent with AppNavGraph), and the title's details over
+ * in their place while a title is selected. [overlay] is the profile picker, which Home's profile button
+ * and the account tab open again.
+ */
+@Composable
+private fun Home(state: Loaded, source: CatalogSource, login: LoginViewModel, profiles: ProfileViewModel, profile: HouseholdProfile, overlay: MutableState<Boolean>) {
+    val context = LocalContext.current
+    val navController = remember { PlayerUtils.createImageLoader(context) }
+    val repository = remember(profile) { SearchRepository(source, profile) }
+    val home = remember(repository) { ProfileRepository(repository) }
+    val movies = remember(repository) { GenreBrowseViewModel(repository, MediaKind.MOVIE) }
+    val shows = remember(repository) { GenreBrowseViewModel(repository, MediaKind.SHOW) }
+    val search = remember(repository) { SearchController(repository) }
+    val downloads = remember { DownloadController(OfflineDownloadManager.queueGate.get(context)) }
+    val account = remember(state.session) { SessionSource(state.session) }
+    val profileId = remember { mutableStateOf<String?>(null) }
+    profileId.value = profile.id
+    val playback = remember { mutableStateOf<PlaybackTarget?>(null) }
+    val selection = remember { mutableStateOf<CatalogItem?>(null) }
+    val myList = stateOf<List<CatalogItem>>(profiles.profilesSourceLive).collectAsState() as MutableState<*>
+    val household = stateOf<List<HouseholdProfile>>(profiles.profiles).collectAsState() as MutableState<*>
+    val selectedName = remember { mutableStateOf<String?>(null) }
+    val scrolled = remember { mutableStateOf(false) }
+    val entry by navController.currentBackStackEntryFlow.collectAsState()
+    val route = entry?.destination?.route ?: "home"
+    val title = selection.value
+    if (title != null) {
+        val server = remember(title.id) { mutableStateOf("vixsrc") }
+        MovieDetailsScreen(title, (myList.value as List<*>).any { it is CatalogItem && it.id == title.id && it.kind == title.kind }, repository,
+            server.value, { server.value = it.id }, { profiles.updateActiveProfile(title) },
+            { playback.value = PlaybackTarget(title, null, null, 0L, server.value, true, false) }, { selection.value = null },
+            { selection.value = it })
+    } else {
+        Column(Modifier.fillMaxSize()) {
+            SettingsContent(TABS, route, navController, selection, TABS.map { tabIcon(it) }, CAPTIONS).invoke(currentComposer, 0)
+            HomeScaffoldContent(navController, SwipeThresholdListener(48f, scrolled as N.b0_2<*>), home, profile, movies, shows, search,
+                downloads, myList as N.b0_2<*>, account, household as N.b0_2<*>, selectedName as N.b0_2<*>, profiles, login,
+                overlay as N.b0_2<*>, profileId as N.b0_2<*>, playback as N.b0_2<*>, selection as N.b0_2<*>)
+                .invoke(PaddingValues(0.dp), currentComposer, 0)
+        }
+    }
+}
+
+/** The tab icons: home's outline (SettingsContent swaps in the selected one), the others a play arrow. */
+private fun tabIcon(route: String): m0.f_2 = if (route == "home") app.tv.ui.HomeIcons.getHomeOutlineIcon() else x3.a.y()

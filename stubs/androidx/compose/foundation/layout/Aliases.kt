@@ -20,10 +20,10 @@ object a {
     @JvmStatic fun a(h: Float, mask: Int) = PaddingValues(Dp(h), Dp(0f))
 }
 
-/** BoxScopeInstance as Java sees it: static a is the instance, a(modifier, alignment) is align. */
+/** BoxScopeInstance as Java sees it: static a is an instance (its own, as BoxScopeInstance may be initialised first), a(modifier, alignment) is align. */
 open class b_2 : BoxScope {
     fun a(x: Any?, alignment: Any?) = m(x).align(alignment as Alignment)
-    companion object { @JvmField val a: b_2 = BoxScopeInstance }
+    companion object { @JvmField val a: b_2 = b_2() }
 }
 
 object c_2 {

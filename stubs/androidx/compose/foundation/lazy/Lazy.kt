@@ -31,8 +31,10 @@ class LazyListIntervalContent : v.i_2(), LazyListScope {
     override fun item(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) = addItem(key, contentType, content)
     /** One item whose content is a (scope, composer, flags) lambda. */
     fun addItem(key: Any?, contentType: Any?, content: Any) {
+        // A composable lambda is every FunctionN at once; Kotlin's arity check takes it only as a Function2.
         @Suppress("UNCHECKED_CAST")
-        val c = content as Function3<Any?, Composer, Int, Any?>
+        val c: (Any?, Composer, Int) -> Any? = if (content is androidx.compose.runtime.internal.ComposableLambda)
+            { s, composer, flags -> content.invoke(s, composer, flags) } else content as Function3<Any?, Composer, Int, Any?>
         a.addInterval(1, LazyListInterval(key?.let { k -> { _: Int -> k } }, { _: Int -> contentType },
             { scope: Any?, _: Any?, composer: Composer, flags: Int -> c(scope, composer, flags); Unit }))
     }

@@ -175,7 +175,7 @@ public final class AccountSettingsContent implements Function4 {
 		boolean bl9 = composer.h(navigator);
 		Object o6 = composer.N();
 		if (bl9 || o6 == N.l_2.a) {
-			o6 = new NavigationAction(navigator, 2);
+			o6 = new NavigateAction(navigator, 2);
 			composer.h0(o6);
 		}
 		Function0 onNavigateBack = (Function0)o6;
@@ -184,7 +184,7 @@ public final class AccountSettingsContent implements Function4 {
 		boolean bl10 = composer.h(navigator);
 		Object o7 = composer.N();
 		if (bl10 || o7 == N.l_2.a) {
-			o7 = new NavigationAction(navigator, 3);
+			o7 = new NavigateAction(navigator, 3);
 			composer.h0(o7);
 		}
 		Function0 onNavigateHome = (Function0)o7;

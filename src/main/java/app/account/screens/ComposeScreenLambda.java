@@ -85,7 +85,7 @@ public final class ComposeScreenLambda implements ContentFunction4 {
                     // The callback is rebuilt whenever a different controller arrives, so it
                     // always follows the current NavigationController.
                     if (changed || rememberedCallback == empty) {
-                        rememberedCallback = new Callback(controller, 1);
+                        rememberedCallback = new NavigateAction((M2.C_2) controller, 1);
                         composer.updateRememberedValue(rememberedCallback);
                     }
                     Action0 callback = (Action0) rememberedCallback;

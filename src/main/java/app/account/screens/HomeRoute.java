@@ -8,15 +8,15 @@ import N.b0_2;
  * and passes them to HomeScreen.
  */
 public final class HomeRoute implements A4.g_2 {
-    public final feed.HomeViewModel homeViewModel;
-    public final auth.AuthViewModel authViewModel;
+    public final app.home.ProfileRepository homeViewModel;
+    public final app.household.HouseholdProfile authViewModel;
     public final M2.C_2 navController;
     public final b0_2 overlayState;
     public final b0_2 profileIdState;
     public final b0_2 playbackState;
     public final b0_2 selectionState;
 
-    public HomeRoute(feed.HomeViewModel homeViewModel, auth.AuthViewModel authViewModel, M2.C_2 navController,
+    public HomeRoute(app.home.ProfileRepository homeViewModel, app.household.HouseholdProfile authViewModel, M2.C_2 navController,
             b0_2 overlayState, b0_2 profileIdState, b0_2 playbackState, b0_2 selectionState) {
         this.homeViewModel = homeViewModel;
         this.authViewModel = authViewModel;
@@ -35,14 +35,14 @@ public final class HomeRoute implements A4.g_2 {
         ((Number) changedFlags).intValue();
         B4.k_2.f(scope, "$this$composable");
         B4.k_2.f(entry, "it");
-        auth.AuthViewModel authViewModel = this.authViewModel;
+        app.household.HouseholdProfile authViewModel = this.authViewModel;
         // The first four callbacks are created only while their slot is empty. They keep the
         // states captured at first composition, even if later calls carry other state objects.
         composer.X(1950230255);
         Object overlayCached = composer.N();
         V_2 empty = N.l_2.a;
         if (overlayCached == empty) {
-            overlayCached = new StateAction(overlayState, 7);
+            overlayCached = new StateSetterAction(overlayState, 7);
             composer.h0(overlayCached);
         }
         A4.a onShowOverlay = (A4.a) overlayCached;
@@ -58,7 +58,7 @@ public final class HomeRoute implements A4.g_2 {
         Object selectCached = A1.h_2.e(composer, false, 1950239621);
         b0_2 selectionState = this.selectionState;
         if (selectCached == empty) {
-            selectCached = new StateUpdater(selectionState, 4);
+            selectCached = new StateUpdateHandler(selectionState, 4);
             composer.h0(selectCached);
         }
         A4.c_2 onSelect = (A4.c_2) selectCached;
@@ -100,8 +100,8 @@ public final class HomeRoute implements A4.g_2 {
         }
         A4.a onShows = (A4.a) showsCached;
         composer.p(false);
-        // authViewModel is passed both whole and through its uiState.
-        home.HomeScreens.HomeScreen(homeViewModel, authViewModel, authViewModel.uiState, onShowOverlay, onPlayPrimary,
+        // authViewModel is passed both whole and through its Kids flag.
+        home.HomeScreens.HomeScreen(homeViewModel, authViewModel, authViewModel.isKidsProfile, onShowOverlay, onPlayPrimary,
                 onSelect, onPlaySecondary, onSearch, onMovies, onShows, composer, 1797120);
         return o4.r_2.a;
     }

@@ -20,7 +20,7 @@ public final class ListRoute implements A4.g_2 {
         this.source = selectionState;
     }
 
-    public ListRoute(browse.CatalogViewModel viewModel, b0_2 selectionState, int mode) {
+    public ListRoute(app.browse.GenreBrowseViewModel viewModel, b0_2 selectionState, int mode) {
         this.mode = mode;
         source = viewModel;
         state = selectionState;
@@ -42,14 +42,14 @@ public final class ListRoute implements A4.g_2 {
                     if (cached == N.l_2.a) {
                         // Created once per slot with StateUpdater mode 5, and kept even if a later
                         // call passes another state.
-                        cached = new StateUpdater(state, 5);
+                        cached = new StateUpdateHandler(state, 5);
                         composer.h0(cached);
                     }
                     A4.c_2 onSelect = (A4.c_2) cached;
                     composer.p(false);
                     // The title is fixed at "Movies". Shows uses its own screen, not a second
                     // title.
-                    catalog.CatalogScreens.CatalogScreen("Movies", (browse.CatalogViewModel) source, onSelect, composer,
+                    catalog.CatalogScreens.CatalogScreen("Movies", (app.browse.GenreBrowseViewModel) source, onSelect, composer,
                             390);
                     return o4.r_2.a;
                 }
@@ -65,12 +65,12 @@ public final class ListRoute implements A4.g_2 {
                     Object cached = composer.N();
                     if (cached == N.l_2.a) {
                         // Mode 6 differs from the movies updater only in its StateUpdater mode.
-                        cached = new StateUpdater(state, 6);
+                        cached = new StateUpdateHandler(state, 6);
                         composer.h0(cached);
                     }
                     A4.c_2 onSelect = (A4.c_2) cached;
                     composer.p(false);
-                    screens.ShowsScreens.ShowsScreen((browse.CatalogViewModel) source, onSelect, composer, 48);
+                    app.player.ui.PlayerUtils.ShowsSection((app.browse.GenreBrowseViewModel) source, onSelect, composer, 48);
                     return o4.r_2.a;
                 }
             default:
@@ -89,7 +89,7 @@ public final class ListRoute implements A4.g_2 {
                     if (cached == N.l_2.a) {
                         // Here source is the selection state, since the list itself came from
                         // state.
-                        cached = new StateUpdater((b0_2) source, 9);
+                        cached = new StateUpdateHandler((b0_2) source, 9);
                         composer.h0(cached);
                     }
                     A4.c_2 onSelect = (A4.c_2) cached;

@@ -5,7 +5,7 @@ package app.account.screens;
  * 10). Modes 4 and 5 go to sign-up and forgot-password through the static m. Modes 1, 6 and any
  * other value call n().
  */
-public final class NavigateAction implements A4.a {
+public final class NavigateAction implements functions.Action0 {
     public final int mode;
     public final M2.C_2 navController;
 

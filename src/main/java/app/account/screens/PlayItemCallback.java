@@ -3,7 +3,7 @@ package app.account.screens;
 import N.b0_2;
 
 /**
- * Both modes build a PlaybackRequest. They differ only in the boolean (mode 0 true, mode 1 false)
+ * Both modes build a PlaybackTarget. They differ only in the boolean (mode 0 true, mode 1 false)
  * and the last argument (64 against 96).
  */
 public final class PlayItemCallback implements A4.g_2 {
@@ -22,26 +22,26 @@ public final class PlayItemCallback implements A4.g_2 {
         switch (mode) {
             case 0:
                 {
-                    model.MediaItem item = (model.MediaItem) itemObject;
+                    app.model.CatalogItem item = (app.model.CatalogItem) itemObject;
                     Integer season = (Integer) seasonObject;
                     Integer episode = (Integer) episodeObject;
                     // Season and episode may be null, but position is unboxed, so a null position
                     // throws here.
                     long position = (Long) positionObject;
                     B4.k_2.f(item, "item");
-                    PlaybackRequest request = new PlaybackRequest(item, season, episode, position,
+                    PlaybackTarget request = new PlaybackTarget(item, season, episode, position,
                             (String) profileIdState.getValue(), true, false, 64);
                     playbackState.setValue(request);
                     return o4.r_2.a;
                 }
             default:
                 {
-                    model.MediaItem item = (model.MediaItem) itemObject;
+                    app.model.CatalogItem item = (app.model.CatalogItem) itemObject;
                     Integer season = (Integer) seasonObject;
                     Integer episode = (Integer) episodeObject;
                     long position = (Long) positionObject;
                     B4.k_2.f(item, "item");
-                    PlaybackRequest request = new PlaybackRequest(item, season, episode, position,
+                    PlaybackTarget request = new PlaybackTarget(item, season, episode, position,
                             (String) profileIdState.getValue(), false, false, 96);
                     playbackState.setValue(request);
                     return o4.r_2.a;

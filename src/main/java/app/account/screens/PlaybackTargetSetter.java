@@ -12,7 +12,7 @@ import o4.r_2;
  * Stores an offline-only PlaybackTarget for the given item, season and episode; both kinds do the
  * same.
  */
-public final class PlaybackTargetSetter implements A4.f_2 {
+public final class PlaybackTargetSetter implements functions.ContentFunction3 {
     public final int kind;
     public final b0_2 targetState;
 

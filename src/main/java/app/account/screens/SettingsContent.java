@@ -158,7 +158,7 @@ public final class SettingsContent implements Function2 {
                         }
                         N.d_2.Y(setModifier, composer, columnModifier);
                         // The first tab shows its own icon while selected.
-                        m0.f_2 imageVector = (index == 0 && isSelected) ? (m0.f_2) HomeIcons.selectedHomeIcon.getValue() : (m0.f_2) ((List) this.data).get(index);
+                        m0.f_2 imageVector = (index == 0 && isSelected) ? (m0.f_2) HomeIcons.homeSelectedIcon.getValue() : (m0.f_2) ((List) this.data).get(index);
                         // The icon is drawn at size 22 with no content description, tinted like
                         // the caption.
                         c0_2.a(imageVector, null, androidx.compose.foundation.layout.c_2.k(modifier, 22), color, composer, 432, 0);
@@ -292,7 +292,7 @@ public final class SettingsContent implements Function2 {
                     // This handler has no change key, so it is created once and keeps the settings
                     // state it was first given.
                     if (remembered4 == emptyMarker) {
-                        remembered4 = new StateClickHandler((MutableState) this.settings, 24);
+                        remembered4 = new StateSetterAction((MutableState) this.settings, 24);
                         composer2.h0(remembered4);
                     }
                     composer2.p(false);

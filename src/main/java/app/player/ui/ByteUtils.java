@@ -96,4 +96,9 @@ public final class ByteUtils {
     public static void ItemList(java.util.List items, A4.c_2 onSelect, N.p_2 composer, int changed) {
         ItemListGrid.ItemList(items, onSelect, composer, changed);
     }
+
+    /** The downloads tab (DownloadScreens.DownloadScreen). */
+    public static void DownloadScreen(app.download.ui.DownloadController controller, A4.c_2 onSelect, A4.f_2 onPlay, N.p_2 composer, int changed) {
+        app.download.ui.DownloadScreens.DownloadScreen(controller, onSelect, onPlay, composer, changed);
+    }
 }

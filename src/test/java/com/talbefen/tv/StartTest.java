@@ -72,7 +72,7 @@ public class StartTest {
         AppRun.await(screen, WHO);
         AppRun.await(screen, "hana");
         screen.click("hana");
-        AppRun.await(screen, "Signed in as hana@mail.example · hana");
+        AppRun.await(screen, "Trending Now");
         assertEquals("hana@mail.example", SessionStore.getSession().email);
         // The next start restores the stored session without the form.
         launch(WHO);

@@ -1,6 +1,7 @@
 // Stand-in for an R8 grab-bag class: members of NavGraphBuilder.composable (r), OnBackPressedDispatcher.addCallback (o),
 // WindowCompat.setDecorFitsSystemWindows (O), Kotlin's regex findNext (m)
-// the app's profile-change guard (k, handed on to the app), a state's busy flag (b) and a titled section (e);
+// the app's profile-change guard (k), account screen (a) and settings rows (d, f), handed on to the app,
+// a state's busy flag (b) and a titled section (e);
 // its other members (app composables, icons) stand elsewhere.
 package android.support.v4.media.session;
 
@@ -50,5 +51,26 @@ public final class b_2 {
     public static void e(String title, V.a content, N.p_2 composer, int changed) {
         K.E1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         content.invoke(composer, 0);
+    }
+
+    /** The app's account screen (app.settings.AccountScreens.AccountScreen): fifteen values and the composer
+     *  (the screen's own two changed words start at 0, as the caller's flags follow another order). */
+    public static void a(Object userId, Object profiles, Object activeProfile, Object selectedName, Object onPendingCleared,
+                         Object createProfile, Object renameProfile, Object deleteProfile, Object verifyOwner, Object updateEmail,
+                         Object changePassword, Object clearMessage, Object signOut, Object onDownloads, Object onMyList,
+                         N.p_2 composer, int changed, int defaults) {
+        handoff.AppCode.call("app.settings.AccountScreens", "AccountScreen", userId, profiles, activeProfile, selectedName, onPendingCleared,
+                createProfile, renameProfile, deleteProfile, verifyOwner, updateEmail, changePassword, clearMessage, signOut, onDownloads,
+                onMyList, composer, 0, 0);
+    }
+
+    /** The app's settings row (app.settings.AccountScreens.SettingRow): icon, title, value, onClick. */
+    public static void d(Object icon, String title, String value, Object onClick, N.p_2 composer, int changed) {
+        handoff.AppCode.call("app.settings.AccountScreens", "SettingRow", icon, title, value, onClick, composer, changed);
+    }
+
+    /** The app's toggle row (app.settings.AccountScreens.ToggleRow): icon, title, subtitle, checked, onToggle. */
+    public static void f(Object icon, String title, String subtitle, boolean checked, Object onToggle, N.p_2 composer, int changed) {
+        handoff.AppCode.call("app.settings.AccountScreens", "ToggleRow", icon, title, subtitle, checked, onToggle, composer, changed);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose material-icons-core: the filled icons the R8-merged getters hand out (Pause, PlayArrow, KeyboardArrowRight),
+// Stand-in for Jetpack Compose material-icons-core: the filled icons the R8-merged getters hand out (Pause, PlayArrow, KeyboardArrowRight, SkipNext, Memory),
 // each an ImageVector built once from its 24x24 path.
 @file:JvmName("FilledIcons")
 
@@ -32,6 +32,19 @@ private val keyboardArrowRight by lazy {
     }
 }
 
+private val skipNext by lazy {
+    filledIcon("SkipNext") {
+        moveTo(6f, 18f); lineToRelative(8.5f, -6f); lineTo(6f, 6f); close()
+        moveTo(16f, 6f); verticalLineToRelative(12f); horizontalLineToRelative(2f); verticalLineTo(6f); close()
+    }
+}
+
+private val memory by lazy {
+    filledIcon("Memory") { moveTo(6f, 6f); horizontalLineToRelative(12f); verticalLineToRelative(12f); horizontalLineTo(6f); close() }
+}
+
 val Icons.Filled.Pause: ImageVector get() = pause
 val Icons.Filled.PlayArrow: ImageVector get() = playArrow
 val Icons.Filled.KeyboardArrowRight: ImageVector get() = keyboardArrowRight
+val Icons.Filled.SkipNext: ImageVector get() = skipNext
+val Icons.Filled.Memory: ImageVector get() = memory

@@ -1,0 +1,166 @@
+@file:JvmName("AccountScreens")
+
+package app.settings
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.callJava
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import app.household.HouseholdProfile
+
+/** A result callback as the account calls take it: (succeeded, message). */
+private fun resultTo(message: MutableState<String?>, then: (Boolean) -> Unit = {}) = object : functions.Action<Boolean, String?, Unit> {
+    override fun invoke(p1: Boolean, p2: String?) {
+        message.value = p2
+        then(p1)
+    }
+}
+
+@Composable
+private fun Field(label: String, state: MutableState<String>, secret: Boolean = false) {
+    OutlinedTextField(state.value, { text: String -> state.value = text }, label = { Text(label) }, singleLine = true,
+        visualTransformation = if (secret) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None)
+}
+
+/**
+ * The account tab. While a Kids profile is active it first asks for the account password (the
+ * parent gate). Then: the household's profiles (rename, delete, add one with the Kids flag), the
+ * account's email change, the password change, Downloads and My List, and Sign out with its
+ * confirmation; the answers of the account calls show as one message line.
+ */
+@Composable
+fun AccountScreen(
+    userId: String?, profiles: List<*>, activeProfile: HouseholdProfile?, selectedName: String?, onPendingCleared: A4.a<*>,
+    createProfile: A4.f_2<String, Boolean, String, *>, renameProfile: A4.e<HouseholdProfile, String, *>,
+    deleteProfile: A4.c_2<HouseholdProfile, *>, verifyOwner: A4.e<String, Any, *>, updateEmail: A4.f_2<String, String, Any, *>,
+    changePassword: A4.f_2<String, String, Any, *>, clearMessage: A4.a<*>, signOut: A4.a<*>, onDownloads: A4.a<*>, onMyList: A4.a<*>,
+) {
+    val message = remember { mutableStateOf<String?>(null) }
+    val verified = remember(activeProfile?.id) { mutableStateOf(activeProfile?.isKidsProfile != true) }
+    val ownerPassword = remember { mutableStateOf("") }
+    if (!verified.value) {
+        Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            callJava(AccountSettingsScreens.PARENT_VERIFICATION_TITLE)
+            Field("Account password", ownerPassword, secret = true)
+            Button({ verifyOwner.h(ownerPassword.value, resultTo(message) { ok -> verified.value = ok }) }) { Text("Continue") }
+            message.value?.let { Text(it, color = Color(theme.AppColors.textSecondary)) }
+        }
+        return
+    }
+    val newName = remember { mutableStateOf("") }
+    val newKids = remember { mutableStateOf(false) }
+    val renaming = remember { mutableStateOf<HouseholdProfile?>(null) }
+    val renameTo = remember { mutableStateOf("") }
+    val newEmail = remember { mutableStateOf("") }
+    val emailPassword = remember { mutableStateOf("") }
+    val currentPassword = remember { mutableStateOf("") }
+    val newPassword = remember { mutableStateOf("") }
+    val confirmPassword = remember { mutableStateOf("") }
+    val confirmSignOut = remember { mutableStateOf(false) }
+    LazyColumn(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        item {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("Account", color = Color(theme.AppColors.textPrimary))
+                userId?.let { Text(it, color = Color(theme.AppColors.muted)) }
+                message.value?.let { Text(it, color = Color(theme.AppColors.textSecondary)) }
+            }
+        }
+        item {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("Profiles", color = Color(theme.AppColors.textPrimary))
+                for (profile in profiles.filterIsInstance<HouseholdProfile>()) {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Text(profile.name + if (profile.isKidsProfile) " · Kids" else "", color = Color(theme.AppColors.textSecondary))
+                        TextButton({ renaming.value = profile; renameTo.value = profile.name }) { Text("Rename") }
+                        if (!profile.isDefault) TextButton({ deleteProfile.b(profile) }) { Text("Delete") }
+                    }
+                }
+                renaming.value?.let { profile ->
+                    Field("Profile name", renameTo)
+                    Button({ renameProfile.h(profile, renameTo.value.trim()); renaming.value = null }) { Text("Save") }
+                }
+                callJava(AccountSettingsScreens.ADD_PROFILE_TITLE)
+                Field("Name", newName)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Checkbox(newKids.value, { checked: Boolean -> newKids.value = checked })
+                    Text("Kids profile", color = Color(theme.AppColors.textSecondary))
+                }
+                Button({ createProfile.g(newName.value.trim(), newKids.value, ""); newName.value = "" }) { Text("Create profile") }
+            }
+        }
+        item {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                callJava(AccountSettingsScreens.ACCOUNT_DETAILS_TITLE)
+                Field("New email", newEmail)
+                Field("Current password", emailPassword, secret = true)
+                Button({ updateEmail.g(newEmail.value.trim(), emailPassword.value, resultTo(message)) }) { Text("Update email") }
+            }
+        }
+        item {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                callJava(AccountSettingsScreens.SECURITY_TITLE)
+                Field("Current password", currentPassword, secret = true)
+                Field("New password", newPassword, secret = true)
+                Field("Confirm new password", confirmPassword, secret = true)
+                Button({
+                    if (newPassword.value != confirmPassword.value) message.value = "Passwords do not match."
+                    else changePassword.g(currentPassword.value, newPassword.value, resultTo(message))
+                }) { Text("Change password") }
+            }
+        }
+        item {
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                TextButton({ onDownloads.a() }) { Text("Downloads") }
+                TextButton({ onMyList.a() }) { Text("My List") }
+                Button({ confirmSignOut.value = true }) { Text("Sign Out") }
+            }
+        }
+    }
+    if (confirmSignOut.value) {
+        AlertDialog({ confirmSignOut.value = false }, confirmButton = { Button({ confirmSignOut.value = false; signOut.a() }) { Text("Sign Out") } },
+            dismissButton = { TextButton({ confirmSignOut.value = false }) { Text("Cancel") } },
+            title = { callJava(AccountSettingsScreens.SIGN_OUT_TITLE) }, text = { callJava(AccountSettingsScreens.SIGN_OUT_CONFIRMATION) })
+    }
+}
+
+/** A settings row: icon, title, the current value, opened by a click. */
+@Composable
+fun SettingRow(icon: ImageVector?, title: String, value: String?, onClick: A4.a<*>) {
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        Icon(icon, null)
+        TextButton({ onClick.a() }) { Text(title) }
+        value?.let { Text(it, color = Color(theme.AppColors.muted)) }
+    }
+}
+
+/** A settings switch: icon, title, subtitle and its state; a change goes to [onToggle]. */
+@Composable
+fun ToggleRow(icon: ImageVector?, title: String, subtitle: String, checked: Boolean, onToggle: A4.c_2<Boolean, *>) {
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        Icon(icon, null)
+        Column {
+            Text(title, color = Color(theme.AppColors.textPrimary))
+            Text(subtitle, color = Color(theme.AppColors.muted))
+        }
+        Checkbox(checked, { on: Boolean -> onToggle.b(on) })
+    }
+}
