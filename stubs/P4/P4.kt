@@ -20,13 +20,16 @@ class d_2(override val coroutineContext: CoroutineContext) :
 
         /**
          * Wraps a suspend block (Java SuspendLambda or Kotlin lambda) so that its receiver is a d_2:
-         * decompiled blocks cast the receiver to their own scope spelling.
+         * decompiled blocks cast the receiver (and the continuation) to their own spellings.
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <T> lift(block: Function2<*, *, *>): suspend CoroutineScope.() -> T = {
             val scope = this as? d_2 ?: d_2(this.coroutineContext)
-            suspendCoroutineUninterceptedOrReturn { c -> (block as Function2<Any?, Continuation<T>, Any?>).invoke(scope, c) }
+            // The continuation as every alias type, as decompiled blocks cast it to theirs (s4.Continuation ...).
+            suspendCoroutineUninterceptedOrReturn { c ->
+                (block as Function2<Any?, Continuation<T>, Any?>).invoke(scope, coroutines.Continuation.of(c) as Continuation<T>)
+            }
         }
     }
 }

@@ -208,7 +208,8 @@ private class Frame(
     val locals: PersistentCompositionLocalHashMap,
 ) {
     var slot = 0
-    var canReplace = false
+    /** The slot the last rememberedValue read (or reserved), which updateRememberedValue writes; -1 when none. */
+    var rememberedSlot = -1
 }
 
 private class NodeFrame(val node: Any?, val group: Group?) {
@@ -463,23 +464,24 @@ internal class ComposerImpl(private val composition: CompositionImpl) : runtime.
 
     override fun rememberedValue(): Any? {
         val f = top
+        f.rememberedSlot = f.slot
         if (f.inserting || f.slot >= f.group.slots.size) {
-            f.canReplace = false
+            // The slot is reserved, so that changed() calls between this read and the update keep their places.
+            setSlot(f.slot++, Composer.Empty)
             return Composer.Empty
         }
-        f.canReplace = true
         return f.group.slots[f.slot++]
     }
 
     override fun updateRememberedValue(value: Any?) {
         val f = top
-        if (f.canReplace) {
-            setSlot(f.slot - 1, value)
+        if (f.rememberedSlot >= 0) {
+            setSlot(f.rememberedSlot, value)
         } else {
             setSlot(f.slot, value)
             f.slot++
         }
-        f.canReplace = false
+        f.rememberedSlot = -1
     }
 
     override fun changed(value: Any?): Boolean = change(value) { a, b -> a == b }
@@ -487,7 +489,6 @@ internal class ComposerImpl(private val composition: CompositionImpl) : runtime.
 
     private inline fun change(value: Any?, same: (Any?, Any?) -> Boolean): Boolean {
         val f = top
-        f.canReplace = false
         if (!f.inserting && f.slot < f.group.slots.size && same(f.group.slots[f.slot], value)) {
             f.slot++
             return false

@@ -2,6 +2,7 @@
 
 package app.settings
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -44,7 +45,7 @@ private fun Field(label: String, state: MutableState<String>, secret: Boolean = 
 /**
  * The account tab. While a Kids profile is active it first asks for the account password (the
  * parent gate). Then: the household's profiles (rename, delete, add one with the Kids flag), the
- * account's email change, the password change, Downloads and My List, and Sign out with its
+ * password change, the account's email change, Downloads and My List, and Sign out with its
  * confirmation; the answers of the account calls show as one message line.
  */
 @Composable
@@ -100,19 +101,11 @@ fun AccountScreen(
                 }
                 callJava(AccountSettingsScreens.ADD_PROFILE_TITLE)
                 Field("Name", newName)
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Row(Modifier.clickable { newKids.value = !newKids.value }, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Checkbox(newKids.value, { checked: Boolean -> newKids.value = checked })
                     Text("Kids profile", color = Color(theme.AppColors.textSecondary))
                 }
                 Button({ createProfile.g(newName.value.trim(), newKids.value, ""); newName.value = "" }) { Text("Create profile") }
-            }
-        }
-        item {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                callJava(AccountSettingsScreens.ACCOUNT_DETAILS_TITLE)
-                Field("New email", newEmail)
-                Field("Current password", emailPassword, secret = true)
-                Button({ updateEmail.g(newEmail.value.trim(), emailPassword.value, resultTo(message)) }) { Text("Update email") }
             }
         }
         item {
@@ -125,6 +118,14 @@ fun AccountScreen(
                     if (newPassword.value != confirmPassword.value) message.value = "Passwords do not match."
                     else changePassword.g(currentPassword.value, newPassword.value, resultTo(message))
                 }) { Text("Change password") }
+            }
+        }
+        item {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                callJava(AccountSettingsScreens.ACCOUNT_DETAILS_TITLE)
+                Field("New email", newEmail)
+                Field("Current password", emailPassword, secret = true)
+                Button({ updateEmail.g(newEmail.value.trim(), emailPassword.value, resultTo(message)) }) { Text("Update email") }
             }
         }
         item {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 /** The program from its start: MainActivity's sign-in gate and its account jobs against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private static final String WHO = "Who\u2019s watching?";
+    static final String WHO = "Who\u2019s watching?";
 
     @BeforeClass
     public static void start() throws Exception {
@@ -39,7 +39,7 @@ public class StartTest {
     }
 
     /** Starts MainActivity and waits until its first screen shows [text] and the stored session has been checked. */
-    private static Screen launch(String text) throws Exception {
+    static Screen launch(String text) throws Exception {
         Screen screen = Screen.of(Robolectric.buildActivity(MainActivity.class).setup().get());
         AppRun.await(screen, text);
         AppRun.waitFor(screen, 300);
@@ -51,7 +51,7 @@ public class StartTest {
         HostServer.stop();
     }
 
-    private static void register(String email, String password) throws Exception {
+    static void register(String email, String password) throws Exception {
         String body = new JSONObject().put("email", email).put("password", password).put("action", "signup").toString();
         Request request = new Request.Builder().url("https://api.example/api/auth")
                 .post(RequestBody.create(body, MediaType.get("application/json; charset=utf-8"))).build();

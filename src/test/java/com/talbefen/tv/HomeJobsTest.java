@@ -1,0 +1,135 @@
+package com.talbefen.tv;
+
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.Screen;
+
+import app.store.SessionStore;
+
+import hosts.HostServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertNull;
+
+/** The signed-in line from the start: home rows, details and My List, the browse and search tabs, the account tab. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        HostServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        // The next class starts another server: pooled connections to this one must not be reused.
+        app.remote.AuthClient.httpClient.connectionPool().evictAll();
+        HostServer.stop();
+    }
+
+    @After
+    public void signOut() {
+        new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
+    }
+
+    /** Registers [name]@mail.example, signs in from the start and chooses the account's profile. */
+    private static Screen signedIn(String name, String password) throws Exception {
+        StartTest.register(name + "@mail.example", password);
+        Screen screen = StartTest.launch("Sign in to continue watching");
+        screen.type("Email", name + "@mail.example");
+        screen.type("Password", password);
+        screen.click("Sign In");
+        AppRun.await(screen, StartTest.WHO);
+        AppRun.await(screen, name);
+        screen.click(name);
+        AppRun.await(screen, "Trending Now");
+        return screen;
+    }
+
+    private static LayoutNode last(Screen screen, String text) {
+        List<LayoutNode> all = screen.findAll(text);
+        return all.get(all.size() - 1);
+    }
+
+    @Test
+    public void homeRowsOpenDetailsAndFillMyList() throws Exception {
+        Screen screen = signedIn("kai", "secret-12");
+        AppRun.await(screen, "Top Rated Shows");
+        screen.click("Harbor of Glass");
+        AppRun.await(screen, "Related movies & shows");
+        screen.click("My List");
+        AppRun.waitFor(screen, 1500);
+        screen.click("Back");
+        AppRun.await(screen, "Trending Now");
+        screen.click("My List");
+        AppRun.await(screen, "Harbor of Glass");
+        assertNull(screen.find("Your list is empty."));
+        // The profile button opens "Who's watching?" again.
+        screen.click("Home");
+        AppRun.await(screen, "Trending Now");
+        screen.click("kai");
+        AppRun.await(screen, StartTest.WHO);
+    }
+
+    @Test
+    public void browsesByGenreSortAndPageAndSearches() throws Exception {
+        Screen screen = signedIn("lee", "secret-12");
+        screen.click("Movies");
+        AppRun.await(screen, "Midnight Vault");
+        screen.click("Sci-Fi");
+        AppRun.waitFor(screen, 1500);
+        screen.require("Iron Meridian");
+        assertNull(screen.find("Midnight Vault"));
+        screen.click("Highest Rated");
+        screen.click("Next ►");
+        AppRun.await(screen, "Page 2");
+        AppRun.await(screen, "No titles found.");
+        screen.click("◄ Previous");
+        AppRun.await(screen, "Iron Meridian");
+        screen.require("Page 1");
+        screen.click("Search");
+        screen.type("Search movies, shows…", "lantern");
+        AppRun.await(screen, "The Lantern Keeper");
+    }
+
+    @Test
+    public void accountTabAddsProfilesChangesThePasswordAndSignsOut() throws Exception {
+        Screen screen = signedIn("mia", "secret-12");
+        screen.click("Account");
+        AppRun.await(screen, "Create profile");
+        screen.type("Name", "Pip");
+        screen.click("Kids profile");
+        screen.click("Create profile");
+        AppRun.await(screen, "Pip · Kids");
+        screen.type("Current password", "secret-12");
+        screen.type("New password", "secret-34");
+        screen.type("Confirm new password", "secret-35");
+        screen.click("Change password");
+        AppRun.await(screen, "Passwords do not match.");
+        screen.type("Confirm new password", "secret-34");
+        screen.click("Change password");
+        // The new password ends the session: sign in again with it.
+        AppRun.await(screen, "Password updated. Sign in again.");
+        assertNull(SessionStore.getSession());
+        screen.type("Email", "mia@mail.example");
+        screen.type("Password", "secret-34");
+        screen.click("Sign In");
+        AppRun.await(screen, "Pip");
+        screen.click("mia");
+        AppRun.await(screen, "Trending Now");
+        screen.click("Account");
+        AppRun.await(screen, "Sign Out");
+        screen.click("Sign Out");
+        AppRun.await(screen, "Are you sure you want to sign out of TalbeFen? Your progress and watchlist will be saved.");
+        screen.click(last(screen, "Sign Out"));
+        AppRun.await(screen, "Sign in to continue watching");
+        assertNull(SessionStore.getSession());
+    }
+}
