@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.account.screens.EpisodeSelectAction
 import app.account.screens.HomeScaffoldContent
 import app.account.screens.PlaybackTarget
 import app.account.screens.SettingsContent
@@ -23,7 +24,9 @@ import app.browse.GenreBrowseViewModel
 import app.catalog.SearchRepository
 import app.download.ui.DownloadController
 import app.home.ProfileRepository
+import app.model.EpisodeInfo
 import app.model.MediaKind
+import app.remote.ServerRegistry
 import app.search.SearchController
 import app.util.MovieDetailsScreen
 import b4.SessionSource
@@ -128,8 +131,8 @@ private val CAPTIONS = listOf("Home", "Movies", "Shows", "Search", "Downloads", 
 
 /**
  * The signed-in line for the chosen profile: the tab row (SettingsContent kind 0) over the home
- * scaffold's navigation host (HomeScaffoldContent with AppNavGraph), and the title's details over
- * in their place while a title is selected. [overlay] is the profile picker, which Home's profile button
+ * scaffold's navigation host (HomeScaffoldContent with AppNavGraph); the title's details in their
+ * place while a title is selected, and the player (PlayerUtils.PlayerScreen) while one is played. [overlay] is the profile picker, which Home's profile button
  * and the account tab open again.
  */
 @Composable
@@ -154,7 +157,14 @@ private fun Home(state: Loaded, source: CatalogSource, login: LoginViewModel, pr
     val entry by navController.currentBackStackEntryFlow.collectAsState()
     val route = entry?.destination?.route ?: "home"
     val title = selection.value
-    if (title != null) {
+    val target = playback.value
+    if (target != null) {
+        // The player over everything; leaving it clears the request (back to the details, if any, or the tab).
+        val servers = remember { ServerRegistry(context) }
+        PlayerUtils.PlayerScreen(servers, target.item, profile.id, target.season, target.episode, target.startPositionMs,
+            target.serverId, repository, action2<EpisodeInfo, String> { next, server -> EpisodeSelectAction(target, playback).invoke(next, server) },
+            target.offlineOnly, action0 { playback.value = null }, currentComposer as N.p_2, 0, 0, 0)
+    } else if (title != null) {
         val server = remember(title.id) { mutableStateOf("vixsrc") }
         MovieDetailsScreen(title, (myList.value as List<*>).any { it is CatalogItem && it.id == title.id && it.kind == title.kind }, repository,
             server.value, { server.value = it.id }, { profiles.updateActiveProfile(title) },

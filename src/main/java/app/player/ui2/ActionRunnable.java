@@ -11,7 +11,7 @@ import o4.Unit;
  * dispatches a profile action. Field types depend on the variant: in 0 and 1, $webView and
  * $posBridge must be long states.
  */
-public final class ActionRunnable implements A4.Function0 {
+public final class ActionRunnable implements A4.a {
     public final int variant;
     public final Object $source;
     public final Object $playable;

@@ -6,7 +6,7 @@ import o4.Unit;
  * Like the release-on-stop body, but b() runs only when releaseOnStop is set, releasedBySystem is
  * false and no error message is held.
  */
-public final class CloseWhenIdleContinuation extends u4.SuspendLambda implements A4.Function2 {
+public final class CloseWhenIdleContinuation extends u4.SuspendLambda implements A4.e {
     public final boolean $releaseOnStop;
     public final e0.FocusRequester $androidContext;
     public final N.MutableState $releasedBySystem$delegate;

@@ -9,7 +9,7 @@ import o4.Unit;
  * Button content with two looks chosen by variant: 0 shows a refresh icon, a gap and "Try Again";
  * any other value, including exitButton's 1, falls to default and shows only "Exit".
  */
-public final class ErrorButtonContent implements A4.Function3 {
+public final class ErrorButtonContent implements A4.f_2 {
     public static final ErrorButtonContent retryButton = new ErrorButtonContent(0);
     public static final ErrorButtonContent exitButton = new ErrorButtonContent(1);
     public final int variant;

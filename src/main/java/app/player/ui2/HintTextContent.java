@@ -8,7 +8,7 @@ import o4.Unit;
 /**
  * Single shared content that draws the fixed remote-control hint line.
  */
-public final class HintTextContent implements A4.Function2 {
+public final class HintTextContent implements A4.e {
     public static final HintTextContent INSTANCE = new HintTextContent();
 
     public HintTextContent() {

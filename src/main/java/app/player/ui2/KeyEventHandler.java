@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 /**
  * Remote key handler; the returned Boolean reports whether the event was consumed.
  */
-public final class KeyEventHandler implements A4.Function1 {
+public final class KeyEventHandler implements A4.c_2 {
     public final boolean $cleanupPaused;
     public final ExoPlayer $player;
     public final A4.Function0 $thisSrc;

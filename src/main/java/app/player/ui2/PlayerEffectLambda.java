@@ -15,7 +15,7 @@ import o4.Unit;
  * episodes, 1 handles a chosen subtitle Uri, 2 is a DisposableEffect body. Fields are shared
  * across variants, so every cast in invoke must match the constructor that filled that field.
  */
-public final class PlayerEffectLambda implements A4.Function1 {
+public final class PlayerEffectLambda implements A4.c_2 {
     public final int variant;
     public final Object scopeOrPlayer;
     public final N.MutableState jobOrFlagState;

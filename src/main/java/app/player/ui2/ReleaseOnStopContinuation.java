@@ -6,7 +6,7 @@ import o4.Unit;
  * Coroutine body that calls b() on the held requester only when releaseOnStop is true. It never
  * suspends, so each invoke runs straight to completion.
  */
-public final class ReleaseOnStopContinuation extends u4.SuspendLambda implements A4.Function2 {
+public final class ReleaseOnStopContinuation extends u4.SuspendLambda implements A4.e {
     public final boolean $releaseOnStop;
     public final e0.FocusRequester $androidContext;
 

@@ -7,7 +7,7 @@ import o4.Unit;
  * Applies the fixed speed to the player, then mirrors it into the speed state and clears the
  * pending speed.
  */
-public final class ResetTrackAction implements A4.Function0 {
+public final class ResetTrackAction implements A4.a {
     public final ExoPlayer player;
     public final float speed;
     public final N.MutableFloatState speedState$delegate;

@@ -12,7 +12,7 @@ import app.store.ContinueWatchingStore;
 /**
  * Builds one WebView per call and wires its JS bridge and page client to the shared player states.
  */
-public final class WebViewFactory implements A4.Function1 {
+public final class WebViewFactory implements A4.c_2 {
     public final boolean $useHardwareLayer;
     public final WebPlayer $webVttClient;
     public final N.MutableState $webView$delegate;

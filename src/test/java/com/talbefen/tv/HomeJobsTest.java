@@ -1,7 +1,10 @@
 package com.talbefen.tv;
 
+import android.webkit.WebView;
+
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.Screen;
+import androidx.compose.ui.viewinterop.ViewRef;
 
 import app.store.SessionStore;
 
@@ -16,10 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-/** The signed-in line from the start: home rows, details and My List, the browse and search tabs, the account tab. */
+/**
+ * The signed-in line from the start: home rows, details and My List, the browse and search tabs, the account tab,
+ * and Play: the web embed of the chosen server, with the progress the page reports saved for continue watching.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     @BeforeClass
@@ -51,6 +59,14 @@ public class HomeJobsTest {
         screen.click(name);
         AppRun.await(screen, "Trending Now");
         return screen;
+    }
+
+    private static WebView webView(Screen screen) {
+        for (java.util.Iterator<LayoutNode> nodes = screen.getRoot().walk().iterator(); nodes.hasNext(); ) {
+            LayoutNode node = nodes.next();
+            if (node.get("viewObject") instanceof ViewRef) return (WebView) ((ViewRef) node.get("viewObject")).getView();
+        }
+        throw new AssertionError("No WebView\n" + screen.dump(false));
     }
 
     private static LayoutNode last(Screen screen, String text) {
@@ -131,5 +147,24 @@ public class HomeJobsTest {
         screen.click(last(screen, "Sign Out"));
         AppRun.await(screen, "Sign in to continue watching");
         assertNull(SessionStore.getSession());
+    }
+
+    @Test
+    public void playsTheHeroTitleInTheEmbedAndSavesItsProgress() throws Exception {
+        Screen screen = signedIn("noa", "secret-12");
+        screen.click("Play");
+        AppRun.waitFor(screen, 1500);
+        WebView web = webView(screen);
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://vixsrc.to/movie/9007?autoplay=true"));
+        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("AndroidApp");
+        java.lang.reflect.Method progress = bridge.getClass().getMethod("notifyPlaybackProgress", double.class, double.class, boolean.class);
+        progress.invoke(bridge, 600.0, 5400.0, true);
+        AppRun.waitFor(screen, 1000);
+        progress.invoke(bridge, 601.0, 5400.0, true);
+        AppRun.waitFor(screen, 6000);
+        // The page reported 10:01 of 90:00 while playing: leaving the player keeps it for continue watching.
+        screen.back();
+        AppRun.await(screen, "Continue Watching");
     }
 }
