@@ -104,13 +104,14 @@ private val sessionKept = object : A4.c_2<Any?, Any?> {
 private fun SignedIn(state: Loaded, source: CatalogSource, login: LoginViewModel) {
     val context = LocalContext.current
     // A session the household calls refuse ends here as a sign-out, which the login view model follows.
-    val profiles = remember(state.session) {
+    // A refreshed session of the same user (the parent gate signs in again) keeps the profiles and the choice.
+    val profiles = remember(state.session.userId) {
         ProfileViewModel(context, state.session, source, sessionKept, action0 { SessionStore(context).clearSession() })
     }
     val list by stateOf<List<HouseholdProfile>>(profiles.profiles).collectAsState()
     val active by stateOf<HouseholdProfile?>(profiles.activeProfile).collectAsState()
     val message by stateOf<String?>(profiles.error).collectAsState()
-    val pickerShown = remember(state.session) { mutableStateOf(true) }
+    val pickerShown = remember(state.session.userId) { mutableStateOf(true) }
     val posters = remember { mutableStateOf<List<CatalogItem>>(emptyList()) }
     LaunchedEffect(source) {
         posters.value = runCatching { source.loadCollections() }.getOrDefault(emptyList())

@@ -8,6 +8,8 @@ import androidx.compose.ui.viewinterop.ViewRef;
 
 import app.store.SessionStore;
 
+import download.OfflineDownloadManager;
+
 import hosts.HostServer;
 
 import java.util.List;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowStatFs;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -124,6 +127,22 @@ public class HomeJobsTest {
         screen.click("Kids profile");
         screen.click("Create profile");
         AppRun.await(screen, "Pip · Kids");
+        // With the Kids profile chosen, the account tab first asks for the account password.
+        screen.click("Home");
+        AppRun.await(screen, "mia");
+        screen.click("mia");
+        AppRun.await(screen, "Pip");
+        screen.click("Pip");
+        AppRun.await(screen, "Pip");
+        screen.click("Account");
+        AppRun.await(screen, "Parent verification");
+        screen.type("Account password", "wrong-pass");
+        screen.click("Continue");
+        AppRun.waitFor(screen, 1500);
+        screen.require("Parent verification");
+        screen.type("Account password", "secret-12");
+        screen.click("Continue");
+        AppRun.await(screen, "Create profile");
         screen.type("Current password", "secret-12");
         screen.type("New password", "secret-34");
         screen.type("Confirm new password", "secret-35");
@@ -166,5 +185,22 @@ public class HomeJobsTest {
         // The page reported 10:01 of 90:00 while playing: leaving the player keeps it for continue watching.
         screen.back();
         AppRun.await(screen, "Continue Watching");
+    }
+
+    @Test
+    public void downloadsATitleFromItsDetails() throws Exception {
+        Screen screen = signedIn("ora", "secret-12");
+        ShadowStatFs.registerStats(OfflineDownloadManager.queueGate.get(RuntimeEnvironment.getApplication()).downloadDir, 262144, 262144, 262144);
+        screen.click("Harbor of Glass");
+        AppRun.await(screen, "Download");
+        screen.click("Download");
+        AppRun.await(screen, "720p \u2022 Audio as supplied");
+        // The sheet comes first in the tree, so its Download button is the first one found.
+        screen.click("Download");
+        AppRun.waitFor(screen, 3000);
+        screen.click("Back");
+        screen.click("Downloads");
+        AppRun.await(screen, "Harbor of Glass");
+        screen.require("Queued");
     }
 }
