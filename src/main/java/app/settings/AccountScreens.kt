@@ -21,7 +21,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.account.screens.SettingsContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -45,7 +48,8 @@ private fun Field(label: String, state: MutableState<String>, secret: Boolean = 
 /**
  * The account tab. While a Kids profile is active it first asks for the account password (the
  * parent gate). Then: the household's profiles (rename, delete, add one with the Kids flag), the
- * password change, the account's email change, Downloads and My List, and Sign out with its
+ * password change, the account's email change, the playback settings (auto-play, the video surface, audio
+ * and subtitles, kept per profile), Downloads and My List, and Sign out with its
  * confirmation; the answers of the account calls show as one message line.
  */
 @Composable
@@ -77,6 +81,13 @@ fun AccountScreen(
     val newPassword = remember { mutableStateOf("") }
     val confirmPassword = remember { mutableStateOf("") }
     val confirmSignOut = remember { mutableStateOf(false) }
+    // Playback settings, kept per profile in the file the player reads.
+    val context = LocalContext.current
+    val prefs = remember(activeProfile?.id) { context.getSharedPreferences("talbefen_account_prefs_" + activeProfile?.id, 0) }
+    val autoPlay = remember(prefs) { mutableStateOf(prefs.getBoolean("auto_play_next", true)) }
+    val hardwareAcceleration = remember(prefs) { mutableStateOf(prefs.getBoolean("hw_accel", true)) }
+    val audio = remember(prefs) { mutableStateOf(prefs.getString("audio_sub", "English (Auto)")) }
+    val audioChoice = remember { mutableStateOf(false) }
     LazyColumn(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         item {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -129,12 +140,29 @@ fun AccountScreen(
             }
         }
         item {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("Playback", color = Color(theme.AppColors.textPrimary))
+                SettingsContent(prefs, context, autoPlay, hardwareAcceleration, audio, audioChoice).invoke(currentComposer, 0)
+            }
+        }
+        item {
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 TextButton({ onDownloads.a() }) { Text("Downloads") }
                 TextButton({ onMyList.a() }) { Text("My List") }
                 Button({ confirmSignOut.value = true }) { Text("Sign Out") }
             }
         }
+    }
+    if (audioChoice.value) {
+        // The choices the player knows (PlayerUtils maps them to its language codes).
+        AlertDialog({ audioChoice.value = false }, confirmButton = { TextButton({ audioChoice.value = false }) { Text("Cancel") } },
+            title = { callJava(AccountSettingsScreens.AUDIO_SUBTITLE_PREFERENCES_TITLE) }, text = {
+                Column {
+                    for (option in listOf("English (Auto)", "German", "French", "Spanish", "Subtitles Disabled")) {
+                        TextButton({ PreferenceUpdateAction(option, prefs, context, audio as N.b0_2<*>, audioChoice as N.b0_2<*>).a() }) { Text(option) }
+                    }
+                }
+            })
     }
     if (confirmSignOut.value) {
         AlertDialog({ confirmSignOut.value = false }, confirmButton = { Button({ confirmSignOut.value = false; signOut.a() }) { Text("Sign Out") } },
@@ -145,23 +173,23 @@ fun AccountScreen(
 
 /** A settings row: icon, title, the current value, opened by a click. */
 @Composable
-fun SettingRow(icon: ImageVector?, title: String, value: String?, onClick: A4.a<*>) {
+fun SettingRow(icon: ImageVector?, title: String, value: String?, onClick: () -> Any?) {
     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         Icon(icon, null)
-        TextButton({ onClick.a() }) { Text(title) }
+        TextButton({ onClick() }) { Text(title) }
         value?.let { Text(it, color = Color(theme.AppColors.muted)) }
     }
 }
 
 /** A settings switch: icon, title, subtitle and its state; a change goes to [onToggle]. */
 @Composable
-fun ToggleRow(icon: ImageVector?, title: String, subtitle: String, checked: Boolean, onToggle: A4.c_2<Boolean, *>) {
-    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+fun ToggleRow(icon: ImageVector?, title: String, subtitle: String, checked: Boolean, onToggle: (Boolean) -> Any?) {
+    Row(Modifier.clickable { onToggle(!checked) }, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         Icon(icon, null)
         Column {
             Text(title, color = Color(theme.AppColors.textPrimary))
             Text(subtitle, color = Color(theme.AppColors.muted))
         }
-        Checkbox(checked, { on: Boolean -> onToggle.b(on) })
+        Checkbox(checked, { on: Boolean -> onToggle(on) })
     }
 }

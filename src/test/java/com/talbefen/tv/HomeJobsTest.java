@@ -23,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -202,5 +204,29 @@ public class HomeJobsTest {
         screen.click("Downloads");
         AppRun.await(screen, "Harbor of Glass");
         screen.require("Queued");
+    }
+
+    @Test
+    public void accountTabSavesThePlaybackSettingsOfTheProfile() throws Exception {
+        Screen screen = signedIn("pia", "secret-12");
+        screen.click("Account");
+        AppRun.await(screen, "Auto-play Next Episode");
+        screen.click("Auto-play Next Episode");
+        assertEquals("Auto-play next episode disabled", ShadowToast.getTextOfLatestToast());
+        screen.click("Audio & Subtitles");
+        AppRun.await(screen, "Audio & Subtitle Preferences");
+        screen.click("French");
+        assertEquals("Audio & Subtitles set to: French", ShadowToast.getTextOfLatestToast());
+        screen.require("French");
+        // The settings go to the profile's own file, the one the player reads.
+        android.content.SharedPreferences prefs = null;
+        for (java.io.File file : new java.io.File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs").listFiles()) {
+            String name = file.getName();
+            if (name.startsWith("talbefen_account_prefs_")) {
+                prefs = RuntimeEnvironment.getApplication().getSharedPreferences(name.substring(0, name.length() - 4), 0);
+            }
+        }
+        assertEquals(false, prefs.getBoolean("auto_play_next", true));
+        assertEquals("French", prefs.getString("audio_sub", null));
     }
 }
