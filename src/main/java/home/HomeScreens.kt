@@ -33,6 +33,7 @@ import app.home2.mediaRow
 import app.home2.action0
 import app.household.HouseholdProfile
 import app.model.CatalogItem
+import app.model.MediaKind
 import app.store.ContinueWatchingItem
 import app.store.ContinueWatchingStore
 import app.tv.ui.CardOrButtonContent
@@ -91,7 +92,9 @@ fun HomeScreen(
                 Text(current.title, color = Color(theme.AppColors.textPrimary))
                 Text(current.overview.orEmpty(), color = Color(theme.AppColors.textSecondary), maxLines = 3)
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    Button({ onPlay.f(current, null, null, 0L) }) { Text("Play") }
+                    // A show starts at its first episode.
+                    val first = if (current.kind == MediaKind.SHOW) 1 else null
+                    Button({ onPlay.f(current, first, first, 0L) }) { Text("Play") }
                     TextButton({ onSelect.b(current) }) { Text("More Info") }
                 }
             }

@@ -121,7 +121,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void accountTabAddsProfilesChangesThePasswordAndSignsOut() throws Exception {
+    public void accountTabManagesProfilesChangesThePasswordAndSignsOut() throws Exception {
         Screen screen = signedIn("mia", "secret-12");
         screen.click("Account");
         AppRun.await(screen, "Create profile");
@@ -129,13 +129,17 @@ public class HomeJobsTest {
         screen.click("Kids profile");
         screen.click("Create profile");
         AppRun.await(screen, "Pip · Kids");
+        screen.click(last(screen, "Rename"));
+        screen.type("Profile name", "Pippa");
+        screen.click("Save");
+        AppRun.await(screen, "Pippa · Kids");
         // With the Kids profile chosen, the account tab first asks for the account password.
         screen.click("Home");
         AppRun.await(screen, "mia");
         screen.click("mia");
-        AppRun.await(screen, "Pip");
-        screen.click("Pip");
-        AppRun.await(screen, "Pip");
+        AppRun.await(screen, "Pippa");
+        screen.click("Pippa");
+        AppRun.await(screen, "Pippa");
         screen.click("Account");
         AppRun.await(screen, "Parent verification");
         screen.type("Account password", "wrong-pass");
@@ -158,11 +162,14 @@ public class HomeJobsTest {
         screen.type("Email", "mia@mail.example");
         screen.type("Password", "secret-34");
         screen.click("Sign In");
-        AppRun.await(screen, "Pip");
+        AppRun.await(screen, "Pippa");
         screen.click("mia");
         AppRun.await(screen, "Trending Now");
         screen.click("Account");
-        AppRun.await(screen, "Sign Out");
+        AppRun.await(screen, "Pippa · Kids");
+        screen.click("Delete");
+        AppRun.waitFor(screen, 1500);
+        assertNull(screen.find("Pippa · Kids"));
         screen.click("Sign Out");
         AppRun.await(screen, "Are you sure you want to sign out of TalbeFen? Your progress and watchlist will be saved.");
         screen.click(last(screen, "Sign Out"));
@@ -171,22 +178,36 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void playsTheHeroTitleInTheEmbedAndSavesItsProgress() throws Exception {
+    public void playsATitleSavesItsProgressAndResumesIt() throws Exception {
         Screen screen = signedIn("noa", "secret-12");
+        screen.click("Harbor of Glass");
+        AppRun.await(screen, "Play");
         screen.click("Play");
         AppRun.waitFor(screen, 1500);
         WebView web = webView(screen);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://vixsrc.to/movie/9007?autoplay=true"));
+        assertTrue(url, url.startsWith("https://vixsrc.to/movie/9002?autoplay=true"));
         Object bridge = Shadows.shadowOf(web).getJavascriptInterface("AndroidApp");
         java.lang.reflect.Method progress = bridge.getClass().getMethod("notifyPlaybackProgress", double.class, double.class, boolean.class);
         progress.invoke(bridge, 600.0, 5400.0, true);
         AppRun.waitFor(screen, 1000);
         progress.invoke(bridge, 601.0, 5400.0, true);
         AppRun.waitFor(screen, 6000);
-        // The page reported 10:01 of 90:00 while playing: leaving the player keeps it for continue watching.
+        // The page reported 10:01 of 90:00 while playing: leaving the player (back to the details) keeps it for
+        // continue watching.
+        screen.back();
+        AppRun.await(screen, "Related movies & shows");
+        screen.click("Back");
+        AppRun.await(screen, "Continue Watching");
+        screen.click("Resume");
+        AppRun.waitFor(screen, 1500);
+        // Resuming starts the embed at the saved position.
+        assertTrue(Shadows.shadowOf(webView(screen)).getLastLoadedUrl().endsWith("&startAt=601000"));
         screen.back();
         AppRun.await(screen, "Continue Watching");
+        screen.click("Remove");
+        AppRun.waitFor(screen, 500);
+        assertNull(screen.find("Continue Watching"));
     }
 
     @Test
