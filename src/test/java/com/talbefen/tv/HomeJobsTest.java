@@ -83,6 +83,10 @@ public class HomeJobsTest {
     public void homeRowsOpenDetailsAndFillMyList() throws Exception {
         Screen screen = signedIn("kai", "secret-12");
         AppRun.await(screen, "Top Rated Shows");
+        // The hero shows the first trending title and moves on to the next after 7 s.
+        screen.require("A mech pilot races to stop a satellite from falling on the capital.");
+        AppRun.waitFor(screen, 7500);
+        screen.require("A lighthouse girl guards a lantern that keeps the sea monsters asleep.");
         screen.click("Harbor of Glass");
         AppRun.await(screen, "Related movies & shows");
         screen.click("My List");
@@ -140,6 +144,10 @@ public class HomeJobsTest {
         AppRun.await(screen, "Pippa");
         screen.click("Pippa");
         AppRun.await(screen, "Pippa");
+        // A Kids profile browses the Kids genres only.
+        screen.click("Movies");
+        AppRun.await(screen, "Family");
+        assertNull(screen.find("Horror"));
         screen.click("Account");
         AppRun.await(screen, "Parent verification");
         screen.type("Account password", "wrong-pass");
