@@ -1,9 +1,10 @@
 // Stand-in for an R8-merged class b5.l_2: androidx.core WindowInsetsControllerCompat.Impl (G = hide system bars,
 // R = show them transiently by swipe, S = show system bars), navigation-compose NavHost (i), Compose ui-unit IntSize(w, h) (f)
-// and material-icons Icons.Filled.Memory (F).
+// and material-icons Icons.Filled.Memory (F) and Error (B).
 package b5
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Error
 import androidx.compose.material.icons.filled.Memory
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -21,6 +22,9 @@ abstract class l_2 {
     companion object {
         /** Icons.Filled.Memory. */
         @JvmStatic fun F(): ImageVector = Icons.Filled.Memory
+
+        /** Icons.Filled.Error. */
+        @JvmStatic fun B(): ImageVector = Icons.Filled.Error
 
         /** IntSize(width, height) packed as Compose keeps it: width in the high 32 bits, height in the low. */
         @JvmStatic fun f(width: Int, height: Int): Long =

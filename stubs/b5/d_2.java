@@ -1,7 +1,14 @@
-// Stand-in for an R8-merged class b5.d_2: G() is OkHttp's BouncyCastle socket check, whose result the code drops.
+// Stand-in for an R8-merged class b5.d_2: G() is OkHttp's BouncyCastle socket check, whose result the code drops;
+// d and c are the fields the app caches a top-bar icon and the email field's icon in.
 package b5;
 
 public final class d_2 {
+    /** Filled by the app's top bar on first use. */
+    public static m0.f_2 d;
+
+    /** Filled by the app's email field on first use. */
+    public static m0.f_2 c;
+
     private d_2() {
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for an R8-merged class g.a: androidx.tracing Trace.isEnabled (z) and Trace.beginSection (j);
-// its other members (icons) stand with their own libraries; B is Kotlin's Char.isWhitespace.
+// its other members (icons) stand with their own libraries, but for material-icons Icons.Filled.Lock (w);
+// B is Kotlin's Char.isWhitespace.
 package g;
 
 import android.os.Trace;
@@ -18,5 +19,10 @@ public final class a {
     /** Kotlin's Char.isWhitespace: Java's whitespace or a space separator. */
     public static boolean B(char c) {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    /** Icons.Filled.Lock. */
+    public static androidx.compose.ui.graphics.vector.ImageVector w() {
+        return androidx.compose.material.icons.filled.FilledIcons.getLock(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for an R8 grab-bag class: members of NavGraphBuilder.composable (r), OnBackPressedDispatcher.addCallback (o),
 // WindowCompat.setDecorFitsSystemWindows (O), Kotlin's regex findNext (m)
 // the app's profile-change guard (k), account screen (a) and settings rows (d, f), handed on to the app,
-// a state's busy flag (b) and a titled section (e);
+// a state's busy flag (b), a titled section (e) and material-icons Icons.Filled.ArrowBack (B);
 // its other members (app composables, icons) stand elsewhere.
 package android.support.v4.media.session;
 
@@ -72,5 +72,10 @@ public final class b_2 {
     /** The app's toggle row (app.settings.AccountScreens.ToggleRow): icon, title, subtitle, checked, onToggle. */
     public static void f(Object icon, String title, String subtitle, boolean checked, Object onToggle, N.p_2 composer, int changed) {
         handoff.AppCode.call("app.settings.AccountScreens", "ToggleRow", icon, title, subtitle, checked, onToggle, composer, changed);
+    }
+
+    /** Icons.Filled.ArrowBack. */
+    public static androidx.compose.ui.graphics.vector.ImageVector B() {
+        return androidx.compose.material.icons.filled.FilledIcons.getArrowBack(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }

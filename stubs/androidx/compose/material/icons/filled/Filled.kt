@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose material-icons-core: the filled icons the R8-merged getters hand out (Pause, PlayArrow, KeyboardArrowRight, SkipNext, Memory),
+// Stand-in for Jetpack Compose material-icons-core: the filled icons the R8-merged getters hand out (Pause, PlayArrow, KeyboardArrowRight, SkipNext, Memory, ArrowBack, Error, Lock),
 // each an ImageVector built once from its 24x24 path.
 @file:JvmName("FilledIcons")
 
@@ -43,8 +43,23 @@ private val memory by lazy {
     filledIcon("Memory") { moveTo(6f, 6f); horizontalLineToRelative(12f); verticalLineToRelative(12f); horizontalLineTo(6f); close() }
 }
 
+private val arrowBack by lazy {
+    filledIcon("ArrowBack") { moveTo(20f, 11f); horizontalLineTo(7.83f); lineToRelative(5.59f, -5.59f); lineTo(12f, 4f); lineToRelative(-8f, 8f); lineToRelative(8f, 8f); lineToRelative(1.41f, -1.41f); lineTo(7.83f, 13f); horizontalLineTo(20f); close() }
+}
+
+private val error by lazy {
+    filledIcon("Error") { moveTo(12f, 2f); lineTo(22f, 12f); lineTo(12f, 22f); lineTo(2f, 12f); close() }
+}
+
+private val lock by lazy {
+    filledIcon("Lock") { moveTo(6f, 10f); horizontalLineToRelative(12f); verticalLineToRelative(11f); horizontalLineTo(6f); close() }
+}
+
 val Icons.Filled.Pause: ImageVector get() = pause
 val Icons.Filled.PlayArrow: ImageVector get() = playArrow
 val Icons.Filled.KeyboardArrowRight: ImageVector get() = keyboardArrowRight
 val Icons.Filled.SkipNext: ImageVector get() = skipNext
 val Icons.Filled.Memory: ImageVector get() = memory
+val Icons.Filled.ArrowBack: ImageVector get() = arrowBack
+val Icons.Filled.Error: ImageVector get() = error
+val Icons.Filled.Lock: ImageVector get() = lock
