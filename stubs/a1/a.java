@@ -1,5 +1,6 @@
 // Stand-in for OkHttp 4.12 and Compose ui-graphics: R8 merged class a1.a, OkHttp Platform members (n = alpnProtocolNames,
-// E = isAndroid) and Compose Color/Brush statics (C = Color.White, z = Color.Black, A = Color.DarkGray, F = Brush.horizontalGradient).
+// E = isAndroid) and Compose Color/Brush statics (C = Color.White, z = Color.Black, A = Color.DarkGray, F = Brush.horizontalGradient,
+// D = Brush.verticalGradient).
 package a1;
 
 import java.util.List;
@@ -37,5 +38,10 @@ public class a {
     /** Brush.horizontalGradient(colors); the colours come boxed (g0.t_2). */
     public static androidx.compose.ui.graphics.Brush F(List<?> colors) {
         return Gradients.horizontal(colors);
+    }
+
+    /** Brush.verticalGradient(colors, startY, endY, tileMode) with its defaults mask; the colours come boxed (g0.t_2). */
+    public static g0.C_2 D(List<?> colors, float startY, int mask) {
+        return Gradients.vertical(colors);
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.RectangleShape
 
 interface H
 interface P_2 { fun f(size: Long, layoutDirection: Any?, density: Any?): H }
+/** R8 name of ShaderBrush (the gradients). */
 interface C_2
 /** R8 name of Path. */
 interface i_2

@@ -48,7 +48,7 @@ abstract class Brush : g0.o_2() {
 open class SolidColor(val value: Color) : Brush() {
     override fun toString() = "SolidColor($value)"
 }
-class LinearGradient(val colors: List<Color>) : Brush() {
+class LinearGradient(val colors: List<Color>) : Brush(), g0.C_2 {
     override fun toString() = "Gradient(${colors.joinToString()})"
 }
 

@@ -28,10 +28,10 @@ import service.DownloadServices;
  */
 public final class DownloadActionCallback implements Action0 {
     public final int action;
-    public final DownloadsViewModel viewModel;
+    public final DownloadController viewModel;
     public final DownloadedItemMetadata item;
 
-    public DownloadActionCallback(DownloadsViewModel downloadsViewModel, DownloadedItemMetadata downloadedItemMetadata, int i) {
+    public DownloadActionCallback(DownloadController downloadsViewModel, DownloadedItemMetadata downloadedItemMetadata, int i) {
         this.action = i;
         this.viewModel = downloadsViewModel;
         this.item = downloadedItemMetadata;
@@ -42,7 +42,7 @@ public final class DownloadActionCallback implements Action0 {
         Unit unit = Unit.INSTANCE;
         int i = this.action;
         DownloadedItemMetadata item = this.item;
-        DownloadsViewModel viewModel = this.viewModel;
+        DownloadController viewModel = this.viewModel;
         switch (i) {
             case 0:
                 // Pause: give the download a non-zero stop reason

@@ -69,7 +69,7 @@ public final class FocusEmphasisModifier implements A4.f_2 {
         if (obj3 == empty) {
             // Created once and bound to focusedState, so focus changes update the flag that drives
             // targetAlpha.
-            obj3 = new T3.StateUpdateHandler(focusedState, 10);
+            obj3 = new app.account.screens.StateUpdateHandler(focusedState, 10);
             c.h0(obj3);
         }
         A4.c_2 focusHandler = (A4.c_2) obj3;
