@@ -135,7 +135,7 @@ fun AccountScreen(
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 callJava(AccountSettingsScreens.ACCOUNT_DETAILS_TITLE)
                 Field("New email", newEmail)
-                Field("Current password", emailPassword, secret = true)
+                Field("Password", emailPassword, secret = true)
                 Button({ updateEmail.g(newEmail.value.trim(), emailPassword.value, resultTo(message)) }) { Text("Update email") }
             }
         }

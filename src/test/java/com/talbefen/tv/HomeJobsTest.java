@@ -125,7 +125,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void accountTabManagesProfilesChangesThePasswordAndSignsOut() throws Exception {
+    public void accountTabManagesProfilesPasswordAndEmailAndSignsOut() throws Exception {
         Screen screen = signedIn("mia", "secret-12");
         screen.click("Account");
         AppRun.await(screen, "Create profile");
@@ -178,6 +178,11 @@ public class HomeJobsTest {
         screen.click("Delete");
         AppRun.waitFor(screen, 1500);
         assertNull(screen.find("Pippa · Kids"));
+        // A new email waits for its confirmation by mail.
+        screen.type("New email", "mia.new@mail.example");
+        screen.type("Password", "secret-34");
+        screen.click("Update email");
+        AppRun.await(screen, "Check your inbox to confirm the email change.");
         screen.click("Sign Out");
         AppRun.await(screen, "Are you sure you want to sign out of TalbeFen? Your progress and watchlist will be saved.");
         screen.click(last(screen, "Sign Out"));
