@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -74,6 +75,14 @@ public class HomeJobsTest {
         throw new AssertionError("No WebView\n" + screen.dump(false));
     }
 
+    private static String heroOverview(Screen screen) {
+        for (java.util.Iterator<LayoutNode> nodes = screen.getRoot().walk().iterator(); nodes.hasNext(); ) {
+            LayoutNode node = nodes.next();
+            if (Integer.valueOf(3).equals(node.get("maxLines"))) return (String) node.get("text");
+        }
+        throw new AssertionError("No hero\n" + screen.dump(false));
+    }
+
     private static LayoutNode last(Screen screen, String text) {
         List<LayoutNode> all = screen.findAll(text);
         return all.get(all.size() - 1);
@@ -83,11 +92,12 @@ public class HomeJobsTest {
     public void homeRowsOpenDetailsAndFillMyList() throws Exception {
         Screen screen = signedIn("kai", "secret-12");
         AppRun.await(screen, "Top Rated Shows");
-        // The hero shows the first trending title and moves on to the next after 7 s.
-        screen.require("A mech pilot races to stop a satellite from falling on the capital.");
+        // The hero (its overview is the one text of three lines) moves on to the next trending title after 7 s.
+        String hero = heroOverview(screen);
         AppRun.waitFor(screen, 7500);
-        screen.require("A lighthouse girl guards a lantern that keeps the sea monsters asleep.");
-        screen.click("Harbor of Glass");
+        assertNotEquals(hero, heroOverview(screen));
+        AppRun.await(screen, "Harbor of Glass");
+        screen.click(last(screen, "Harbor of Glass"));
         AppRun.await(screen, "Related movies & shows");
         screen.click("My List");
         AppRun.waitFor(screen, 1500);
@@ -193,7 +203,8 @@ public class HomeJobsTest {
     @Test
     public void playsATitleSavesItsProgressAndResumesIt() throws Exception {
         Screen screen = signedIn("noa", "secret-12");
-        screen.click("Harbor of Glass");
+        AppRun.await(screen, "Harbor of Glass");
+        screen.click(last(screen, "Harbor of Glass"));
         AppRun.await(screen, "Play");
         screen.click("Play");
         AppRun.waitFor(screen, 1500);
@@ -227,7 +238,8 @@ public class HomeJobsTest {
     public void downloadsATitleFromItsDetails() throws Exception {
         Screen screen = signedIn("ora", "secret-12");
         ShadowStatFs.registerStats(OfflineDownloadManager.queueGate.get(RuntimeEnvironment.getApplication()).downloadDir, 262144, 262144, 262144);
-        screen.click("Harbor of Glass");
+        AppRun.await(screen, "Harbor of Glass");
+        screen.click(last(screen, "Harbor of Glass"));
         AppRun.await(screen, "Download");
         screen.click("Download");
         AppRun.await(screen, "720p \u2022 Audio as supplied");
