@@ -201,7 +201,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void playsATitleSavesItsProgressAndResumesIt() throws Exception {
+    public void playsATitleFallsBackSavesItsProgressAndResumesIt() throws Exception {
         Screen screen = signedIn("noa", "secret-12");
         AppRun.await(screen, "Harbor of Glass");
         screen.click(last(screen, "Harbor of Glass"));
@@ -211,6 +211,13 @@ public class HomeJobsTest {
         WebView web = webView(screen);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://vixsrc.to/movie/9002?autoplay=true"));
+        // The page reports a player failure: the next server's embed is loaded in its place.
+        Object failing = Shadows.shadowOf(web).getJavascriptInterface("AndroidApp");
+        failing.getClass().getMethod("notifyPlaybackFailed", String.class).invoke(failing, "232011");
+        AppRun.waitFor(screen, 3000);
+        web = webView(screen);
+        url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, !url.startsWith("https://vixsrc.to/") && url.contains("/movie/9002"));
         Object bridge = Shadows.shadowOf(web).getJavascriptInterface("AndroidApp");
         java.lang.reflect.Method progress = bridge.getClass().getMethod("notifyPlaybackProgress", double.class, double.class, boolean.class);
         progress.invoke(bridge, 600.0, 5400.0, true);
