@@ -30,7 +30,8 @@ private fun <T> stateOf(flow: Any): StateFlow<T> = flow as StateFlow<T>
 
 /**
  * The downloads tab: free storage, then each download with its state and progress; a finished one
- * plays offline ([onPlay] with the title, season and episode), any one opens its title ([onSelect]).
+ * plays offline ([onPlay] with the title, season and episode), any one opens its title ([onSelect]);
+ * pause, resume and delete go through DownloadActionCallback.
  */
 @Composable
 fun DownloadScreen(controller: DownloadController, onSelect: A4.c_2<CatalogItem, *>, onPlay: A4.f_2<CatalogItem, Int?, Int?, *>) {
@@ -50,6 +51,12 @@ fun DownloadScreen(controller: DownloadController, onSelect: A4.c_2<CatalogItem,
                     TextButton({ onSelect.b(item) }) { Text(record.title) }
                     Text(download.message ?: "${download.percentDownloaded.toInt()}%", color = Color(theme.AppColors.textSecondary))
                     if (download.isCompleted) TextButton({ onPlay.g(item, record.seasonNumber, record.episodeNumber) }) { Text("Play") }
+                    // Queued or downloading (media3 states 0, 2) pause; stopped or failed (1, 4) resume.
+                    when (download.state) {
+                        0, 2 -> TextButton({ DownloadActionCallback(controller, record, 0).invoke() }) { Text("Pause") }
+                        1, 4 -> TextButton({ DownloadActionCallback(controller, record, 1).invoke() }) { Text("Resume") }
+                    }
+                    TextButton({ DownloadActionCallback(controller, record, 2).invoke() }) { Text("Delete") }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.talbefen.tv;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -257,6 +258,13 @@ public class HomeJobsTest {
         screen.click("Downloads");
         AppRun.await(screen, "Harbor of Glass");
         screen.require("Queued");
+        // The request went to the download service; pausing hands it a stop reason for this download.
+        assertEquals("androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD",
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
+        screen.click("Pause");
+        Intent pause = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("androidx.media3.exoplayer.downloadService.action.SET_STOP_REASON", pause.getAction());
+        assertEquals("movie_9002", pause.getStringExtra("content_id"));
     }
 
     @Test
