@@ -23,13 +23,11 @@ import app.browse.GenreOption
 import app.browse.PageStepper
 import app.browse.SortSelector
 import app.catalog.SortOrder
+import app.home2.stateOf
 import app.model.CatalogItem
 import app.player.ui.ItemList
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
-@Suppress("UNCHECKED_CAST")
-private fun <T> stateOf(flow: Any): StateFlow<T> = flow as StateFlow<T>
 
 /**
  * A browse tab ("Movies", or "Shows" through PlayerUtils.ShowsSection): the view model's genres

@@ -31,16 +31,14 @@ import app.home.autoAdvance
 import app.home.refreshList
 import app.home2.mediaRow
 import app.home2.action0
+import app.home2.stateOf
 import app.household.HouseholdProfile
 import app.model.CatalogItem
 import app.model.MediaKind
 import app.store.ContinueWatchingItem
 import app.store.ContinueWatchingStore
 import app.tv.ui.CardOrButtonContent
-import kotlinx.coroutines.flow.StateFlow
 
-@Suppress("UNCHECKED_CAST")
-private fun <T> stateOf(flow: Any): StateFlow<T> = flow as StateFlow<T>
 
 /**
  * The home tab: the profile button (the "Who's watching?" overlay), Search/Movies/Shows, the hero

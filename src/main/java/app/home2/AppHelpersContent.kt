@@ -52,10 +52,7 @@ import app.login.Loaded
 import app.login.LoginViewModel
 import app.player.ui.PlayerUtils
 import app.util.AuthScaffold
-import kotlinx.coroutines.flow.StateFlow
 
-@Suppress("UNCHECKED_CAST")
-private fun <T> stateOf(flow: Any): StateFlow<T> = flow as StateFlow<T>
 
 /**
  * The sign-in gate: "Loading" until the stored session is checked, the auth graph without a

@@ -14,3 +14,7 @@ internal fun <A, B, C> action3(f: (A, B, C) -> Unit): A4.f_2<*, *, *, *> = f as?
 internal fun <A, B> action2(f: (A, B) -> Unit): A4.e<*, *, *> = f as? A4.e<*, *, *> ?: object : A4.e<A, B, Unit> {
     override fun invoke(p1: A, p2: B) = f(p1, p2)
 }
+
+/** A view model's flow field (declared under its R8 type) read as the StateFlow it is, for collectAsState. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> stateOf(flow: Any): kotlinx.coroutines.flow.StateFlow<T> = flow as kotlinx.coroutines.flow.StateFlow<T>

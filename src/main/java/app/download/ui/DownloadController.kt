@@ -17,16 +17,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.T_2
+import app.home2.stateOf
 import app.model.CatalogItem
 import download.DownloadState
 import download.OfflineDownloadManager
-import kotlinx.coroutines.flow.StateFlow
 
 /** The downloads tab's view model: the app's one offline download manager. */
 class DownloadController(@JvmField val manager: OfflineDownloadManager) : T_2()
 
-@Suppress("UNCHECKED_CAST")
-private fun <T> stateOf(flow: Any): StateFlow<T> = flow as StateFlow<T>
 
 /**
  * The downloads tab: free storage, then each download with its state and progress; a finished one

@@ -16,13 +16,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.home2.stateOf
 import app.model.CatalogItem
 import app.player.ui.ItemList
 import app.search.SearchController
-import kotlinx.coroutines.flow.StateFlow
 
-@Suppress("UNCHECKED_CAST")
-private fun <T> stateOf(flow: Any): StateFlow<T> = flow as StateFlow<T>
 
 /**
  * The search tab: "Back", the query field (each change goes to the controller, which debounces it),
