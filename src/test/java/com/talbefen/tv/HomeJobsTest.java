@@ -1,6 +1,7 @@
 package com.talbefen.tv;
 
 import android.content.Intent;
+import android.media.MediaFormat;
 import android.webkit.WebView;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -8,6 +9,8 @@ import androidx.compose.ui.platform.Screen;
 import androidx.compose.ui.viewinterop.ViewRef;
 
 import app.store.SessionStore;
+
+import com.talbefen.tv.core.download.TalbeFenDownloadService;
 
 import download.OfflineDownloadManager;
 
@@ -20,11 +23,15 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -259,12 +266,28 @@ public class HomeJobsTest {
         AppRun.await(screen, "Harbor of Glass");
         screen.require("Queued");
         // The request went to the download service; pausing hands it a stop reason for this download.
-        assertEquals("androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD",
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
+        Intent add = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD", add.getAction());
         screen.click("Pause");
         Intent pause = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("androidx.media3.exoplayer.downloadService.action.SET_STOP_REASON", pause.getAction());
         assertEquals("movie_9002", pause.getStringExtra("content_id"));
+
+        // The system runs the service with both; the device's extractor finds a 90-minute video track in the saved file.
+        MediaFormat track = MediaFormat.createVideoFormat("video/avc", 1280, 720);
+        track.setLong("durationUs", 5_400_000_000L);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource("MediaDataSource"), track, new byte[16]);
+        ServiceController<TalbeFenDownloadService> service = Robolectric.buildService(TalbeFenDownloadService.class).create();
+        service.withIntent(add).startCommand(0, 1);
+        service.withIntent(pause).startCommand(0, 2);
+        AppRun.await(screen, "Resume");
+        screen.click("Resume");
+        service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 3);
+        AppRun.await(screen, "100%");
+        screen.require("Play");
+        screen.click("Delete");
+        service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 4);
+        AppRun.await(screen, "No downloads yet.");
     }
 
     @Test
