@@ -1,7 +1,11 @@
 package com.talbefen.tv;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.media.MediaFormat;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -247,6 +251,33 @@ public class HomeJobsTest {
         screen.click("Remove");
         AppRun.waitFor(screen, 500);
         assertNull(screen.find("Continue Watching"));
+    }
+
+    @Test
+    public void playerShowsTheRemotePointerAndClosesWithItsPictureInPictureWindow() throws Exception {
+        String hint = "Pointer on \u00b7 Arrows move \u00b7 OK selects \u00b7 Back closes";
+        Screen screen = signedIn("uma", "secret-12");
+        AppRun.await(screen, "Harbor of Glass");
+        screen.click(last(screen, "Harbor of Glass"));
+        AppRun.await(screen, "Play");
+        screen.click("Play");
+        AppRun.waitFor(screen, 1500);
+        MainActivity activity = (MainActivity) screen.getView().getContext();
+        // While it plays, the screen stays on and the player is full screen.
+        int flags = activity.getWindow().getAttributes().flags;
+        assertTrue(webView(screen).getKeepScreenOn() && (flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        // OK held for six seconds centres the remote's pointer and shows its hint; Back hides it.
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        AppRun.waitFor(screen, 6500);
+        activity.dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        AppRun.await(screen, hint);
+        screen.key(KeyEvent.KEYCODE_BACK);
+        assertNull(screen.find(hint));
+        // The picture-in-picture window closed (the activity stops outside it): the player ends, back on the details.
+        activity.onPictureInPictureModeChanged(true, new Configuration());
+        StartTest.started.pause().stop();
+        AppRun.await(screen, "Related movies & shows");
     }
 
     @Test

@@ -39,8 +39,12 @@ public class StartTest {
     }
 
     /** Starts MainActivity and waits until its first screen shows [text] and the stored session has been checked. */
+    /** The activity the last launch started, for tests that move it through its lifecycle. */
+    static org.robolectric.android.controller.ActivityController<MainActivity> started;
+
     static Screen launch(String text) throws Exception {
-        Screen screen = Screen.of(Robolectric.buildActivity(MainActivity.class).setup().get());
+        started = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen screen = Screen.of(started.get());
         AppRun.await(screen, text);
         AppRun.waitFor(screen, 300);
         return screen;
