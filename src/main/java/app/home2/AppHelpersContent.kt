@@ -162,6 +162,13 @@ private fun Home(state: Loaded, source: CatalogSource, login: LoginViewModel, pr
         PlayerUtils.PlayerScreen(servers, target.item, profile.id, target.season, target.episode, target.startPositionMs,
             target.serverId, repository, action2<EpisodeInfo, String> { next, server -> EpisodeSelectAction(target, playback).invoke(next, server) },
             target.offlineOnly, action0 { playback.value = null }, currentComposer as N.p_2, 0, 0, 0)
+    } else if (title != null && title.kind == MediaKind.SHOW) {
+        // MovieDetailsScreen holds one title's download, not a show's episodes, and the show details
+        // (SeriesListBuilder) are not in the build: a show opened from a row plays from S1 E1.
+        LaunchedEffect(title) {
+            selection.value = null
+            playback.value = PlaybackTarget(title, 1, 1, 0L, "vixsrc", true, false)
+        }
     } else if (title != null) {
         val server = remember(title.id) { mutableStateOf("vixsrc") }
         MovieDetailsScreen(title, (myList.value as List<*>).any { it is CatalogItem && it.id == title.id && it.kind == title.kind }, repository,

@@ -254,6 +254,32 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void playsAShowAndGoesOnToTheNextEpisodeWhenOneEnds() throws Exception {
+        Screen screen = signedIn("eve", "secret-12");
+        AppRun.await(screen, "Starfall Academy");
+        // A show opened from a row plays from its first episode.
+        screen.click(last(screen, "Starfall Academy"));
+        AppRun.waitFor(screen, 6000);
+        WebView web = webView(screen);
+        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl(), Shadows.shadowOf(web).getLastLoadedUrl().contains("/tv/7001/1/1"));
+        // The page reports its player running, then answers the player's probe of its <video>: episode 1 ended, so
+        // episode 2 plays (auto-play next is on).
+        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("AndroidApp");
+        java.lang.reflect.Method progress = bridge.getClass().getMethod("notifyPlaybackProgress", double.class, double.class, boolean.class);
+        progress.invoke(bridge, 10.0, 2700.0, true);
+        AppRun.waitFor(screen, 1000);
+        progress.invoke(bridge, 11.0, 2700.0, true);
+        AppRun.waitFor(screen, 5500);
+        Shadows.shadowOf(web).getLastEvaluatedJavascriptCallback()
+                .onReceiveValue("\"{\\\"position\\\":2700,\\\"duration\\\":2700,\\\"ended\\\":true}\"");
+        AppRun.waitFor(screen, 3000);
+        String next = Shadows.shadowOf(webView(screen)).getLastLoadedUrl();
+        assertTrue(next, next.contains("/tv/7001/1/2"));
+        screen.back();
+        AppRun.await(screen, "Trending Now");
+    }
+
+    @Test
     public void playerShowsTheRemotePointerAndClosesWithItsPictureInPictureWindow() throws Exception {
         String hint = "Pointer on \u00b7 Arrows move \u00b7 OK selects \u00b7 Back closes";
         Screen screen = signedIn("uma", "secret-12");
