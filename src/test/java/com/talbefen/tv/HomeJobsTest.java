@@ -275,8 +275,6 @@ public class HomeJobsTest {
         AppRun.waitFor(screen, 3000);
         String next = Shadows.shadowOf(webView(screen)).getLastLoadedUrl();
         assertTrue(next, next.contains("/tv/7001/1/2"));
-        screen.back();
-        AppRun.await(screen, "Trending Now");
     }
 
     @Test

@@ -43,6 +43,8 @@ public class StartTest {
     static org.robolectric.android.controller.ActivityController<MainActivity> started;
 
     static Screen launch(String text) throws Exception {
+        // One activity at a time, as on the device: the one an earlier launch started ends first.
+        if (started != null && !started.get().isDestroyed()) started.pause().stop().destroy();
         started = Robolectric.buildActivity(MainActivity.class).setup();
         Screen screen = Screen.of(started.get());
         AppRun.await(screen, text);
