@@ -48,7 +48,9 @@ internal fun formatPlaybackTime(ms: Long): String {
  *
  * [hwAccel] chose a SurfaceView over a TextureView for the video; [pointerVisible] says the remote
  * pointer is shown; neither changes what the controls offer. [onPictureInPicture] refreshes the
- * activity's PiP parameters and [enterPictureInPicture] then enters PiP.
+ * activity's PiP parameters and [enterPictureInPicture] then enters PiP. [inPictureInPicture] is the
+ * player screen's state that its immersive effect also sets once the window is full screen, so it
+ * hides nothing: the activity's own PiP mode comes as [overlaysHidden].
  */
 @Composable
 fun PlayerScreen(
@@ -92,7 +94,7 @@ fun PlayerScreen(
     Box(Modifier.fillMaxSize().background(Color.Black)) {
         // The video itself: nothing is drawn here, the node only marks where it goes.
         Box(Modifier.fillMaxSize())
-        if (overlaysHidden || inPictureInPicture) return@Box
+        if (overlaysHidden) return@Box
 
         Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.SpaceBetween) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {

@@ -339,7 +339,13 @@ public class HomeJobsTest {
         screen.click("Resume");
         service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 3);
         AppRun.await(screen, "100%");
+        // Played offline, in the native player: it plays, and pauses from its controls.
+        screen.click("Play");
+        AppRun.await(screen, "Rewind 10");
+        screen.click("Pause");
         screen.require("Play");
+        screen.click("Back");
+        AppRun.await(screen, "100%");
         screen.click("Delete");
         service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 4);
         AppRun.await(screen, "No downloads yet.");
