@@ -254,6 +254,26 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void playerShowsItsErrorPanelWhenNoServerIsLeft() throws Exception {
+        Screen screen = signedIn("ivy", "secret-12");
+        AppRun.await(screen, "Harbor of Glass");
+        screen.click(last(screen, "Harbor of Glass"));
+        AppRun.await(screen, "Play");
+        screen.click("Play");
+        AppRun.waitFor(screen, 1500);
+        // Each of the five servers' pages reports its title unavailable in turn (111movies heeds no other failure).
+        for (int server = 0; server < 5; server++) {
+            Object bridge = Shadows.shadowOf(webView(screen)).getJavascriptInterface("AndroidApp");
+            bridge.getClass().getMethod("notifyPlaybackFailed", String.class).invoke(bridge, "CONTENT_UNAVAILABLE");
+            AppRun.waitFor(screen, 3000);
+        }
+        AppRun.await(screen, "No playable source found");
+        screen.require("Try Again");
+        screen.click("Exit");
+        AppRun.await(screen, "Related movies & shows");
+    }
+
+    @Test
     public void playsAShowAndGoesOnToTheNextEpisodeWhenOneEnds() throws Exception {
         Screen screen = signedIn("eve", "secret-12");
         AppRun.await(screen, "Starfall Academy");
