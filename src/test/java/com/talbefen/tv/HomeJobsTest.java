@@ -254,7 +254,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void playerShowsItsErrorPanelWhenNoServerIsLeft() throws Exception {
+    public void playerShowsItsErrorPanelWhenNoServerIsLeftAndTriesAgain() throws Exception {
         Screen screen = signedIn("ivy", "secret-12");
         AppRun.await(screen, "Harbor of Glass");
         screen.click(last(screen, "Harbor of Glass"));
@@ -268,8 +268,13 @@ public class HomeJobsTest {
             AppRun.waitFor(screen, 3000);
         }
         AppRun.await(screen, "No playable source found");
-        screen.require("Try Again");
-        screen.click("Exit");
+        screen.require("Exit");
+        // Try Again closes the panel and loads a server's embed once more; back leaves for the details.
+        screen.click("Try Again");
+        AppRun.waitFor(screen, 1500);
+        assertNull(screen.find("Playback Error"));
+        assertTrue(Shadows.shadowOf(webView(screen)).getLastLoadedUrl().contains("/movie/9002"));
+        screen.back();
         AppRun.await(screen, "Related movies & shows");
     }
 
