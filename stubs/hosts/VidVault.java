@@ -39,11 +39,13 @@ public final class VidVault implements HostServer.Host {
             "/(download-link|start-conversion)(/(?:movie/(\\d+)|tv/(\\d+)/(\\d+)/(\\d+)))/(\\d{3,4}p)");
     private static final Pattern EVENTS = Pattern.compile("/events/([A-Za-z0-9_-]{1,128})");
     private static final Pattern FILE = Pattern.compile("/(?:d|direct)/([A-Za-z0-9._-]+)");
+    private static final Pattern MOVIE_FILE = Pattern.compile("movie-(\\d+)-[^.]+\\.mkv");
+    private static final int DEFAULT_SIZE = 64 * 1024;
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
 
     private final CatalogData data;
     /** The bytes every file link serves: a Matroska EBML header and a Void element as filler. */
-    public volatile byte[] media = matroska(64 * 1024);
+    public volatile byte[] media = matroska(DEFAULT_SIZE, 0);
     /** Reads of /events a job takes before its file is ready (the last one reports "muxing"). */
     public volatile int eventsToFinish = 3;
     /** Every request's method and path, in order. */
@@ -75,7 +77,7 @@ public final class VidVault implements HostServer.Host {
         requests.add(call.method + " " + call.path);
         Matcher m;
         if ((m = FILE.matcher(call.path)).matches()) {
-            file(call);
+            file(call, m.group(1));
         } else if ((m = EVENTS.matcher(call.path)).matches()) {
             events(call, m.group(1));
         } else if ((m = LINK.matcher(call.path)).matches()) {
@@ -182,8 +184,14 @@ public final class VidVault implements HostServer.Host {
         call.reply(200, event);
     }
 
-    private void file(HostServer.Call call) throws IOException {
+    private void file(HostServer.Call call, String name) throws IOException {
         byte[] bytes = media;
+        // A movie's file ("movie-<id>-<res>.mkv") lasts the movie's runtime.
+        Matcher movie = MOVIE_FILE.matcher(name);
+        JSONObject title = movie.matches() ? data.movie(Integer.parseInt(movie.group(1))) : null;
+        if (title != null && title.optInt("runtime") > 0 && bytes.length == DEFAULT_SIZE) {
+            bytes = matroska(DEFAULT_SIZE, title.optInt("runtime") * 60_000L);
+        }
         String etag = "\"" + Integer.toHexString(java.util.Arrays.hashCode(bytes)) + "\"";
         String ifMatch = call.header("If-Match");
         if (ifMatch != null && !ifMatch.equals(etag) && !ifMatch.equals("*")) {
@@ -228,8 +236,12 @@ public final class VidVault implements HostServer.Host {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    /** An EBML header with DocType "matroska", then a Void element filling [size] bytes in all. */
-    static byte[] matroska(int size) {
+    /**
+     * An EBML header with DocType "matroska", then (for a positive [durationMs]) a Segment of unknown size
+     * whose Info gives the duration in milliseconds (TimecodeScale 1 ms), then a Void element filling
+     * [size] bytes in all.
+     */
+    static byte[] matroska(int size, long durationMs) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int[] header = {0x1A, 0x45, 0xDF, 0xA3, 0xA3,
             0x42, 0x86, 0x81, 0x01, 0x42, 0xF7, 0x81, 0x01, 0x42, 0xF2, 0x81, 0x04, 0x42, 0xF3, 0x81, 0x08,
@@ -237,7 +249,19 @@ public final class VidVault implements HostServer.Host {
         for (int b : header) {
             out.write(b);
         }
-        int filler = size - header.length - 9;
+        if (durationMs > 0) {
+            // Segment (unknown size) > Info (18 bytes) > TimecodeScale 1,000,000 ns, Duration as a double.
+            int[] info = {0x18, 0x53, 0x80, 0x67, 0x01, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF,
+                0x15, 0x49, 0xA9, 0x66, 0x92, 0x2A, 0xD7, 0xB1, 0x83, 0x0F, 0x42, 0x40, 0x44, 0x89, 0x88};
+            for (int b : info) {
+                out.write(b);
+            }
+            long bits = Double.doubleToLongBits(durationMs);
+            for (int shift = 56; shift >= 0; shift -= 8) {
+                out.write((int) (bits >> shift) & 0xFF);
+            }
+        }
+        int filler = size - out.size() - 9;
         out.write(0xEC);
         out.write(0x01);
         for (int shift = 48; shift >= 0; shift -= 8) {

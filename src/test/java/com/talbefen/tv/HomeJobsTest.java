@@ -364,12 +364,18 @@ public class HomeJobsTest {
         screen.click("Resume");
         service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 3);
         AppRun.await(screen, "100%");
-        // Played offline, in the native player: it plays, and pauses from its controls.
+        // Played offline, in the native player: the saved file lasts the movie's 121 minutes; it plays, pauses from
+        // its controls, and what was watched is kept for continue watching.
         screen.click("Play");
         AppRun.await(screen, "Rewind 10");
+        AppRun.waitFor(screen, 2000);
         screen.click("Pause");
         screen.require("Play");
         screen.click("Back");
+        AppRun.await(screen, "100%");
+        screen.click("Home");
+        AppRun.await(screen, "Continue Watching");
+        screen.click("Downloads");
         AppRun.await(screen, "100%");
         screen.click("Delete");
         service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 4);
