@@ -375,6 +375,16 @@ public class HomeJobsTest {
         AppRun.await(screen, "100%");
         screen.click("Home");
         AppRun.await(screen, "Continue Watching");
+        // Resuming plays the download again from where it was left, not from its start.
+        screen.click("Resume");
+        AppRun.await(screen, "Rewind 10");
+        String time = null;
+        for (java.util.Iterator<LayoutNode> nodes = screen.getRoot().walk().iterator(); nodes.hasNext(); ) {
+            Object text = nodes.next().get("text");
+            if (text instanceof String && ((String) text).endsWith(" / 2:01:00")) time = (String) text;
+        }
+        assertTrue(time, time != null && !time.startsWith("0:00") && !time.startsWith("0:01"));
+        screen.click("Back");
         screen.click("Downloads");
         AppRun.await(screen, "100%");
         screen.click("Delete");
