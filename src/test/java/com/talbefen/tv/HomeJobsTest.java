@@ -379,9 +379,13 @@ public class HomeJobsTest {
         screen.click("Resume");
         AppRun.await(screen, "Rewind 10");
         String time = null;
-        for (java.util.Iterator<LayoutNode> nodes = screen.getRoot().walk().iterator(); nodes.hasNext(); ) {
-            Object text = nodes.next().get("text");
-            if (text instanceof String && ((String) text).endsWith(" / 2:01:00")) time = (String) text;
+        // The controls read the player's time every half second.
+        for (int tries = 0; tries < 100 && time == null; tries++) {
+            AppRun.waitFor(screen, 50);
+            for (java.util.Iterator<LayoutNode> nodes = screen.getRoot().walk().iterator(); nodes.hasNext(); ) {
+                Object text = nodes.next().get("text");
+                if (text instanceof String && ((String) text).endsWith(" / 2:01:00")) time = (String) text;
+            }
         }
         assertTrue(time, time != null && !time.startsWith("0:00") && !time.startsWith("0:01"));
         screen.click("Back");
