@@ -40,12 +40,14 @@ public final class VidVault implements HostServer.Host {
     private static final Pattern EVENTS = Pattern.compile("/events/([A-Za-z0-9_-]{1,128})");
     private static final Pattern FILE = Pattern.compile("/(?:d|direct)/([A-Za-z0-9._-]+)");
     private static final Pattern MOVIE_FILE = Pattern.compile("movie-(\\d+)-[^.]+\\.mkv");
-    private static final int DEFAULT_SIZE = 64 * 1024;
+    private static final int FILE_SIZE = 64 * 1024;
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
 
     private final CatalogData data;
-    /** The bytes every file link serves: a Matroska EBML header and a Void element as filler. */
-    public volatile byte[] media = matroska(DEFAULT_SIZE, 0);
+    /** The bytes a file link serves when its title has no runtime (an episode's): a Matroska EBML header and a Void element as filler. */
+    public volatile byte[] media = matroska(FILE_SIZE, 0);
+    /** Movie files by movie id, each made once, lasting the movie's runtime. */
+    private final Map<Integer, byte[]> movieFiles = new ConcurrentHashMap<>();
     /** Reads of /events a job takes before its file is ready (the last one reports "muxing"). */
     public volatile int eventsToFinish = 3;
     /** Every request's method and path, in order. */
@@ -188,9 +190,10 @@ public final class VidVault implements HostServer.Host {
         byte[] bytes = media;
         // A movie's file ("movie-<id>-<res>.mkv") lasts the movie's runtime.
         Matcher movie = MOVIE_FILE.matcher(name);
-        JSONObject title = movie.matches() ? data.movie(Integer.parseInt(movie.group(1))) : null;
-        if (title != null && title.optInt("runtime") > 0 && bytes.length == DEFAULT_SIZE) {
-            bytes = matroska(DEFAULT_SIZE, title.optInt("runtime") * 60_000L);
+        int id = movie.matches() ? Integer.parseInt(movie.group(1)) : 0;
+        JSONObject title = id > 0 ? data.movie(id) : null;
+        if (title != null && title.optInt("runtime") > 0) {
+            bytes = movieFiles.computeIfAbsent(id, key -> matroska(FILE_SIZE, title.optInt("runtime") * 60_000L));
         }
         String etag = "\"" + Integer.toHexString(java.util.Arrays.hashCode(bytes)) + "\"";
         String ifMatch = call.header("If-Match");

@@ -173,7 +173,7 @@ private fun Home(state: Loaded, source: CatalogSource, login: LoginViewModel, pr
         val server = remember(title.id) { mutableStateOf("vixsrc") }
         MovieDetailsScreen(title, (myList.value as List<*>).any { it is CatalogItem && it.id == title.id && it.kind == title.kind }, repository,
             server.value, { server.value = it.id }, { profiles.updateActiveProfile(title) },
-            { val first = if (title.kind == MediaKind.SHOW) 1 else null; playback.value = PlaybackTarget(title, first, first, 0L, server.value, true, false) },
+            { playback.value = PlaybackTarget(title, null, null, 0L, server.value, true, false) },
             { selection.value = null },
             { selection.value = it })
     } else {

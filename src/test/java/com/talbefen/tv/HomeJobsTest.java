@@ -87,6 +87,29 @@ public class HomeJobsTest {
         throw new AssertionError("No WebView\n" + screen.dump(false));
     }
 
+    /** Signs in as [name] and plays Harbor of Glass from a row through its details: the web embed loads. */
+    private static Screen playingHarborOfGlass(String name) throws Exception {
+        Screen screen = signedIn(name, "secret-12");
+        AppRun.await(screen, "Harbor of Glass");
+        screen.click(last(screen, "Harbor of Glass"));
+        AppRun.await(screen, "Play");
+        screen.click("Play");
+        AppRun.waitFor(screen, 1500);
+        return screen;
+    }
+
+    /** Calls the page bridge the player installs ("AndroidApp"), as the embed's script would. */
+    private static void page(WebView web, String call, Object... args) throws Exception {
+        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("AndroidApp");
+        for (java.lang.reflect.Method method : bridge.getClass().getMethods()) {
+            if (method.getName().equals(call) && method.getParameterCount() == args.length) {
+                method.invoke(bridge, args);
+                return;
+            }
+        }
+        throw new AssertionError("No bridge call " + call);
+    }
+
     private static String heroOverview(Screen screen) {
         for (java.util.Iterator<LayoutNode> nodes = screen.getRoot().walk().iterator(); nodes.hasNext(); ) {
             LayoutNode node = nodes.next();
@@ -214,27 +237,19 @@ public class HomeJobsTest {
 
     @Test
     public void playsATitleFallsBackSavesItsProgressAndResumesIt() throws Exception {
-        Screen screen = signedIn("noa", "secret-12");
-        AppRun.await(screen, "Harbor of Glass");
-        screen.click(last(screen, "Harbor of Glass"));
-        AppRun.await(screen, "Play");
-        screen.click("Play");
-        AppRun.waitFor(screen, 1500);
+        Screen screen = playingHarborOfGlass("noa");
         WebView web = webView(screen);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://vixsrc.to/movie/9002?autoplay=true"));
         // The page reports a player failure: the next server's embed is loaded in its place.
-        Object failing = Shadows.shadowOf(web).getJavascriptInterface("AndroidApp");
-        failing.getClass().getMethod("notifyPlaybackFailed", String.class).invoke(failing, "232011");
+        page(web, "notifyPlaybackFailed", "232011");
         AppRun.waitFor(screen, 3000);
         web = webView(screen);
         url = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, !url.startsWith("https://vixsrc.to/") && url.contains("/movie/9002"));
-        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("AndroidApp");
-        java.lang.reflect.Method progress = bridge.getClass().getMethod("notifyPlaybackProgress", double.class, double.class, boolean.class);
-        progress.invoke(bridge, 600.0, 5400.0, true);
+        page(web, "notifyPlaybackProgress", 600.0, 5400.0, true);
         AppRun.waitFor(screen, 1000);
-        progress.invoke(bridge, 601.0, 5400.0, true);
+        page(web, "notifyPlaybackProgress", 601.0, 5400.0, true);
         AppRun.waitFor(screen, 6000);
         // The page reported 10:01 of 90:00 while playing: leaving the player (back to the details) keeps it for
         // continue watching.
@@ -255,16 +270,10 @@ public class HomeJobsTest {
 
     @Test
     public void playerShowsItsErrorPanelWhenNoServerIsLeftAndTriesAgain() throws Exception {
-        Screen screen = signedIn("ivy", "secret-12");
-        AppRun.await(screen, "Harbor of Glass");
-        screen.click(last(screen, "Harbor of Glass"));
-        AppRun.await(screen, "Play");
-        screen.click("Play");
-        AppRun.waitFor(screen, 1500);
+        Screen screen = playingHarborOfGlass("ivy");
         // Each of the five servers' pages reports its title unavailable in turn (111movies heeds no other failure).
         for (int server = 0; server < 5; server++) {
-            Object bridge = Shadows.shadowOf(webView(screen)).getJavascriptInterface("AndroidApp");
-            bridge.getClass().getMethod("notifyPlaybackFailed", String.class).invoke(bridge, "CONTENT_UNAVAILABLE");
+            page(webView(screen), "notifyPlaybackFailed", "CONTENT_UNAVAILABLE");
             AppRun.waitFor(screen, 3000);
         }
         AppRun.await(screen, "No playable source found");
@@ -289,11 +298,9 @@ public class HomeJobsTest {
         assertTrue(Shadows.shadowOf(web).getLastLoadedUrl(), Shadows.shadowOf(web).getLastLoadedUrl().contains("/tv/7001/1/1"));
         // The page reports its player running, then answers the player's probe of its <video>: episode 1 ended, so
         // episode 2 plays (auto-play next is on).
-        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("AndroidApp");
-        java.lang.reflect.Method progress = bridge.getClass().getMethod("notifyPlaybackProgress", double.class, double.class, boolean.class);
-        progress.invoke(bridge, 10.0, 2700.0, true);
+        page(web, "notifyPlaybackProgress", 10.0, 2700.0, true);
         AppRun.waitFor(screen, 1000);
-        progress.invoke(bridge, 11.0, 2700.0, true);
+        page(web, "notifyPlaybackProgress", 11.0, 2700.0, true);
         AppRun.waitFor(screen, 5500);
         Shadows.shadowOf(web).getLastEvaluatedJavascriptCallback()
                 .onReceiveValue("\"{\\\"position\\\":2700,\\\"duration\\\":2700,\\\"ended\\\":true}\"");
@@ -305,12 +312,7 @@ public class HomeJobsTest {
     @Test
     public void playerShowsTheRemotePointerAndClosesWithItsPictureInPictureWindow() throws Exception {
         String hint = "Pointer on \u00b7 Arrows move \u00b7 OK selects \u00b7 Back closes";
-        Screen screen = signedIn("uma", "secret-12");
-        AppRun.await(screen, "Harbor of Glass");
-        screen.click(last(screen, "Harbor of Glass"));
-        AppRun.await(screen, "Play");
-        screen.click("Play");
-        AppRun.waitFor(screen, 1500);
+        Screen screen = playingHarborOfGlass("uma");
         MainActivity activity = (MainActivity) screen.getView().getContext();
         // While it plays, the screen stays on and the player is full screen.
         int flags = activity.getWindow().getAttributes().flags;
