@@ -4,7 +4,7 @@ package f3
 import coil.memory.MemoryCache
 import coil.memory.RealStrongMemoryCache
 
-open class c_2(@JvmField val a: RealStrongMemoryCache) : MemoryCache {
+open class c_2(@JvmField val a: RealStrongMemoryCache, @JvmField val b: Q1.z_2 = Q1.z_2()) : MemoryCache {
     override val size get() = a.size
     override val maxSize get() = a.maxSize
     override val keys get() = a.keys()

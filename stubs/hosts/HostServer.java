@@ -90,6 +90,9 @@ public final class HostServer {
         VidVault vidVault = new VidVault();
         hosts.put("vidvault.ru", vidVault);
         hosts.put("vidvault.to", vidVault);
+        UpdateHost.files.clear();
+        hosts.put("teleview.example", new UpdateHost());
+        hosts.put("media-portal.example", hosts.get("teleview.example"));
         server.start();
     }
 

@@ -107,7 +107,7 @@ public final class DispatchAction implements Function0 {
                 DownloadedUpdate download2 = download;
                 // Installation runs as a coroutine in the captured scope, so invoke returns
                 // without waiting for it to finish.
-                K4.D_2.u((ContextScope) target, null, null, new InstallUpdateTask(appContext, download2, null), 3);
+                K4.D_2.u((kotlinx.coroutines.CoroutineScope) target, null, null, new InstallUpdateTask(appContext, download2, null), 3);
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -38,6 +38,11 @@ public final class DownloadCallback implements Function1<Object, Object>, A4.c_2
         this.second = second;
     }
 
+    /** Selector 2's check of a downloaded update file, as the update downloader calls it. */
+    public final void verify(File file) {
+        invoke(file);
+    }
+
     /**
      * The casts of arg, first and second depend on selector, and a mismatched pairing throws
      * ClassCastException. Every branch returns Unit.

@@ -9,7 +9,7 @@ interface State<out T> {
 }
 
 /** Extends every Java spelling of MutableState (N.b0_2, runtime.MutableState ...), so it converts to each. */
-interface MutableState<T> : State<T>, N.i0_2<T>, app.compose.runtime.MutableState<T>, state.SpeedAction<T> {
+interface MutableState<T> : State<T>, N.i0_2<T>, app.compose.runtime.MutableState<T>, state.SpeedAction<T>, runtime.MutableState<T> {
     override var value: T
     operator fun component1(): T = value
     operator fun component2(): (T) -> Unit = { value = it }

@@ -56,7 +56,7 @@ import app.util.AuthScaffold
 
 /**
  * The sign-in gate: "Loading" until the stored session is checked, the auth graph without a
- * session, the signed-in part with one.
+ * session, the signed-in part with one; the update prompt (UpdateDialog) over either.
  */
 @Composable
 fun content(viewModel: LoginViewModel, source: CatalogSource) {
@@ -66,6 +66,7 @@ fun content(viewModel: LoginViewModel, source: CatalogSource) {
         is Loaded -> SignedIn(current, source, viewModel)
         else -> AuthGraph(viewModel)
     }
+    app.update.UpdateDialog()
 }
 
 /**

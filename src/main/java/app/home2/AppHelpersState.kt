@@ -14,3 +14,6 @@ fun setBooleanState(state: N.MutableState<*>, value: Boolean) {
 /** The play icon of the Play buttons (Icons.Filled.PlayArrow). */
 val playArrowIcon: androidx.compose.ui.graphics.vector.ImageVector
     get() = androidx.compose.material.icons.Icons.Filled.PlayArrow
+
+/** The update a state is about (UpdateState.getUpdateInfo); null while idle. */
+fun getPayload(state: app.update.UpdateState?): app.update.UpdateInfo? = state?.getUpdateInfo()

@@ -47,6 +47,10 @@ public final class DownloadProgress {
         return "UpdateDownloadProgress(downloadedBytes=" + this.downloadedBytes + ", totalBytes=" + this.totalBytes + ", verifying=" + this.verifying + ")";
     }
 
+    public DownloadProgress(long j, long j2) {
+        this(j, j2, false);
+    }
+
     public DownloadProgress(long j, long j2, boolean z) {
         this.downloadedBytes = j;
         this.totalBytes = j2;

@@ -4,6 +4,8 @@ import android.app.NotificationManager
 import android.app.Service
 import com.talbefen.tv.core.update.UpdateDownloadService
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.cancelAndJoin
 
 /**
@@ -24,6 +26,15 @@ suspend fun cancelDownload(service: UpdateDownloadService) {
     
     // Stop foreground and cancel notification
     service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
-    service.getSystemService(NotificationManager::class.java).cancel(7100)
+    service.getSystemService(NotificationManager::class.java)?.cancel(7100)
     service.stopSelf()
+}
+
+/** The launch block UpdateDownloadService starts on a cancel request: runs cancelDownload. */
+class UpdateCleanupJob(
+    private val service: UpdateDownloadService,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (Any?, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        (suspend { cancelDownload(service) }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -2,7 +2,12 @@ package app.update
 
 import android.app.Service
 import com.talbefen.tv.core.update.UpdateDownloadService
+import download.DownloadCallback
+import java.io.File
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,16 +17,15 @@ import kotlinx.coroutines.withContext
  */
 suspend fun startDownload(info: UpdateInfo, service: UpdateDownloadService) {
     try {
-        // Progress is held in memory only. pct runs 0 to 100, so 45 becomes 0.45f.
-        val onProgress: suspend (Int, Long, Long) -> Unit = { pct, done, total ->
-            val state = DownloadingUpdate(info, pct / 100f, done, total)
-            UpdateManager.setState(service, state, persist = false)
-            service.showNotification(state)
+        // Progress is held in memory only; the notification shows it at most once a second.
+        val report = ProgressReportingJob(info, service, null)
+        val onProgress: Callback = { progress ->
+            suspendCoroutineUninterceptedOrReturn<Unit> { c -> report.invoke(progress, coroutines.Continuation.of(c)) }
         }
         
         // Download APK
         val apk = withContext(Dispatchers.IO) {
-            UpdateInstaller.download(info, service, onProgress)
+            UpdateDownloader2(File(service.cacheDir, "updates"), info, UpdateInstaller.clientHolder, DownloadCallback(2, service, info), onProgress)
         }
         
         // Mark as downloaded
@@ -52,4 +56,14 @@ suspend fun startDownload(info: UpdateInfo, service: UpdateDownloadService) {
             service.stopSelf()
         }
     }
+}
+
+/** The launch block UpdateDownloadService starts for a download: runs startDownload. */
+class UpdateDownloadJob(
+    private val info: UpdateInfo,
+    private val service: UpdateDownloadService,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (Any?, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        (suspend { startDownload(info, service) }).startCoroutineUninterceptedOrReturn(continuation)
 }

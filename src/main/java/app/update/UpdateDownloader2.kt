@@ -1,14 +1,18 @@
 package app.update
 
 import download.DownloadCallback
-import app.ui.player.PlayerUiUtils
+import app.ui.player.parseContentRange
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+
+/** What the downloader reports its progress to. */
+typealias Callback = suspend (DownloadProgress) -> Unit
 
 internal suspend fun CoroutineScope.UpdateDownloader2(
     storageDir: File, request: UpdateInfo, callHolder: UpdateState2, verifier: DownloadCallback, collector: Callback
@@ -40,7 +44,7 @@ internal suspend fun CoroutineScope.UpdateDownloader2(
         // partial file.
         requestBuilder.header("If-Range", etag)
     }
-    val call = callHolder.client.newCall(requestBuilder.build())
+    val call = (callHolder.client as OkHttpClient).newCall(requestBuilder.build())
     callHolder.cachedResult = call
     try {
         call.execute().use { response ->
@@ -54,7 +58,7 @@ internal suspend fun CoroutineScope.UpdateDownloader2(
             }
             val body = response.body ?: throw IOException("Empty update download.")
             val range = if (response.code == 206) {
-                PlayerUiUtils.parseContentRange(response.header("Content-Range"))
+                parseContentRange(response.header("Content-Range"))
             } else null
             // A 206 is accepted only when it starts exactly at the stored offset, runs to the last
             // byte, and carries no differing ETag.

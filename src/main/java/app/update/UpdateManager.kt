@@ -25,10 +25,14 @@ object UpdateManager {
      * Read-only view; every change goes through setState.
      */
     val state: StateFlow<UpdateState> = _state.asStateFlow()
+
+    /** The state as Java reads it (stateFlow.source). */
+    @JvmField val stateFlow = UpdateStateSource(N4.y_2(state))
     
     /**
      * Update state and optionally persist to SharedPreferences
      */
+    @JvmStatic @JvmName("publishState")
     fun setState(
         context: Context,
         next: UpdateState,
@@ -198,3 +202,6 @@ object UpdateManager {
         }
     }
 }
+
+/** Java's handle on the update state: source is a ValueFlow over it. */
+class UpdateStateSource(@JvmField val source: flow.ValueFlow<UpdateState>)

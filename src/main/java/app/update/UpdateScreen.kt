@@ -8,7 +8,7 @@ import font.FontWeights
 import graphics.BaseColors
 import graphics.ColorFunctions
 import helpers.ComposeOutlines
-import install.InstallAction
+import download.DispatchAction
 import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.ColumnPolicies
@@ -24,10 +24,10 @@ import material.TypeScaleLocal
 import node.NodeOps
 import notification.NotificationHelper
 import progress.ProgressViews
-import prompts.StateAction
+import app.account.screens.StateSetterAction
 import runtime.ComposeCalls
 import runtime.CompositionBuilder
-import runtime.ObservableValue
+import runtime.MutableState
 import runtime.Sentinels
 import ui.Alignments
 import ui.ModifierMaterializer
@@ -38,7 +38,7 @@ import theme.Palette
  * Function object with two arguments (composer, change flags). tag picks the body: 0 lays out the
  * update column, and any other value wraps that column in a surface.
  */
-class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateState: ObservableValue<UpdateState>, val pendingState: ObservableValue<Boolean>, val modifier: FocusRequest, val updater: GuardedCallContinuation, val onRetry: () -> Unit, val mandatory: Boolean, val tag: Int) : (Any?, Any?) -> Any {
+class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateState: MutableState<UpdateState>, val pendingState: MutableState<Boolean>, val modifier: FocusRequest, val updater: GuardedCallContinuation, val onRetry: () -> Unit, val mandatory: Boolean, val tag: Int) : (Any?, Any?) -> Any {
 
     override fun invoke(composerArg: Any?, changedFlags: Any?): Any {
         val unit = Unit
@@ -95,11 +95,11 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                     // A Failed state with a non-null installError means the download finished and
                     // the installer step failed. Any other Failed state is a download failure.
                     val titleText = when (updateState.value) {
-                        is UpdateState.Downloading -> "Downloading TalbeFen Update"
-                        is UpdateState.Ready -> "Update Ready"
-                        is UpdateState.Installing -> "Preparing installation\u2026"
-                        is UpdateState.Paused -> "Download paused"
-                        is UpdateState.Failed -> if ((updateState.value as UpdateState.Failed).installError != null) {
+                        is DownloadingUpdate -> "Downloading TalbeFen Update"
+                        is DownloadedUpdate -> "Update Ready"
+                        is VerifyingState -> "Preparing installation\u2026"
+                        is InterruptedState -> "Download paused"
+                        is FailedState -> if ((updateState.value as FailedState).apk != null) {
                             "Installation could not start"
                         } else {
                             "Update download failed"
@@ -162,14 +162,14 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                     // states replaces the old content instead of reusing it. Every startGroup must
                     // stay paired with its end(false).
                     when (val updateState3 = updateState.value) {
-                        is UpdateState.Downloading -> {
+                        is DownloadingUpdate -> {
                             composer.startGroup(-1192653158)
                             // Progress comes from the Downloading state itself, so each new
                             // progress value recomposes only through updateState.
                             ProgressViews.downloadProgress(updateState3.progress, composer, 0)
                             composer.end(false)
                         }
-                        is UpdateState.Ready -> {
+                        is DownloadedUpdate -> {
                             composer.startGroup(-1192650478)
                             TextViews.text(
                                 text = "TalbeFen has finished downloading and is ready to install.",
@@ -196,7 +196,7 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                             )
                             composer.end(false)
                         }
-                        is UpdateState.Installing -> {
+                        is VerifyingState -> {
                             // The indeterminate bar is stretched to full width because the
                             // installing step reports no progress fraction.
                             composer.startGroup(1682679201)
@@ -238,7 +238,7 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                             )
                             composer.end(false)
                         }
-                        is UpdateState.Paused -> {
+                        is InterruptedState -> {
                             composer.startGroup(-1192640316)
                             // Paused and Failed show the state's own message rather than fixed
                             // text.
@@ -267,7 +267,7 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                             )
                             composer.end(false)
                         }
-                        is UpdateState.Failed -> {
+                        is FailedState -> {
                             composer.startGroup(-1192637500)
                             TextViews.text(
                                 text = updateState3.message,
@@ -328,7 +328,7 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                     // Only while downloading and with notifications disabled does the screen point
                     // the user to the in-app update button. A new NotificationHelper is built on
                     // each recomposition that reaches this check.
-                    if ((updateState.value is UpdateState.Downloading) && !NotificationHelper(context).manager.areNotificationsEnabled()) {
+                    if ((updateState.value is DownloadingUpdate) && !NotificationHelper(context).manager.areNotificationsEnabled()) {
                         TextViews.text(
                             text = "Notifications are disabled. Check progress using the update button in TalbeFen.",
                             modifier = null,
@@ -393,12 +393,12 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                     // The sentinel marks a remembered slot that has never been filled. Each
                     // comparison with it forces the action to be built on first composition.
                     val neverKey = Sentinels.empty
-                    if (currentState is UpdateState.Downloading) {
+                    if (currentState is DownloadingUpdate) {
                         composer.startGroup(720353476)
                         composer.startGroup(1270163833)
                         // A forced update gets no dismiss button while downloading. The user can
                         // only use the outlined action.
-                        if (!updateInfo.isForced) {
+                        if (!updateInfo.forceUpdate) {
                             composer.startGroup(1270164972)
                             // The dismiss action is rebuilt only when pendingState changes or
                             // nothing has been remembered yet. Otherwise the same lambda instance
@@ -406,7 +406,7 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                             var changedBack = composer.changed(pendingState)
                             var geometryAspectRatio = composer.rememberedValue()
                             if (changedBack || geometryAspectRatio == neverKey) {
-                                geometryAspectRatio = StateAction(pendingState, 10)
+                                geometryAspectRatio = StateSetterAction(pendingState, 10)
                                 composer.updateRememberedValue(geometryAspectRatio)
                             }
                             composer.end(false)
@@ -425,7 +425,7 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                                 null,
                                 null,
                                 null,
-                                UpdateButtonLabels.downloadingDismissLabel,
+                                UpdateDialogComposables.continueButtonComposable,
                                 composer,
                                 805306368,
                                 508
@@ -438,7 +438,7 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                         val stackedBack = composer.changedInstance(context)
                         var neverKey2 = composer.rememberedValue()
                         if (stackedBack || neverKey2 == neverKey) {
-                            neverKey2 = ContextAction(context, 0)
+                            neverKey2 = SettingsActions(context, 0)
                             composer.updateRememberedValue(neverKey2)
                         }
                         composer.end(false)
@@ -447,7 +447,7 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                         Buttons.outlined(
                             neverKey2 as () -> Unit,
                             androidx.compose.foundation.layout.c_2.c(fillModifier, 1.0f).then(
-                                if (updateInfo.isForced) androidx.compose.ui.focus.a.a(
+                                if (updateInfo.forceUpdate) androidx.compose.ui.focus.a.a(
                                     fillModifier,
                                     modifier
                                 ) else fillModifier
@@ -459,17 +459,17 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                             null,
                             null,
                             null,
-                            UpdateButtonLabels.downloadingActionLabel,
+                            UpdateDialogComposables.cancelButtonComposable,
                             composer,
                             805306368,
                             508
                         )
                         composer.end(false)
-                    } else if (currentState is UpdateState.Installing) {
+                    } else if (currentState is VerifyingState) {
                         composer.startGroup(1270180268)
                         // While installing, a non-forced update can be dismissed. A forced one
                         // shows only instructions and no buttons.
-                        if (!updateInfo.isForced) {
+                        if (!updateInfo.forceUpdate) {
                             composer.startGroup(720901990)
                             composer.startGroup(1270182220)
                             val changedBack2 = composer.changed(pendingState)
@@ -478,7 +478,7 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                                 // Code 11 is separate from the 10 used while downloading and the
                                 // 12 used for the bottom dismiss, so each dismiss path passes its
                                 // own value to StateAction.
-                                geometryAspectRatio2 = StateAction(pendingState, 11)
+                                geometryAspectRatio2 = StateSetterAction(pendingState, 11)
                                 composer.updateRememberedValue(geometryAspectRatio2)
                             }
                             composer.end(false)
@@ -495,7 +495,7 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                                 null,
                                 null,
                                 null,
-                                UpdateButtonLabels.installingDismissLabel,
+                                UpdateDialogComposables.continueUsingComposable,
                                 composer,
                                 805306368,
                                 508
@@ -529,7 +529,7 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                             composer.end(false)
                         }
                         composer.end(false)
-                    } else if (currentState is UpdateState.Ready) {
+                    } else if (currentState is DownloadedUpdate) {
                         composer.startGroup(1270191801)
                         composer.startGroup(1270192121)
                         // The install action is rebuilt when the updater, the context or the Ready
@@ -540,7 +540,7 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                         var geometryAspectRatio3 = composer.rememberedValue()
                         if (changedBack3 || geometryAspectRatio3 == neverKey) {
                             geometryAspectRatio3 =
-                                InstallAction(updater, context, currentState, 4)
+                                DispatchAction(updater, context, currentState, 4)
                             composer.updateRememberedValue(geometryAspectRatio3)
                         }
                         composer.end(false)
@@ -559,13 +559,13 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                             null,
                             null,
                             null,
-                            UpdateButtonLabels.installLabel,
+                            UpdateDialogComposables.installComposable,
                             composer,
                             805306368,
                             492
                         )
                         composer.end(false)
-                    } else if (currentState is UpdateState.Failed) {
+                    } else if (currentState is FailedState) {
                         composer.startGroup(1270202716)
                         composer.startGroup(1270203108)
                         // The failed action depends on four inputs, and a change to any of them
@@ -601,7 +601,7 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                             null,
                             ComposableLambdas.remember(
                                 -588968966,
-                                FailedButtonContent(0, currentState),
+                                FooterContent(0, currentState),
                                 composer
                             ),
                             composer,
@@ -628,7 +628,7 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                             null,
                             ComposableLambdas.remember(
                                 270199132,
-                                StateButtonContent(updateState, 1),
+                                UpdateButtonContent(updateState, 1),
                                 composer
                             ),
                             composer,
@@ -640,12 +640,12 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                     composer.startGroup(1270228860)
                     // The bottom dismiss appears only when the update is neither mandatory nor
                     // forced. Either flag alone removes it.
-                    if (!mandatory && !updateInfo.isForced) {
+                    if (!mandatory && !updateInfo.forceUpdate) {
                         composer.startGroup(1270230572)
                         var changedBack5 = composer.changed(pendingState)
                         var geometryAspectRatio5 = composer.rememberedValue()
                         if (changedBack5 || geometryAspectRatio5 == neverKey) {
-                            geometryAspectRatio5 = StateAction(pendingState, 12)
+                            geometryAspectRatio5 = StateSetterAction(pendingState, 12)
                             composer.updateRememberedValue(geometryAspectRatio5)
                         }
                         composer.end(false)
@@ -659,7 +659,7 @@ class UpdateScreen(val updateInfo: UpdateInfo, val context: Context, val updateS
                             null,
                             null,
                             null,
-                            UpdateButtonLabels.dismissLabel,
+                            UpdateDialogComposables.laterComposable,
                             composer,
                             805306416,
                             508

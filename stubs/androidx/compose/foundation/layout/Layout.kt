@@ -38,7 +38,7 @@ interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = with("align", alignment)
     fun Modifier.matchParentSize(): Modifier = with("matchParentSize")
 }
-interface RowScope : u.g0_2 {
+interface RowScope : u.g0_2, layout.ButtonScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = with("weight", weight)
     fun Modifier.align(alignment: Alignment.Vertical): Modifier = with("align", alignment)
 }

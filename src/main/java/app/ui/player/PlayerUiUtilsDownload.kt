@@ -21,3 +21,10 @@ fun parseStreamOptions(json: JSONObject): DownloadSelection {
     }
     return DownloadSelection(text("quality"), text("audio"), text("codec"), text("subjectId"), languages, text("manifestAudio"))
 }
+
+/** Reads a Content-Range header, "bytes first-last/total"; null when absent or malformed. */
+fun parseContentRange(header: String?): app.update.ByteRange? {
+    val match = Regex("""bytes (\d+)-(\d+)/(\d+)""").matchEntire(header?.trim() ?: return null) ?: return null
+    val (first, last, total) = match.destructured
+    return app.update.ByteRange(first.toLongOrNull() ?: return null, last.toLongOrNull() ?: return null, total.toLongOrNull() ?: return null)
+}

@@ -13,7 +13,7 @@ import scheduling.GuardedCallContinuation;
 
 import app.update.UpdateCleanupJob;
 import app.update.UpdateDownloadJob;
-import update.UpdateInfo;
+import app.update.UpdateInfo;
 import app.update.UpdateInstaller;
 import app.update.UpdateManager;
 import app.update.UpdateState;
@@ -21,7 +21,7 @@ import app.update.DownloadedUpdate;
 import app.update.DownloadingUpdate;
 import app.update.InterruptedState;
 
-import net.DisposableHandle;
+import okhttp3.Call;
 
 import app.notification.NotificationAction;
 import app.notification.NotificationBuilder;
@@ -92,11 +92,11 @@ public final class UpdateDownloadService extends Service {
         )) {
             cancelRequested = true;
 
-            DisposableHandle call =
-                    (DisposableHandle) UpdateInstaller.currentCall.value;
+            Call call =
+                    (Call) UpdateInstaller.clientHolder.cachedResult;
 
             if (call != null) {
-                call.dispose();
+                call.cancel();
             }
 
             Delays.launch(
@@ -208,11 +208,11 @@ public final class UpdateDownloadService extends Service {
             );
         }
 
-        DisposableHandle call =
-                (DisposableHandle) UpdateInstaller.currentCall.value;
+        Call call =
+                (Call) UpdateInstaller.clientHolder.cachedResult;
 
         if (call != null) {
-            call.dispose();
+            call.cancel();
         }
 
         // Flag 2 is STOP_FOREGROUND_DETACH: the notification stays after the service leaves the
@@ -262,11 +262,11 @@ public final class UpdateDownloadService extends Service {
                 null
         );
 
-        DisposableHandle call =
-                (DisposableHandle) UpdateInstaller.currentCall.value;
+        Call call =
+                (Call) UpdateInstaller.clientHolder.cachedResult;
 
         if (call != null) {
-            call.dispose();
+            call.cancel();
         }
 
         super.onDestroy();

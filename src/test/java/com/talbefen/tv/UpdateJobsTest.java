@@ -1,0 +1,147 @@
+package com.talbefen.tv;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import androidx.compose.ui.platform.Screen;
+
+import app.update.FailedState;
+import app.update.IdleState;
+import app.update.UpdateManager;
+
+import com.talbefen.tv.core.update.UpdateDownloadService;
+
+import hosts.HostServer;
+import hosts.UpdateHost;
+
+import java.io.File;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The in-app update from the start: a pending update restored, downloaded by its service, refused, retried and cancelled. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateJobsTest {
+    private static final String APK = "https://media-portal.example/tv/talbefen-27.apk";
+
+    @BeforeClass
+    public static void start() throws Exception {
+        HostServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        HostServer.stop();
+    }
+
+    private static Intent nextService() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    }
+
+    private static Notification notification() {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        return Shadows.shadowOf(manager).getNotification(7100);
+    }
+
+    @Test
+    public void restoresAPendingUpdateDownloadsItRefusesAForeignApkAndCancels() throws Exception {
+        // A process start with an update a previous run left pending (UpdateManager restores once a process).
+        java.lang.reflect.Field restoring = UpdateManager.class.getDeclaredField("restoring");
+        restoring.setAccessible(true);
+        restoring.setBoolean(null, false);
+        UpdateManager.publishState(RuntimeEnvironment.getApplication(), IdleState.INSTANCE, false);
+        RuntimeEnvironment.getApplication().getSharedPreferences("talbefen_updater", 0).edit().putString("pending",
+                new JSONObject().put("kind", "available").put("version", 27).put("name", "1.25.0-tv").put("url", APK)
+                        .put("target", "tv").put("force", false).toString()).commit();
+        byte[] foreign = new byte[300_000];
+        new java.util.Random(7).nextBytes(foreign);
+        UpdateHost.files.put("media-portal.example/tv/talbefen-27.apk", foreign);
+
+        Screen screen = StartTest.launch("Update Available");
+        screen.require("A new version of TalbeFen is available.");
+        screen.require("Later");
+        screen.click("Update Now");
+        ServiceController<UpdateDownloadService> service = Robolectric.buildService(UpdateDownloadService.class).create();
+        service.withIntent(nextService()).startCommand(0, 1);
+        // Downloaded in full, then refused: the file is not an APK signed as this app.
+        AppRun.await(screen, "Update download failed");
+        screen.require("Malformed APK: not a ZIP archive");
+        screen.require("Retry");
+        assertTrue(UpdateManager.INSTANCE.getState().getValue() instanceof FailedState);
+        assertEquals("Update download failed \u2014 tap to retry", notification().extras.getString(Notification.EXTRA_TEXT));
+        File updates = new File(RuntimeEnvironment.getApplication().getCacheDir(), "updates");
+        assertFalse(new File(updates, "pending.apk.part").exists());
+        assertFalse(new File(updates, "verified.apk").exists());
+
+        // Retried, the download stays in flight on the host; cancelling ends it and forgets the update.
+        UpdateHost.gate = new CountDownLatch(1);
+        int asked = UpdateHost.requests.get();
+        screen.click("Retry");
+        service.withIntent(nextService()).startCommand(0, 2);
+        AppRun.await(screen, "Downloading TalbeFen Update");
+        for (int i = 0; i < 100 && UpdateHost.requests.get() == asked; i++) AppRun.waitFor(screen, 50);
+        assertTrue(notification().extras.getString(Notification.EXTRA_TEXT).startsWith("Downloading update"));
+        screen.click("Cancel download");
+        Intent cancel = nextService();
+        assertEquals("com.talbefen.tv.update.CANCEL", cancel.getAction());
+        service.withIntent(cancel).startCommand(0, 3);
+        for (int i = 0; i < 100 && screen.find("Downloading TalbeFen Update") != null; i++) AppRun.waitFor(screen, 50);
+        UpdateHost.gate.countDown();
+        UpdateHost.gate = null;
+        assertNull(screen.find("Downloading TalbeFen Update"));
+        assertEquals(IdleState.INSTANCE, UpdateManager.INSTANCE.getState().getValue());
+        assertNull(notification());
+        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("talbefen_updater", 0).getString("pending", null));
+    }
+
+    @Test
+    public void offersNoUpdateFromAManifestSignedWithAnotherKey() throws Exception {
+        JSONObject payload = new JSONObject().put("tv", new JSONObject().put("target", "tv").put("versionCode", 27)
+                .put("versionName", "1.25.0-tv").put("downloadUrl", APK));
+        org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters key =
+                new org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters(new java.security.SecureRandom());
+        org.bouncycastle.crypto.signers.Ed25519Signer signer = new org.bouncycastle.crypto.signers.Ed25519Signer();
+        signer.init(true, key);
+        byte[] bytes = app.update.JsonUtils.toJson(payload).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        signer.update(bytes, 0, bytes.length);
+        UpdateHost.files.put("teleview.example/version.json", new JSONObject().put("signatureAlgorithm", "Ed25519")
+                .put("signature", java.util.Base64.getEncoder().encodeToString(signer.generateSignature()))
+                .put("payload", payload).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertNull(new app.update.VersionCheckCoroutine(2, null).k(kotlin.Unit.INSTANCE));
+    }
+
+    @Test
+    public void installAsksForTheUnknownSourcesPermissionThenOpensTheInstallerThroughTheFileProvider() throws Exception {
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        File apk = new File(application.getCacheDir(), "updates/verified.apk");
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.write(apk.toPath(), new byte[] {1});
+        app.update.UpdateInstaller.installUpdate(application, apk);
+        Intent settings = Shadows.shadowOf(application).getNextStartedActivity();
+        assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", settings.getAction());
+        assertEquals("package:com.talbefen.tv", settings.getDataString());
+        assertEquals("Allow updates from Orbitly, then tap Install Update again.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Shadows.shadowOf(application.getPackageManager()).setCanRequestPackageInstalls(true);
+        app.update.UpdateInstaller.installUpdate(application, apk);
+        Intent view = Shadows.shadowOf(application).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content://com.talbefen.tv.updates/updates/verified.apk", view.getDataString());
+        assertEquals("application/vnd.android.package-archive", view.getType());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+}
