@@ -1,8 +1,16 @@
-// Stand-in for Coil (coil-base 2.x): R8 names of Coil (a), RealImageLoader (i_2: c = memory-cache lazy, d = disk-cache lazy) and the continuation SizeResolver.size takes (f_2).
+// Stand-in for Coil (coil-base 2.x): R8 names of Coil (a), RealImageLoader (i_2: c = memory-cache lazy, d = disk-cache lazy, execute = its engine) and the continuation SizeResolver.size takes (f_2).
 package X2
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import app.media.LoadedImage
+import coil.decode.ExifOrientationPolicy
+import coil.decode.ImageSource
+import coil.memory.MemoryCache
+import okio.Buffer
 import java.io.File
+import java.io.IOException
 
 object a {
     /** Coil.imageLoader(context). */
@@ -10,14 +18,43 @@ object a {
 }
 
 /** The image loader: a memory cache of a quarter of the heap (as Coil sizes it) and a 250 MB disk cache in cacheDir/image_cache. */
-open class i_2(context: Context) : coil.ImageLoader {
+open class i_2(private val context: Context) : coil.ImageLoader {
     @JvmField val c: Lazy<f3.c_2?> = lazy {
-        f3.c_2(coil.memory.RealStrongMemoryCache((Runtime.getRuntime().maxMemory() / 4).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()))
+        val weak = Q1.z_2()
+        f3.c_2(coil.memory.RealStrongMemoryCache((Runtime.getRuntime().maxMemory() / 4).coerceAtMost(Int.MAX_VALUE.toLong()).toInt(), weak), weak)
     }
     @JvmField val d: Lazy<a3.i_2?> = lazy { a3.i_2(File(context.cacheDir, "image_cache"), 250L * 1024 * 1024) }
+    private val callFactory by lazy { okhttp3.OkHttpClient() }
 
     override val memoryCache: coil.memory.MemoryCache? get() = c.value
     override val diskCache: coil.disk.DiskCache? get() = d.value
+
+    /**
+     * Loads a URL as Coil's engine does: from the memory cache, else the disk cache, else the network (the body is
+     * written to the disk cache); what is read is decoded by the BitmapFactory decoder and kept in the memory cache.
+     */
+    override fun execute(data: Any): LoadedImage {
+        val url = data.toString()
+        val key = MemoryCache.Key(url)
+        memoryCache?.get(key)?.let { return LoadedImage(BitmapDrawable(context.resources, it.bitmap), false, Z2.f_2.MEMORY_CACHE, url) }
+        var source = Z2.f_2.DISK
+        val bytes = diskCache?.get(url) ?: run {
+            source = Z2.f_2.NETWORK
+            callFactory.newCall(okhttp3.Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code}: ${response.message}")
+                response.body!!.bytes()
+            }.also { diskCache?.set(url, it) }
+        }
+        val image = object : ImageSource() {
+            override fun source() = Buffer().write(bytes)
+            override val metadata: Metadata? = null
+        }
+        val options = h3.m_2(context, Bitmap.Config.ARGB_8888, null, i3.g_2.c, i3.f_2.FIT, true, false, true)
+        val decoded = download.ResourceSupplier(4, Z2.e(image, options, ExifOrientationPolicy.RESPECT_PERFORMANCE)).invoke() as Z2.g_2
+        val bitmap = (decoded.a as BitmapDrawable).bitmap
+        memoryCache?.set(key, MemoryCache.Value(bitmap))
+        return LoadedImage(decoded.a, decoded.b, source, url)
+    }
 }
 
 /** The continuation SizeResolver.size(continuation) is called with. */

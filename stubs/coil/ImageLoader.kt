@@ -3,10 +3,11 @@ package coil
 
 import android.content.Context
 
-/** An image loader with its caches; a renderer here, so it fetches and decodes nothing on its own. */
+/** An image loader with its caches; execute loads one image (blocking: callers run it off the main thread). */
 interface ImageLoader {
     val memoryCache: coil.memory.MemoryCache?
     val diskCache: coil.disk.DiskCache?
+    fun execute(data: Any): app.media.LoadedImage
 }
 
 /** The singleton loader, built on first use from the application context. */

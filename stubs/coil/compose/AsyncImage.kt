@@ -1,7 +1,9 @@
-// Stand-in for Coil (coil-compose 2.x): AsyncImage, AsyncImagePainter.State and LocalImageLoader. A renderer here: the Image node keeps its model (the URL) and description; nothing is fetched, decoded or drawn.
+// Stand-in for Coil (coil-compose 2.x): AsyncImage, AsyncImagePainter.State and LocalImageLoader. The image loads through the image loader (its caches, the network) off the main thread; the Image node keeps its model (the URL), description and load state; nothing is drawn.
 package coil.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -10,6 +12,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.UiNode
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The loader AsyncImage uses when one is provided; null means the app-wide Coil.imageLoader. */
 val LocalImageLoader: ProvidableCompositionLocal<coil.ImageLoader?> = staticCompositionLocalOf { null }
@@ -19,7 +24,7 @@ open class AsyncImagePainter(request: coil.request.ImageRequest?, @JvmField val 
     @JvmField val B: MutableState<coil.request.ImageRequest?> = mutableStateOf(request)
     val request: coil.request.ImageRequest? get() = B.value
 
-    /** The painter's load state (R8 names Y2.h_2 and its kinds d_2, f_2, g_2, e); nothing is loaded here, so an image stays Empty. */
+    /** The painter's load state (R8 names Y2.h_2 and its kinds d_2, f_2, g_2, e). */
     sealed class State : Y2.h_2 {
         object Empty : State(), Y2.d_2
         class Loading(val painter: Any?) : State(), Y2.f_2
@@ -53,8 +58,21 @@ fun AsyncImage(
     filterQuality: Int = 1,
     clipToBounds: Boolean = true,
 ) {
+    val loader = LocalImageLoader.current ?: coil.Coil.imageLoader(LocalContext.current)
+    val state = remember(model, loader) { mutableStateOf<AsyncImagePainter.State>(AsyncImagePainter.State.Empty) }
+    LaunchedEffect(model, loader) {
+        if (model == null) return@LaunchedEffect
+        state.value = transform(AsyncImagePainter.State.Loading(null)).also { onState?.invoke(it) }
+        val result = try {
+            AsyncImagePainter.State.Success(null, withContext(Dispatchers.IO) { loader.execute(model) })
+        } catch (e: Exception) {
+            AsyncImagePainter.State.Error(null, e)
+        }
+        state.value = transform(result).also { onState?.invoke(it) }
+    }
     UiNode("Image", modifier, listOfNotNull(
         modelUrl(model)?.let { "url" to it },
         contentDescription?.let { "description" to it },
+        "state" to state.value.javaClass.simpleName,
     ).toMap())
 }

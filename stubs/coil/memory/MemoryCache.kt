@@ -16,8 +16,8 @@ interface MemoryCache {
     fun clear()
 }
 
-/** RealStrongMemoryCache: least recently used entries go first once the byte total passes maxSize. */
-class RealStrongMemoryCache(val maxSize: Int) {
+/** RealStrongMemoryCache: least recently used entries go first once the byte total passes maxSize, on to the weak cache. */
+class RealStrongMemoryCache(val maxSize: Int, private val weak: Q1.z_2) {
     private val map = LinkedHashMap<MemoryCache.Key, MemoryCache.Value>(0, 0.75f, true)
     var size = 0
         private set
@@ -47,8 +47,10 @@ class RealStrongMemoryCache(val maxSize: Int) {
     @Synchronized fun trimToSize(target: Int) {
         val it = map.entries.iterator()
         while (size > target && it.hasNext()) {
-            size -= sizeOf(it.next().value)
+            val (key, value) = it.next()
+            size -= sizeOf(value)
             it.remove()
+            weak.l(key, value.bitmap, value.extras, sizeOf(value))
         }
     }
 
