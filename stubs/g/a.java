@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class g.a: androidx.tracing Trace.isEnabled (z) and Trace.beginSection (j);
-// its other members (icons) stand with their own libraries, but for material-icons Icons.Filled.Lock (w);
+// its other members (icons) stand with their own libraries, but for material-icons Icons.Filled.Lock (w) and ArrowDropDown (u);
 // B is Kotlin's Char.isWhitespace.
 package g;
 
@@ -24,5 +24,10 @@ public final class a {
     /** Icons.Filled.Lock. */
     public static androidx.compose.ui.graphics.vector.ImageVector w() {
         return androidx.compose.material.icons.filled.FilledIcons.getLock(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Filled.ArrowDropDown. */
+    public static androidx.compose.ui.graphics.vector.ImageVector u() {
+        return androidx.compose.material.icons.filled.FilledIcons.getArrowDropDown(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }

@@ -40,7 +40,9 @@ object Alignments {
     @JvmField val centerVertically = A.CenterVertically
     @JvmField val start = A.Start
     @JvmField val topStart = A.TopStart
-    @JvmField val verticalTop = A.Top
-    @JvmField val horizontalStart = A.Start
+    // The code names these two after the R8 fields they were read from; its only caller (SettingsLambdas) lays out a
+    // column with the first and a row with the second, so they are a horizontal and a vertical alignment.
+    @JvmField val verticalTop = A.CenterHorizontally
+    @JvmField val horizontalStart = A.CenterVertically
     @JvmField val boxCenter = A.Center
 }

@@ -3,6 +3,7 @@
 
 package app.home2
 
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.PlayArrow
 
 /** Writes a Boolean state (an R8 outline of `state.value = value`). */
@@ -17,3 +18,7 @@ val playArrowIcon: androidx.compose.ui.graphics.vector.ImageVector
 
 /** The update a state is about (UpdateState.getUpdateInfo); null while idle. */
 fun getPayload(state: app.update.UpdateState?): app.update.UpdateInfo? = state?.getUpdateInfo()
+
+/** The "App Information" row's icon (Icons.Filled.Info). */
+val infoIcon: androidx.compose.ui.graphics.vector.ImageVector
+    get() = androidx.compose.material.icons.Icons.Filled.Info

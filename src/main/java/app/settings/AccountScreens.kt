@@ -5,6 +5,7 @@ package app.settings
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -18,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.callJava
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,6 +32,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.household.HouseholdProfile
+import app.update.FooterContent
 
 /** A result callback as the account calls take it: (succeeded, message). */
 private fun resultTo(message: MutableState<String?>, then: (Boolean) -> Unit = {}) = object : functions.Action<Boolean, String?, Unit> {
@@ -49,7 +52,9 @@ private fun Field(label: String, state: MutableState<String>, secret: Boolean = 
  * The account tab. While a Kids profile is active it first asks for the account password (the
  * parent gate). Then: the household's profiles (rename, delete, add one with the Kids flag), the
  * password change, the account's email change, the playback settings (auto-play, the video surface, audio
- * and subtitles, kept per profile), Downloads and My List, and Sign out with its
+ * and subtitles, kept per profile), the app's settings (SettingsScreen: account, security, devices,
+ * subscription, help; SettingsLambdas: the media cache, app information, diagnostics, Android's app
+ * settings) with the legal links (FooterContent), Downloads and My List, and Sign out with its
  * confirmation; the answers of the account calls show as one message line.
  */
 @Composable
@@ -88,6 +93,16 @@ fun AccountScreen(
     val hardwareAcceleration = remember(prefs) { mutableStateOf(prefs.getBoolean("hw_accel", true)) }
     val audio = remember(prefs) { mutableStateOf(prefs.getString("audio_sub", "English (Auto)")) }
     val audioChoice = remember { mutableStateOf(false) }
+    // The app's settings: the dialogs their rows open, and the connection the diagnostics show.
+    val sectionOpened = remember { mutableStateOf(false) }
+    val subscription = remember { mutableStateOf(false) }
+    val appInformation = remember { mutableStateOf(false) }
+    val diagnostics = remember { mutableStateOf(false) }
+    val network = remember { connectivity.NetworkMonitor(context) }
+    DisposableEffect(network) {
+        network.start()
+        onDispose { network.stop() }
+    }
     LazyColumn(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         item {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -146,6 +161,17 @@ fun AccountScreen(
             }
         }
         item {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("Settings", color = Color(theme.AppColors.textPrimary))
+                // The account and security rows open their sections, which this tab shows above.
+                callJava(SettingsScreen(newEmail as N.MutableState<*>, app.store.SessionStore.getSession()?.email, context, message as N.MutableState<*>, message as N.MutableState<*>,
+                    sectionOpened as N.MutableState<*>, currentPassword as N.MutableState<*>, newPassword as N.MutableState<*>,
+                    sectionOpened as N.MutableState<*>, subscription as N.MutableState<*>))
+                callJava(SettingsLambdas(context, diagnostics as runtime.MutableState<*>, appInformation as runtime.MutableState<*>, 0))
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { callJava(FooterContent(1, context), this) }
+            }
+        }
+        item {
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 TextButton({ onDownloads.a() }) { Text("Downloads") }
                 TextButton({ onMyList.a() }) { Text("My List") }
@@ -163,6 +189,16 @@ fun AccountScreen(
                     }
                 }
             })
+    }
+    if (subscription.value) {
+        AlertDialog({ subscription.value = false }, confirmButton = { TextButton({ subscription.value = false }) { Text("OK") } },
+            title = { callJava(AccountSettingsScreens.FREEMIUM_PLAN_TITLE) }, text = { callJava(AccountSettingsScreens.FREEMIUM_PLAN_DESCRIPTION) })
+    }
+    for ((open, title) in listOf(appInformation to AccountSettingsScreens.APP_INFORMATION_TITLE, diagnostics to AccountSettingsScreens.DIAGNOSTICS_TITLE)) {
+        if (!open.value) continue
+        val imageCache = android.text.format.Formatter.formatShortFileSize(context, X2.a.a(context).diskCache?.size ?: 0L)
+        AlertDialog({ open.value = false }, confirmButton = { TextButton({ open.value = false }) { Text("Close") } },
+            title = { callJava(title) }, text = { callJava(ScreenContent(1, network.status.value, imageCache)) })
     }
     if (confirmSignOut.value) {
         AlertDialog({ confirmSignOut.value = false }, confirmButton = { Button({ confirmSignOut.value = false; signOut.a() }) { Text("Sign Out") } },

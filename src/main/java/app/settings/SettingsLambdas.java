@@ -151,7 +151,7 @@ public final class SettingsLambdas implements Action {
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
                     // The icon is built on first use and stored in a static field. Later
                     // compositions reuse that same ImageVector instead of rebuilding the path.
-                    ImageVector cached = ComposeHelpers.deleteOutlineIcon;
+                    ImageVector cached = ComposeHelpers.getDeleteOutlineIcon();
                     if (cached == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.DeleteOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         SolidColor solidColor = new SolidColor(ColorDefaults.Black);
@@ -181,7 +181,7 @@ public final class SettingsLambdas implements Action {
                         pathBuilder.close();
                         ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor, null, 1.0f, 0, 2, 1.0f);
                         cached = builder.build();
-                        ComposeHelpers.deleteOutlineIcon = cached;
+                        ComposeHelpers.setDeleteOutlineIcon(cached);
                     }
                     // Group keys are positional identities. Changing or reusing one makes the
                     // composer drop the values remembered inside that group.
@@ -198,7 +198,7 @@ public final class SettingsLambdas implements Action {
                     } else {
                         context = context2;
                     }
-                    Action0 action0 = (Action0) rememberedValue;
+                    kotlin.jvm.functions.Function0 action0 = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.endGroup(false);
                     android.support.v4.media.session.b_2.d(cached, "Clear Media Cache", "Clear", action0, composer, 432);
                     ImageVector infoIcon = AppHelpers.getInfoIcon();
@@ -210,7 +210,7 @@ public final class SettingsLambdas implements Action {
                         rememberedValue2 = new StateSetterAction((MutableState) this.third, 25);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    Action0 action02 = (Action0) rememberedValue2;
+                    kotlin.jvm.functions.Function0 action02 = (kotlin.jvm.functions.Function0) rememberedValue2;
                     composer.endGroup(false);
                     android.support.v4.media.session.b_2.d(infoIcon, "App Information", "1.24.1-tv (26)", action02, composer, 3120);
                     ImageVector diagnosticsIcon = ByteUtils.createDiagnosticsIcon();
@@ -222,7 +222,7 @@ public final class SettingsLambdas implements Action {
                         rememberedValue3 = new StateSetterAction((MutableState) this.second, 26);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    Action0 action03 = (Action0) rememberedValue3;
+                    kotlin.jvm.functions.Function0 action03 = (kotlin.jvm.functions.Function0) rememberedValue3;
                     composer.endGroup(false);
                     android.support.v4.media.session.b_2.d(diagnosticsIcon, "Diagnostics", "View", action03, composer, 3504);
                     ImageVector devicesIcon = UiSupport.createDevicesIcon();
@@ -236,7 +236,7 @@ public final class SettingsLambdas implements Action {
                         rememberedValue4 = new SettingsActions(context, 4);
                         composer.updateRememberedValue(rememberedValue4);
                     }
-                    Action0 action04 = (Action0) rememberedValue4;
+                    kotlin.jvm.functions.Function0 action04 = (kotlin.jvm.functions.Function0) rememberedValue4;
                     composer.endGroup(false);
                     android.support.v4.media.session.b_2.d(devicesIcon, "App Settings", "Open", action04, composer, 432);
                 } else {
@@ -260,7 +260,7 @@ public final class SettingsLambdas implements Action {
                         rememberedValue5 = new DispatchAction(actionWithParam, householdProfile, (MutableState) this.third, 7);
                         composer2.updateRememberedValue(rememberedValue5);
                     }
-                    Action0 action05 = (Action0) rememberedValue5;
+                    kotlin.jvm.functions.Function0 action05 = (kotlin.jvm.functions.Function0) rememberedValue5;
                     composer2.endGroup(false);
                     SubtitleTrack.button(action05, null, false, null, null, null, null, null, null, ButtonContents.content, composer2, 805306368, 510);
                 } else {
@@ -351,7 +351,7 @@ public final class SettingsLambdas implements Action {
                             rememberedValue7 = new Dispatcher(defaultProfileAvatar, selectedAvatarState, 1);
                             composer3.updateRememberedValue(rememberedValue7);
                         }
-                        Action0 action06 = (Action0) rememberedValue7;
+                        kotlin.jvm.functions.Function0 action06 = (kotlin.jvm.functions.Function0) rememberedValue7;
                         composer3.endGroup(false);
                         Modifier clickable = androidx.compose.foundation.a.f(companion, false, null, null, action06, 7);
                         ArrangementSpacing spacedBy3 = Arrangement.spacedBy(4);
@@ -584,7 +584,7 @@ public final class SettingsLambdas implements Action {
                             rememberedValue8 = new ResourceSupplier(5, searchController);
                             composer6.updateRememberedValue(rememberedValue8);
                         }
-                        Action0 action07 = (Action0) rememberedValue8;
+                        kotlin.jvm.functions.Function0 action07 = (kotlin.jvm.functions.Function0) rememberedValue8;
                         composer6.endGroup(false);
                         SubtitleTrack.iconButton(action07, androidx.compose.foundation.layout.c_2.k(ModifierCompanion.INSTANCE, 24), false, null, null, SearchDefaults.defaultColors, composer6, 196656, 28);
                     }

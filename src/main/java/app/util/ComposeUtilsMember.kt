@@ -4,7 +4,7 @@
 package app.util
 
 // ComposeUtils.kt (class ComposeUtilsKt) under the names the Java code calls on ComposeUtils: the cast card
-// (MemberItem, CastMemberCard), the movie details screen (DetailScreen) and a three-part string (concat).
+// (MemberItem, CastMemberCard), the movie details screen (DetailScreen) and a two- or three-part string (concat).
 
 import androidx.compose.runtime.Composable
 import app.catalog.CatalogRepository
@@ -29,3 +29,5 @@ fun DetailScreenInFacade(
 ) = MovieDetailsScreen(movie, isInList, catalogRepository, selectedServerId, onServerSelected, onToggleList, onPlay, onBack, onOpenTitle)
 
 fun concat(first: String?, second: String?, third: String?): String = "$first$second$third"
+
+fun concat(first: String?, second: Int): String = "$first$second"

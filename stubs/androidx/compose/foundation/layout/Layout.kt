@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose foundation layout: Box/Row/Column/Spacer nodes, arrangements, scopes, size and padding modifiers (as data).
+// Stand-in for Jetpack Compose foundation layout: Box/Row/FlowRow/Column/Spacer nodes, arrangements, scopes, size and padding modifiers (as data).
 package androidx.compose.foundation.layout
 
 import android.content.res.Resources
@@ -48,6 +48,9 @@ interface ColumnScope : u.v_2 {
 }
 object BoxScopeInstance : b_2()
 object RowScopeInstance : RowScope
+/** FlowRowScope (R8 name u.O_2): a row whose children wrap onto further lines. */
+interface FlowRowScope : RowScope, u.O_2
+object FlowRowScopeInstance : FlowRowScope
 object ColumnScopeInstance : ColumnScope
 
 open class BoxWithConstraintsScope(constraints: Long, density: Density) : app.compose.ui.layout.BoxWithConstraintsScope(constraints, density), BoxScope {
@@ -76,6 +79,12 @@ fun BoxWithConstraints(modifier: Modifier = Modifier, contentAlignment: Alignmen
 fun Row(modifier: Modifier = Modifier, horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
         verticalAlignment: Alignment.Vertical = Alignment.Top, content: @Composable RowScope.() -> Unit) {
     UiNode("Row", modifier) { RowScopeInstance.content() }
+}
+
+@Composable
+fun FlowRow(modifier: Modifier = Modifier, horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+            verticalArrangement: Arrangement.Vertical = Arrangement.Top, content: @Composable FlowRowScope.() -> Unit) {
+    UiNode("FlowRow", modifier) { FlowRowScopeInstance.content() }
 }
 
 @Composable

@@ -101,4 +101,9 @@ public final class ByteUtils {
     public static void DownloadScreen(app.download.ui.DownloadController controller, A4.c_2 onSelect, A4.f_2 onPlay, N.p_2 composer, int changed) {
         app.download.ui.DownloadScreens.DownloadScreen(controller, onSelect, onPlay, composer, changed);
     }
+
+    /** The "Diagnostics" row's icon (Icons.Filled.Memory). */
+    public static androidx.compose.ui.graphics.vector.ImageVector createDiagnosticsIcon() {
+        return androidx.compose.material.icons.filled.FilledIcons.getMemory(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

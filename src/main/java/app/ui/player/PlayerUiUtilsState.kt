@@ -10,3 +10,6 @@ fun getBooleanState(state: N.V0<*>): Boolean = state.value as Boolean
 fun setPlaybackPosition(state: N.g0_2, value: Long) {
     state.longValue = value
 }
+
+/** [value].sp as the packed TextUnit the text calls take (an R8 outline of `TextUnitKt.getSp`). */
+fun packIntToLong(value: Int): Long = q0.c_2.V(value)

@@ -1,4 +1,5 @@
 @file:JvmName("UiSupport")
+@file:JvmMultifileClass
 
 package app.ui.support
 

@@ -1,7 +1,7 @@
 // Stand-in for an R8 grab-bag class: members of NavGraphBuilder.composable (r), OnBackPressedDispatcher.addCallback (o),
 // WindowCompat.setDecorFitsSystemWindows (O), Kotlin's regex findNext (m)
 // the app's profile-change guard (k), account screen (a) and settings rows (d, f), handed on to the app,
-// a state's busy flag (b), a titled section (e) and material-icons Icons.Filled.ArrowBack (B);
+// a state's busy flag (b), a titled section (e), the settings' Icons.Filled.Security built on first use (e_2) and material-icons Icons.Filled.ArrowBack (B);
 // its other members (app composables, icons) stand elsewhere.
 package android.support.v4.media.session;
 
@@ -78,4 +78,7 @@ public final class b_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector B() {
         return androidx.compose.material.icons.filled.FilledIcons.getArrowBack(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** Icons.Filled.Security of the settings' "Security" row, built on first use by SettingsScreen and reused. */
+    public static m0.ImageVector e_2;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose material-icons-core: the filled icons the R8-merged getters hand out (Pause, PlayArrow, KeyboardArrowRight, SkipNext, Memory, ArrowBack, Error, Lock),
+// Stand-in for Jetpack Compose material-icons-core: the filled icons the R8-merged getters hand out (Pause, PlayArrow, KeyboardArrowRight, SkipNext, Memory, ArrowBack, Error, Lock, ArrowDropDown, Info, Devices, AccountCircle),
 // each an ImageVector built once from its 24x24 path.
 @file:JvmName("FilledIcons")
 
@@ -55,6 +55,14 @@ private val lock by lazy {
     filledIcon("Lock") { moveTo(6f, 10f); horizontalLineToRelative(12f); verticalLineToRelative(11f); horizontalLineTo(6f); close() }
 }
 
+private val arrowDropDown by lazy { filledIcon("ArrowDropDown") { moveTo(7f, 10f); lineToRelative(5f, 5f); lineToRelative(5f, -5f); close() } }
+
+private val info by lazy { filledIcon("Info") { moveTo(11f, 7f); horizontalLineToRelative(2f); verticalLineToRelative(10f); horizontalLineToRelative(-2f); close() } }
+
+private val devices by lazy { filledIcon("Devices") { moveTo(2f, 6f); horizontalLineToRelative(16f); verticalLineToRelative(10f); horizontalLineTo(2f); close() } }
+
+private val accountCircle by lazy { filledIcon("AccountCircle") { moveTo(12f, 2f); lineTo(22f, 12f); lineTo(12f, 22f); lineTo(2f, 12f); close() } }
+
 val Icons.Filled.Pause: ImageVector get() = pause
 val Icons.Filled.PlayArrow: ImageVector get() = playArrow
 val Icons.Filled.KeyboardArrowRight: ImageVector get() = keyboardArrowRight
@@ -63,3 +71,7 @@ val Icons.Filled.Memory: ImageVector get() = memory
 val Icons.Filled.ArrowBack: ImageVector get() = arrowBack
 val Icons.Filled.Error: ImageVector get() = error
 val Icons.Filled.Lock: ImageVector get() = lock
+val Icons.Filled.ArrowDropDown: ImageVector get() = arrowDropDown
+val Icons.Filled.Info: ImageVector get() = info
+val Icons.Filled.Devices: ImageVector get() = devices
+val Icons.Filled.AccountCircle: ImageVector get() = accountCircle

@@ -1,0 +1,7 @@
+@file:JvmName("ComposeHelpers")
+@file:JvmMultifileClass
+
+package app.home2
+
+/** Icons.Filled.DeleteOutline of "Clear Media Cache", built on first use by the settings rows (SettingsLambdas) and reused. */
+var deleteOutlineIcon: vector.ImageVector? = null

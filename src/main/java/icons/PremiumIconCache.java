@@ -1,0 +1,11 @@
+package icons;
+
+/** The search row's leading icon (SettingsLambdas case 5): Icons.Filled.PlayArrow. */
+public final class PremiumIconCache {
+    private PremiumIconCache() {
+    }
+
+    public static vector.ImageVector getPlayArrowIcon() {
+        return app.home2.AppHelpers.getPlayArrowIcon();
+    }
+}
