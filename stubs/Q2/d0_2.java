@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection: LruCache (R8 Q2.d0_2; m = sizeOf, c = entryRemoved(key, oldValue, newValue)).
+// Stand-in for androidx.collection: LruCache (R8 Q2.d0_2; m = sizeOf, c = entryRemoved(key, oldValue, newValue); snapshot).
 package Q2;
 
 import java.util.Iterator;
@@ -77,6 +77,11 @@ public class d0_2 {
 
     public final void evictAll() {
         trimToSize(-1);
+    }
+
+    /** A copy of the entries, least recently used first. */
+    public final synchronized Map<Object, Object> snapshot() {
+        return new LinkedHashMap<>(map);
     }
 
     public final synchronized int size() {

@@ -7,7 +7,8 @@ import android.graphics.drawable.BitmapDrawable
 import app.media.LoadedImage
 import coil.decode.ExifOrientationPolicy
 import coil.decode.ImageSource
-import coil.memory.MemoryCache
+import app.cache.CacheKey
+import app.cache.CacheValue
 import okio.Buffer
 import java.io.File
 import java.io.IOException
@@ -21,7 +22,7 @@ object a {
 open class i_2(private val context: Context) : coil.ImageLoader {
     @JvmField val c: Lazy<f3.c_2?> = lazy {
         val weak = Q1.z_2()
-        f3.c_2(coil.memory.RealStrongMemoryCache((Runtime.getRuntime().maxMemory() / 4).coerceAtMost(Int.MAX_VALUE.toLong()).toInt(), weak), weak)
+        f3.c_2(a2.a((Runtime.getRuntime().maxMemory() / 4).coerceAtMost(Int.MAX_VALUE.toLong()).toInt(), weak), weak)
     }
     @JvmField val d: Lazy<a3.i_2?> = lazy { a3.i_2(File(context.cacheDir, "image_cache"), 250L * 1024 * 1024) }
     private val callFactory by lazy { okhttp3.OkHttpClient() }
@@ -30,12 +31,15 @@ open class i_2(private val context: Context) : coil.ImageLoader {
     override val diskCache: coil.disk.DiskCache? get() = d.value
 
     /**
-     * Loads a URL as Coil's engine does: from the memory cache, else the disk cache, else the network (the body is
-     * written to the disk cache); what is read is decoded by the BitmapFactory decoder and kept in the memory cache.
+     * Loads a URL as Coil's engine does: the first-commit mapper (UriConverter) makes it a Uri and the keyer (UriKeyer)
+     * its cache key; then from the memory cache, else the disk cache, else the network (the body is written to the disk
+     * cache); what is read is decoded by the BitmapFactory decoder and kept in the memory cache.
      */
     override fun execute(data: Any): LoadedImage {
-        val url = data.toString()
-        val key = MemoryCache.Key(url)
+        val options = media.MediaCache(context, Bitmap.Config.ARGB_8888, null, i3.g_2.c, i3.f_2.FIT, true, false, true)
+        val uri = if (data is String) app.uri.UriConverter(5).convert(data, options) as android.net.Uri else data
+        val url = if (uri is android.net.Uri) image.key.UriKeyer().key(uri, options) else uri.toString()
+        val key = CacheKey(url, emptyMap())
         memoryCache?.get(key)?.let { return LoadedImage(BitmapDrawable(context.resources, it.bitmap), false, Z2.f_2.MEMORY_CACHE, url) }
         var source = Z2.f_2.DISK
         val bytes = diskCache?.get(url) ?: run {
@@ -49,10 +53,9 @@ open class i_2(private val context: Context) : coil.ImageLoader {
             override fun source() = Buffer().write(bytes)
             override val metadata: Metadata? = null
         }
-        val options = h3.m_2(context, Bitmap.Config.ARGB_8888, null, i3.g_2.c, i3.f_2.FIT, true, false, true)
         val decoded = download.ResourceSupplier(4, Z2.e(image, options, ExifOrientationPolicy.RESPECT_PERFORMANCE)).invoke() as Z2.g_2
         val bitmap = (decoded.a as BitmapDrawable).bitmap
-        memoryCache?.set(key, MemoryCache.Value(bitmap))
+        memoryCache?.set(key, CacheValue(bitmap, emptyMap()))
         return LoadedImage(decoded.a, decoded.b, source, url)
     }
 }

@@ -91,10 +91,10 @@ public class SettingsJobsTest {
         // one is a memory hit, and without that a disk hit.
         X2.i_2 loader = X2.a.a(RuntimeEnvironment.getApplication());
         assertTrue(loader.getDiskCache().getSize() > 0);
-        coil.memory.MemoryCache.Key key = loader.getMemoryCache().getKeys().iterator().next();
-        assertEquals(Z2.f_2.MEMORY_CACHE, loader.execute(key.getKey()).source);
+        app.cache.CacheKey key = loader.getMemoryCache().getKeys().iterator().next();
+        assertEquals(Z2.f_2.MEMORY_CACHE, loader.execute(key.key).source);
         loader.getMemoryCache().clear();
-        app.media.LoadedImage fromDisk = loader.execute(key.getKey());
+        app.media.LoadedImage fromDisk = loader.execute(key.key);
         assertEquals(Z2.f_2.DISK, fromDisk.source);
         assertTrue(fromDisk.drawable instanceof android.graphics.drawable.BitmapDrawable);
     }
