@@ -93,7 +93,7 @@ public final class AccountMenuContent implements A4.e {
                     PlayerUtils.ProfileAvatar(householdProfile.name, householdProfile.avatarUrl, householdProfile.isKidsProfile, true, null, 34, composer, 199680);
                     Z.q_2 itemMod = androidx.compose.foundation.layout.c_2.k(companion, 18);
                     // The arrow icon is built once and cached.
-                    ImageVector downArrowIcon = ComposeHelpers.cacheEntryB;
+                    ImageVector downArrowIcon = ComposeHelpers.getCacheEntryB();
                     // The cache is a static field on ComposeHelpers and is shared by every
                     // instance. Whatever is stored there is drawn, and it is rebuilt only while it
                     // is null.
@@ -119,7 +119,7 @@ public final class AccountMenuContent implements A4.e {
 
                         m0.e.a(iconBuilder, pathData, fillColor, null, 1.0f, 0, 2, 1.0f);
                         downArrowIcon = iconBuilder.b();
-                        ComposeHelpers.cacheEntryB = downArrowIcon;
+                        ComposeHelpers.setCacheEntryB(downArrowIcon);
                     }
 
                     long iconTint = g0.t_2.c(0.9f, g0.t_2.d);
