@@ -8,26 +8,19 @@ import androidx.compose.ui.platform.Screen;
 import app.store.SessionStore;
 
 import com.talbefen.tv.AppRun;
-import com.talbefen.tv.MainActivity;
+import com.talbefen.tv.StartTest;
 
 import hosts.HostServer;
 
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -37,8 +30,6 @@ import static org.junit.Assert.assertTrue;
 /** The account tab's settings from the start: the media cache, app information and diagnostics, Android's app settings, the legal links, devices, help and subscription; and images loading through the image loader. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
-    private static ActivityController<MainActivity> started;
-
     @BeforeClass
     public static void start() throws Exception {
         // Connections pooled by an earlier class go to a server that has stopped.
@@ -59,20 +50,12 @@ public class SettingsJobsTest {
 
     /** Registers [name]@mail.example, signs in from the start, sees the picker's posters load and chooses the account's profile. */
     private static Screen signedIn(String name) throws Exception {
-        String body = new JSONObject().put("email", name + "@mail.example").put("password", "secret-12").put("action", "signup").toString();
-        Request request = new Request.Builder().url("https://api.example/api/auth")
-                .post(RequestBody.create(body, MediaType.get("application/json; charset=utf-8"))).build();
-        try (Response response = app.remote.AuthClient.httpClient.newCall(request).execute()) {
-            assertEquals(200, response.code());
-        }
-        if (started != null && !started.get().isDestroyed()) started.pause().stop().destroy();
-        started = Robolectric.buildActivity(MainActivity.class).setup();
-        Screen screen = Screen.of(started.get());
-        AppRun.await(screen, "Sign in to continue watching");
+        StartTest.register(name + "@mail.example", "secret-12");
+        Screen screen = StartTest.launch("Sign in to continue watching");
         screen.type("Email", name + "@mail.example");
         screen.type("Password", "secret-12");
         screen.click("Sign In");
-        AppRun.await(screen, "Who\u2019s watching?");
+        AppRun.await(screen, StartTest.WHO);
         awaitImageLoaded(screen);
         AppRun.await(screen, name);
         screen.click(name);

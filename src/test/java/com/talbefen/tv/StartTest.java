@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 /** The program from its start: MainActivity's sign-in gate and its account jobs against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    static final String WHO = "Who\u2019s watching?";
+    public static final String WHO = "Who\u2019s watching?";
 
     @BeforeClass
     public static void start() throws Exception {
@@ -42,7 +42,7 @@ public class StartTest {
     /** The activity the last launch started, for tests that move it through its lifecycle. */
     static org.robolectric.android.controller.ActivityController<MainActivity> started;
 
-    static Screen launch(String text) throws Exception {
+    public static Screen launch(String text) throws Exception {
         // One activity at a time, as on the device: the one an earlier launch started ends first.
         if (started != null && !started.get().isDestroyed()) started.pause().stop().destroy();
         started = Robolectric.buildActivity(MainActivity.class).setup();
@@ -57,7 +57,7 @@ public class StartTest {
         HostServer.stop();
     }
 
-    static void register(String email, String password) throws Exception {
+    public static void register(String email, String password) throws Exception {
         String body = new JSONObject().put("email", email).put("password", password).put("action", "signup").toString();
         Request request = new Request.Builder().url("https://api.example/api/auth")
                 .post(RequestBody.create(body, MediaType.get("application/json; charset=utf-8"))).build();
