@@ -19,6 +19,8 @@ public final class UpdateHost implements HostServer.Host {
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-");
     public static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public static volatile CountDownLatch gate;
+    /** The Range header of the last request (null without one). */
+    public static volatile String lastRange;
     /** Requests so far, so a caller can see a download in flight. */
     public static final AtomicInteger requests = new AtomicInteger();
 
@@ -33,6 +35,7 @@ public final class UpdateHost implements HostServer.Host {
         String etag = "\"" + Integer.toHexString(Arrays.hashCode(bytes)) + "\"";
         call.exchange.getResponseHeaders().set("ETag", etag);
         String range = call.header("Range");
+        lastRange = range;
         String ifRange = call.header("If-Range");
         Matcher m = range == null ? null : RANGE.matcher(range.trim());
         boolean ranged = m != null && m.matches() && (ifRange == null || ifRange.equals(etag));

@@ -58,21 +58,24 @@ public class UpdateJobsTest {
         return Shadows.shadowOf(manager).getNotification(7100);
     }
 
-    @Test
-    public void restoresAPendingUpdateDownloadsItRefusesAForeignApkAndCancels() throws Exception {
-        // A process start with an update a previous run left pending (UpdateManager restores once a process).
+    /** A process start with an update (of a random, unsigned file) a previous run left pending; UpdateManager restores once a process. */
+    private static Screen restartWithPendingUpdate(boolean forced) throws Exception {
         java.lang.reflect.Field restoring = UpdateManager.class.getDeclaredField("restoring");
         restoring.setAccessible(true);
         restoring.setBoolean(null, false);
         UpdateManager.publishState(RuntimeEnvironment.getApplication(), IdleState.INSTANCE, false);
         RuntimeEnvironment.getApplication().getSharedPreferences("talbefen_updater", 0).edit().putString("pending",
                 new JSONObject().put("kind", "available").put("version", 27).put("name", "1.25.0-tv").put("url", APK)
-                        .put("target", "tv").put("force", false).toString()).commit();
+                        .put("target", "tv").put("force", forced).toString()).commit();
         byte[] foreign = new byte[300_000];
         new java.util.Random(7).nextBytes(foreign);
         UpdateHost.files.put("media-portal.example/tv/talbefen-27.apk", foreign);
+        return StartTest.launch("Update Available");
+    }
 
-        Screen screen = StartTest.launch("Update Available");
+    @Test
+    public void restoresAPendingUpdateDownloadsItRefusesAForeignApkAndCancels() throws Exception {
+        Screen screen = restartWithPendingUpdate(false);
         screen.require("A new version of TalbeFen is available.");
         screen.require("Later");
         screen.click("Update Now");
@@ -143,5 +146,31 @@ public class UpdateJobsTest {
         assertEquals("content://com.talbefen.tv.updates/updates/verified.apk", view.getDataString());
         assertEquals("application/vnd.android.package-archive", view.getType());
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void aForcedUpdateStoppedByAndroidResumesWhereItStopped() throws Exception {
+        Screen screen = restartWithPendingUpdate(true);
+        // A forced update can't be put off.
+        assertNull(screen.find("Later"));
+        UpdateHost.gate = new CountDownLatch(1);
+        screen.click("Update Now");
+        ServiceController<UpdateDownloadService> service = Robolectric.buildService(UpdateDownloadService.class).create();
+        service.withIntent(nextService()).startCommand(0, 1);
+        AppRun.await(screen, "Downloading TalbeFen Update");
+        // Android ends the foreground work half way: the download is paused, its first half kept.
+        service.get().onTimeout(1, 0);
+        UpdateHost.gate.countDown();
+        UpdateHost.gate = null;
+        AppRun.await(screen, "Download paused");
+        File part = new File(RuntimeEnvironment.getApplication().getCacheDir(), "updates/pending.apk.part");
+        long kept = part.length();
+        assertTrue(kept > 0 && kept < 300_000);
+        screen.click("Retry");
+        Robolectric.buildService(UpdateDownloadService.class).create().withIntent(nextService()).startCommand(0, 1);
+        AppRun.await(screen, "Update download failed");
+        // The retry asked only for the rest, on the same version of the file.
+        assertEquals("bytes=" + kept + "-", UpdateHost.lastRange);
+        screen.require("Malformed APK: not a ZIP archive");
     }
 }
