@@ -16,6 +16,7 @@ import hosts.HostServer;
 import hosts.UpdateHost;
 
 import java.io.File;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
@@ -58,8 +59,8 @@ public class UpdateJobsTest {
         return Shadows.shadowOf(manager).getNotification(7100);
     }
 
-    /** A process start with an update (of a random, unsigned file) a previous run left pending; UpdateManager restores once a process. */
-    private static Screen restartWithPendingUpdate(boolean forced) throws Exception {
+    /** A process start with an update a previous run left pending; UpdateManager restores once a process. */
+    private static Screen restartWithPendingUpdate(boolean forced, byte[] apk) throws Exception {
         java.lang.reflect.Field restoring = UpdateManager.class.getDeclaredField("restoring");
         restoring.setAccessible(true);
         restoring.setBoolean(null, false);
@@ -67,15 +68,20 @@ public class UpdateJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("talbefen_updater", 0).edit().putString("pending",
                 new JSONObject().put("kind", "available").put("version", 27).put("name", "1.25.0-tv").put("url", APK)
                         .put("target", "tv").put("force", forced).toString()).commit();
-        byte[] foreign = new byte[300_000];
-        new java.util.Random(7).nextBytes(foreign);
-        UpdateHost.files.put("media-portal.example/tv/talbefen-27.apk", foreign);
+        UpdateHost.files.put("media-portal.example/tv/talbefen-27.apk", apk);
         return StartTest.launch("Update Available");
+    }
+
+    /** A file that is no APK. */
+    private static byte[] foreign() {
+        byte[] bytes = new byte[300_000];
+        new java.util.Random(7).nextBytes(bytes);
+        return bytes;
     }
 
     @Test
     public void restoresAPendingUpdateDownloadsItRefusesAForeignApkAndCancels() throws Exception {
-        Screen screen = restartWithPendingUpdate(false);
+        Screen screen = restartWithPendingUpdate(false, foreign());
         screen.require("A new version of TalbeFen is available.");
         screen.require("Later");
         screen.click("Update Now");
@@ -129,28 +135,72 @@ public class UpdateJobsTest {
     }
 
     @Test
-    public void installAsksForTheUnknownSourcesPermissionThenOpensTheInstallerThroughTheFileProvider() throws Exception {
+    public void installsADownloadedUpdateSignedAsThisAppThroughTheFileProvider() throws Exception {
+        // An APK signed with a new key, which the device reports as this app's signer; its parser (Robolectric
+        // parses no APK) reads the package and version 27 from it wherever the app keeps it.
         android.app.Application application = RuntimeEnvironment.getApplication();
-        File apk = new File(application.getCacheDir(), "updates/verified.apk");
-        apk.getParentFile().mkdirs();
-        java.nio.file.Files.write(apk.toPath(), new byte[] {1});
-        app.update.UpdateInstaller.installUpdate(application, apk);
-        Intent settings = Shadows.shadowOf(application).getNextStartedActivity();
+        File keys = new File(application.getCacheDir(), "signer.p12");
+        Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
+                "-keystore", keys.getPath(), "-storetype", "PKCS12", "-storepass", "changeit", "-alias", "app", "-keyalg", "RSA",
+                "-keysize", "2048", "-validity", "30", "-dname", "CN=TalbeFen").redirectErrorStream(true).start();
+        keytool.getInputStream().readAllBytes();
+        assertEquals(0, keytool.waitFor());
+        java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
+        try (java.io.FileInputStream in = new java.io.FileInputStream(keys)) {
+            store.load(in, "changeit".toCharArray());
+        }
+        java.security.cert.X509Certificate cert = (java.security.cert.X509Certificate) store.getCertificate("app");
+        File unsigned = new File(application.getCacheDir(), "unsigned.apk");
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(unsigned))) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            zip.write(new byte[64]);
+        }
+        File signed = new File(application.getCacheDir(), "signed.apk");
+        new com.android.apksig.ApkSigner.Builder(List.of(new com.android.apksig.ApkSigner.SignerConfig.Builder("app",
+                (java.security.PrivateKey) store.getKey("app", "changeit".toCharArray()), List.of(cert)).build()))
+                .setInputApk(unsigned).setOutputApk(signed).setMinSdkVersion(26).build().sign();
+        org.robolectric.shadows.ShadowPackageManager device = Shadows.shadowOf(application.getPackageManager());
+        android.content.pm.SigningInfo signers = new android.content.pm.SigningInfo();
+        Shadows.shadowOf(signers).setSignatures(new android.content.pm.Signature[] {new android.content.pm.Signature(cert.getEncoded())});
+        device.getInternalMutablePackageInfo("com.talbefen.tv").signingInfo = signers;
+        android.content.pm.PackageInfo archive = new android.content.pm.PackageInfo();
+        archive.packageName = "com.talbefen.tv";
+        archive.setLongVersionCode(27);
+        File updates = new File(application.getCacheDir(), "updates");
+        device.setPackageArchiveInfo(new File(updates, "pending.apk.part").getAbsolutePath(), archive);
+        device.setPackageArchiveInfo(new File(updates, "verified.apk").getAbsolutePath(), archive);
+
+        Screen screen = restartWithPendingUpdate(false, java.nio.file.Files.readAllBytes(signed.toPath()));
+        screen.click("Update Now");
+        Robolectric.buildService(UpdateDownloadService.class).create().withIntent(nextService()).startCommand(0, 1);
+        AppRun.await(screen, "Update Ready");
+        assertEquals("Tap to install", notification().extras.getString(Notification.EXTRA_TEXT));
+        // Without leave to install packages, Android's page for it opens first.
+        screen.click("Install Update");
+        Intent settings = null;
+        for (int i = 0; i < 100 && settings == null; i++) {
+            AppRun.waitFor(screen, 50);
+            settings = Shadows.shadowOf(application).getNextStartedActivity();
+        }
         assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", settings.getAction());
         assertEquals("package:com.talbefen.tv", settings.getDataString());
-        assertEquals("Allow updates from Orbitly, then tap Install Update again.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        Shadows.shadowOf(application.getPackageManager()).setCanRequestPackageInstalls(true);
-        app.update.UpdateInstaller.installUpdate(application, apk);
-        Intent view = Shadows.shadowOf(application).getNextStartedActivity();
+        device.setCanRequestPackageInstalls(true);
+        screen.click("Install Update");
+        Intent view = null;
+        for (int i = 0; i < 100 && view == null; i++) {
+            AppRun.waitFor(screen, 50);
+            view = Shadows.shadowOf(application).getNextStartedActivity();
+        }
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("content://com.talbefen.tv.updates/updates/verified.apk", view.getDataString());
         assertEquals("application/vnd.android.package-archive", view.getType());
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        screen.require("Update Ready");
     }
 
     @Test
     public void aForcedUpdateStoppedByAndroidResumesWhereItStopped() throws Exception {
-        Screen screen = restartWithPendingUpdate(true);
+        Screen screen = restartWithPendingUpdate(true, foreign());
         // A forced update can't be put off.
         assertNull(screen.find("Later"));
         UpdateHost.gate = new CountDownLatch(1);
