@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose foundation lazy-grid items(list, key): R8 lambda group, kind 29 = the key function index -> key(list[index]).
+// Stand-in for Jetpack Compose foundation lazy-grid and lazy-list items(list, key): R8 lambda group (kind 29 here, SwitchLambda's 0-2) = the key function index -> key(list[index]).
 package B;
 
 import java.util.List;

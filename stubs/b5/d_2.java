@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class b5.d_2: G() is OkHttp's BouncyCastle socket check, whose result the code drops;
-// d and c are the fields the app caches a top-bar icon and the email field's icon in.
+// d and c are the fields the app caches a top-bar icon and the email field's icon in; D() is Icons.Filled.Check.
 package b5;
 
 public final class d_2 {
@@ -19,5 +19,10 @@ public final class d_2 {
         } catch (ClassNotFoundException ignored) {
             // Not on the class path: the factory reports false anyway.
         }
+    }
+
+    /** Icons.Filled.Check (the show details' "Remove from My List"). */
+    public static m0.f_2 D() {
+        return androidx.compose.material.icons.filled.ListIcons.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }

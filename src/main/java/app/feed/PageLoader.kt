@@ -13,7 +13,7 @@ suspend fun loadNextPage(repository: SearchRepository, item: CatalogItem, busy: 
     loading.value = true
     try {
         // If this throws, the exception propagates after the finally block runs.
-        val next = repository.source.loadRange(item.id, pager.getIntValue())
+        val next = repository.source.loadRange(item.id, pager.intValue)
         itemsState.value = next
     } finally {
         // Only clear the flag while the surrounding job is still active

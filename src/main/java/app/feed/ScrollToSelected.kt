@@ -15,6 +15,6 @@ suspend fun scrollToSelected(repository: SearchRepository, item: CatalogItem, lo
     // With an empty list the scroller goes to 1. The scroll target is a season number, not a list
     // index.
     val targetIdx = target?.seasonNumber ?: 1
-    scroller.setIntValue(targetIdx)
+    scroller.intValue = targetIdx
     loading.value = false
 }

@@ -97,7 +97,7 @@ public final class SeasonMenuContent implements A4.f_2 {
                             nextSlot = new DispatchAction(seasonInfo, this.episodesState, this.selectedSeasonIndex, 15);
                             composer.h0(nextSlot);
                         }
-                        A4.a action = (A4.a) nextSlot;
+                        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) nextSlot;
                         composer.p(false);
                         r_2.b(composableLambda, action, null, null, null, false, null, null, null, composer, 6);
                     }

@@ -20,7 +20,7 @@ import app.catalog.SearchRepository;
 
 import app.home2.ComposeHelpers;
 
-import app.detail.TrailerSection;
+import app.trailer.ui.TrailerSectionKt;
 
 import app.theme.AppColors;
 
@@ -159,7 +159,7 @@ public final class SeriesHeaderItem implements A4.f_2 {
             // The item row and trailer come after the action row and sit outside it.
             ComposeHelpers.ItemRow(episodes, listState, this.headerContent, composer, 0);
 
-            TrailerSection.Content(catalogItem, true, composer, 48);
+            TrailerSectionKt.TrailerSection(catalogItem, true, composer, 48);
         } else {
             composer.S();
         }

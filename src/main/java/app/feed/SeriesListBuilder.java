@@ -3,7 +3,7 @@ package app.feed;
 import N.b0_2;
 import N.f0_2;
 
-import download.MediaContentDatabase;
+import download.ResultMapper;
 import download.OfflineDownloadManager;
 
 import app.model.CatalogItem;
@@ -16,9 +16,6 @@ import app.remote.PlaybackServer;
 import app.catalog.SearchRepository;
 
 import app.browse.CastSectionContent;
-import app.browse.MenuContent;
-
-import app.player.ui2.SwitchLambda;
 
 import app.settings.GridKeyProvider;
 
@@ -113,15 +110,15 @@ public final class SeriesListBuilder implements A4.c_2 {
         // Read once, so the item count and the per-index content use the same list. For example,
         // 12 episodes gives 12 items built from this one snapshot.
         List value = (List) this.episodesState.getValue();
-        MediaContentDatabase mediaContentDatabase = new MediaContentDatabase(27);
+        ResultMapper mediaContentDatabase = new ResultMapper(27);
         int size = value.size();
-        SwitchLambda switchLambda = new SwitchLambda(2, mediaContentDatabase, value);
+        B.V_2 switchLambda = new B.V_2(2, mediaContentDatabase, value);
         GridKeyProvider gridKeyProvider = new GridKeyProvider(7, value);
         V.a carouselComposable4 = new V.a(-632812321, new DownloadListContent(value, this.imageLoader, this.series, this.onEpisodeSelected, this.selectionState), true);
         v.g_2 block = new v.g_2(switchLambda, gridKeyProvider, carouselComposable4);
         // Adds all size episode items in one call instead of one o() call per episode.
         LazyColumn.a.a(size, block);
-        V.a carouselComposable5 = new V.a(1502366011, new MenuContent(this.series, this.episodeSource, this.footerContent, 5), true);
+        V.a carouselComposable5 = new V.a(1502366011, new RelatedSectionItem(this.series, this.episodeSource, this.footerContent), true);
         v.i_2.o(LazyColumn, carouselComposable5);
         // The spacer stays last, after the footer item.
         v.i_2.o(LazyColumn, ComposableLambdas.spacerComposable);

@@ -29,6 +29,7 @@ import app.model.MediaKind
 import app.remote.ServerRegistry
 import app.search.SearchController
 import app.util.MovieDetailsScreen
+import app.feed.ShowDetailsScreen
 import b4.SessionSource
 import download.OfflineDownloadManager
 import app.account.screens.ProfileContent
@@ -164,12 +165,13 @@ private fun Home(state: Loaded, source: CatalogSource, login: LoginViewModel, pr
             target.serverId, repository, action2<EpisodeInfo, String> { next, server -> EpisodeSelectAction(target, playback).invoke(next, server) },
             target.offlineOnly, action0 { playback.value = null }, currentComposer as N.p_2, 0, 0, 0)
     } else if (title != null && title.kind == MediaKind.SHOW) {
-        // MovieDetailsScreen holds one title's download, not a show's episodes, and the show details
-        // (SeriesListBuilder) are not in the build: a show opened from a row plays from S1 E1.
-        LaunchedEffect(title) {
-            selection.value = null
-            playback.value = PlaybackTarget(title, 1, 1, 0L, "vixsrc", true, false)
-        }
+        // A show's details (SeriesListBuilder): Play/Resume or an episode row plays that episode.
+        val server = remember(title.id) { mutableStateOf("vixsrc") }
+        ShowDetailsScreen(title, (myList.value as List<*>).any { it is CatalogItem && it.id == title.id && it.kind == title.kind }, repository,
+            profile.id, server.value, { server.value = it.id }, { profiles.updateActiveProfile(title) },
+            { season, episode, position -> playback.value = PlaybackTarget(title, season, episode, position, server.value, true, false) },
+            { selection.value = null },
+            { selection.value = it })
     } else if (title != null) {
         val server = remember(title.id) { mutableStateOf("vixsrc") }
         MovieDetailsScreen(title, (myList.value as List<*>).any { it is CatalogItem && it.id == title.id && it.kind == title.kind }, repository,

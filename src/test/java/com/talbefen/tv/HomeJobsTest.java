@@ -291,8 +291,10 @@ public class HomeJobsTest {
     public void playsAShowAndGoesOnToTheNextEpisodeWhenOneEnds() throws Exception {
         Screen screen = signedIn("eve", "secret-12");
         AppRun.await(screen, "Starfall Academy");
-        // A show opened from a row plays from its first episode.
+        // A show opened from a row shows its details; their Play plays its first episode.
         screen.click(last(screen, "Starfall Academy"));
+        AppRun.await(screen, "E1 \u00b7 The First Star");
+        screen.click("Play");
         AppRun.waitFor(screen, 6000);
         WebView web = webView(screen);
         assertTrue(Shadows.shadowOf(web).getLastLoadedUrl(), Shadows.shadowOf(web).getLastLoadedUrl().contains("/tv/7001/1/1"));

@@ -1,7 +1,7 @@
 // Stand-in for an R8 grab-bag class: members of NavGraphBuilder.composable (r), OnBackPressedDispatcher.addCallback (o),
 // WindowCompat.setDecorFitsSystemWindows (O), Kotlin's regex findNext (m)
 // the app's profile-change guard (k), account screen (a) and settings rows (d, f), handed on to the app,
-// a state's busy flag (b), a titled section (e), the settings' Icons.Filled.Security built on first use (e_2) and material-icons Icons.Filled.ArrowBack (B);
+// a state's busy flag (b), a titled section (e), the settings' Icons.Filled.Security built on first use (e_2) and material-icons Icons.Filled.ArrowBack (B) and Icons.Filled.Add (C);
 // its other members (app composables, icons) stand elsewhere.
 package android.support.v4.media.session;
 
@@ -81,4 +81,9 @@ public final class b_2 {
 
     /** Icons.Filled.Security of the settings' "Security" row, built on first use by SettingsScreen and reused. */
     public static m0.ImageVector e_2;
+
+    /** Icons.Filled.Add (the show details' "Add to My List"). */
+    public static androidx.compose.ui.graphics.vector.ImageVector C() {
+        return androidx.compose.material.icons.filled.ListIcons.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

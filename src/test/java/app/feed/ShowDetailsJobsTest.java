@@ -1,0 +1,90 @@
+package app.feed;
+
+import android.webkit.WebView;
+
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.Screen;
+import androidx.compose.ui.viewinterop.ViewRef;
+
+import app.store.SessionStore;
+
+import com.talbefen.tv.AppRun;
+import com.talbefen.tv.StartTest;
+
+import hosts.HostServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertTrue;
+
+/** The show details from the start: a show opened from a home row shows its seasons and episodes, and Play plays the chosen one. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowDetailsJobsTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        HostServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        // The next class starts another server: pooled connections to this one must not be reused.
+        app.remote.AuthClient.httpClient.connectionPool().evictAll();
+        HostServer.stop();
+    }
+
+    @After
+    public void signOut() {
+        new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
+    }
+
+    private static LayoutNode last(Screen screen, String text) {
+        List<LayoutNode> all = screen.findAll(text);
+        return all.get(all.size() - 1);
+    }
+
+    private static String loadedUrl(Screen screen) {
+        for (java.util.Iterator<LayoutNode> nodes = screen.getRoot().walk().iterator(); nodes.hasNext(); ) {
+            LayoutNode node = nodes.next();
+            if (node.get("viewObject") instanceof ViewRef) {
+                return Shadows.shadowOf((WebView) ((ViewRef) node.get("viewObject")).getView()).getLastLoadedUrl();
+            }
+        }
+        throw new AssertionError("No WebView\n" + screen.dump(false));
+    }
+
+    @Test
+    public void aShowFromARowShowsItsSeasonsAndPlaysTheChosenOne() throws Exception {
+        StartTest.register("sol@mail.example", "secret-12");
+        Screen screen = StartTest.launch("Sign in to continue watching");
+        screen.type("Email", "sol@mail.example");
+        screen.type("Password", "secret-12");
+        screen.click("Sign In");
+        AppRun.await(screen, StartTest.WHO);
+        AppRun.await(screen, "sol");
+        screen.click("sol");
+        AppRun.await(screen, "Starfall Academy");
+        screen.click(last(screen, "Starfall Academy"));
+        AppRun.await(screen, "Episodes");
+        // Its details: two seasons, the first one's episodes (TMDB's, named by TVmaze) under "Episodes".
+        AppRun.await(screen, "Starfall Academy \u00b7 Series \u00b7 2 seasons");
+        AppRun.await(screen, "E3 \u00b7 Night Watch");
+        // The season picker lists both; Season 2 shows its episodes, and Play plays its first.
+        screen.click("Season 1");
+        AppRun.await(screen, "Season 2");
+        screen.click(last(screen, "Season 2"));
+        AppRun.await(screen, "E2 \u00b7 Comet Season");
+        assertTrue(screen.find("E3 \u00b7 Night Watch") == null);
+        screen.click("Play");
+        AppRun.waitFor(screen, 3000);
+        assertTrue(loadedUrl(screen), loadedUrl(screen).contains("/tv/7001/2/1"));
+    }
+}
