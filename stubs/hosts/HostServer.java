@@ -87,6 +87,7 @@ public final class HostServer {
         hosts.put("api.themoviedb.org", new Tmdb());
         hosts.put("image.tmdb.org", new TmdbImages());
         hosts.put("api.tvmaze.com", new Tvmaze());
+        hosts.put("media-service.example", new Trailers());
         VidVault vidVault = new VidVault();
         hosts.put("vidvault.ru", vidVault);
         hosts.put("vidvault.to", vidVault);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -10,8 +11,10 @@ import app.store.SessionStore;
 
 import com.talbefen.tv.AppRun;
 import com.talbefen.tv.StartTest;
+import com.talbefen.tv.features.trailers.TrailerPlayerActivity;
 
 import hosts.HostServer;
+import hosts.Trailers;
 
 import java.util.List;
 
@@ -24,9 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The show details from the start: a show opened from a home row shows its seasons and episodes, and Play plays the chosen one. */
+/**
+ * The show details from the start: a show opened from a home row shows its seasons and episodes, and Play plays the
+ * chosen one; its trailer section asks the trailer service and starts the trailer player.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailsJobsTest {
     @BeforeClass
@@ -61,18 +68,24 @@ public class ShowDetailsJobsTest {
         throw new AssertionError("No WebView\n" + screen.dump(false));
     }
 
-    @Test
-    public void aShowFromARowShowsItsSeasonsAndPlaysTheChosenOne() throws Exception {
-        StartTest.register("sol@mail.example", "secret-12");
+    /** Registers [name]@mail.example, signs in from the start, chooses the profile and opens Starfall Academy from its row. */
+    private static Screen starfallAcademy(String name) throws Exception {
+        StartTest.register(name + "@mail.example", "secret-12");
         Screen screen = StartTest.launch("Sign in to continue watching");
-        screen.type("Email", "sol@mail.example");
+        screen.type("Email", name + "@mail.example");
         screen.type("Password", "secret-12");
         screen.click("Sign In");
         AppRun.await(screen, StartTest.WHO);
-        AppRun.await(screen, "sol");
-        screen.click("sol");
+        AppRun.await(screen, name);
+        screen.click(name);
         AppRun.await(screen, "Starfall Academy");
         screen.click(last(screen, "Starfall Academy"));
+        return screen;
+    }
+
+    @Test
+    public void aShowFromARowShowsItsSeasonsAndPlaysTheChosenOne() throws Exception {
+        Screen screen = starfallAcademy("sol");
         AppRun.await(screen, "Episodes");
         // Its details: two seasons, the first one's episodes (TMDB's, named by TVmaze) under "Episodes".
         AppRun.await(screen, "Starfall Academy \u00b7 Series \u00b7 2 seasons");
@@ -86,5 +99,20 @@ public class ShowDetailsJobsTest {
         screen.click("Play");
         AppRun.waitFor(screen, 3000);
         assertTrue(loadedUrl(screen), loadedUrl(screen).contains("/tv/7001/2/1"));
+    }
+
+    @Test
+    public void itsTrailerSectionRetriesAndStartsTheTrailerPlayer() throws Exception {
+        // The trailer service refuses the first lookup (429); Retry asks again and lists the trailer.
+        ((Trailers) HostServer.hosts.get("media-service.example")).throttleNext = 1;
+        Screen screen = starfallAcademy("tia");
+        AppRun.await(screen, "Too many requests. Please wait before retrying.");
+        screen.click("Retry");
+        AppRun.await(screen, "Starfall Academy Official Trailer");
+        screen.click("Starfall Academy Official Trailer");
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TrailerPlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("sfAcad2019x", started.getStringExtra("youtube_id"));
+        assertEquals("Starfall Academy Official Trailer", started.getStringExtra("title"));
     }
 }
