@@ -434,7 +434,8 @@ public final class Tmdb implements HostServer.Host {
                         .put("name", e.getString(1)).put("overview", e.getString(2))
                         .put("air_date", e.isNull(3) ? JSONObject.NULL : e.getString(3))
                         .put("still_path", "/still-" + showId + "-" + number + "-" + episode + ".jpg")
-                        .put("vote_average", 7.0 + (episode % 3) / 2.0));
+                        .put("vote_average", 7.0 + (episode % 3) / 2.0)
+                        .put("runtime", show.optInt("episode_run_time") > 0 ? show.optInt("episode_run_time") : JSONObject.NULL));
             }
             return new JSONObject().put("id", showId * 100 + number).put("season_number", number)
                     .put("name", number == 0 ? "Specials" : "Season " + number).put("episodes", episodes);

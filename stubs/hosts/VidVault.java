@@ -40,14 +40,17 @@ public final class VidVault implements HostServer.Host {
     private static final Pattern EVENTS = Pattern.compile("/events/([A-Za-z0-9_-]{1,128})");
     private static final Pattern FILE = Pattern.compile("/(?:d|direct)/([A-Za-z0-9._-]+)");
     private static final Pattern MOVIE_FILE = Pattern.compile("movie-(\\d+)-[^.]+\\.mkv");
+    private static final Pattern EPISODE_FILE = Pattern.compile("tv-(\\d+)-\\d+-\\d+-[^.]+\\.mkv");
     private static final int FILE_SIZE = 64 * 1024;
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
 
     private final CatalogData data;
-    /** The bytes a file link serves when its title has no runtime (an episode's): a Matroska EBML header and a Void element as filler. */
+    /** The bytes a file link serves when its title has no runtime: a Matroska EBML header and a Void element as filler. */
     public volatile byte[] media = matroska(FILE_SIZE, 0);
     /** Movie files by movie id, each made once, lasting the movie's runtime. */
     private final Map<Integer, byte[]> movieFiles = new ConcurrentHashMap<>();
+    /** Episode files by show id, each made once, lasting the show's episode runtime. */
+    private final Map<Integer, byte[]> episodeFiles = new ConcurrentHashMap<>();
     /** Reads of /events a job takes before its file is ready (the last one reports "muxing"). */
     public volatile int eventsToFinish = 3;
     /** Every request's method and path, in order. */
@@ -194,6 +197,12 @@ public final class VidVault implements HostServer.Host {
         JSONObject title = id > 0 ? data.movie(id) : null;
         if (title != null && title.optInt("runtime") > 0) {
             bytes = movieFiles.computeIfAbsent(id, key -> matroska(FILE_SIZE, title.optInt("runtime") * 60_000L));
+        }
+        // An episode's file ("tv-<id>-<s>-<e>-<res>.mkv") lasts the show's episode runtime.
+        Matcher episode = EPISODE_FILE.matcher(name);
+        JSONObject show = episode.matches() ? data.show(Integer.parseInt(episode.group(1))) : null;
+        if (show != null && show.optInt("episode_run_time") > 0) {
+            bytes = episodeFiles.computeIfAbsent(show.optInt("id"), key -> matroska(FILE_SIZE, show.optInt("episode_run_time") * 60_000L));
         }
         String etag = "\"" + Integer.toHexString(java.util.Arrays.hashCode(bytes)) + "\"";
         String ifMatch = call.header("If-Match");

@@ -115,4 +115,42 @@ public class ShowDetailsJobsTest {
         assertEquals("sfAcad2019x", started.getStringExtra("youtube_id"));
         assertEquals("Starfall Academy Official Trailer", started.getStringExtra("title"));
     }
+
+    @Test
+    public void downloadsAnEpisodeFromItsRowAndPlaysItOffline() throws Exception {
+        Screen screen = starfallAcademy("ivo");
+        org.robolectric.shadows.ShadowStatFs.registerStats(download.OfflineDownloadManager.queueGate.get(RuntimeEnvironment.getApplication()).downloadDir, 262144, 262144, 262144);
+        AppRun.await(screen, "E1 \u00b7 The First Star");
+        screen.click(screen.findAll("Download").get(0));
+        AppRun.await(screen, "720p \u2022 Audio as supplied");
+        screen.click("Download");
+        AppRun.waitFor(screen, 3000);
+        screen.click("Back");
+        screen.click("Downloads");
+        AppRun.await(screen, "Queued");
+        // The system runs the download service with the request; the saved episode lasts the show's 24 minutes.
+        android.media.MediaFormat track = android.media.MediaFormat.createVideoFormat("video/avc", 1280, 720);
+        track.setLong("durationUs", 1_440_000_000L);
+        org.robolectric.shadows.ShadowMediaExtractor.addTrack(org.robolectric.shadows.util.DataSource.toDataSource("MediaDataSource"), track, new byte[16]);
+        org.robolectric.Robolectric.buildService(com.talbefen.tv.core.download.TalbeFenDownloadService.class).create()
+                .withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);
+        AppRun.await(screen, "100%");
+        screen.click("Play");
+        AppRun.await(screen, "Rewind 10");
+        String time = null;
+        for (int tries = 0; tries < 100 && time == null; tries++) {
+            AppRun.waitFor(screen, 50);
+            for (java.util.Iterator<LayoutNode> nodes = screen.getRoot().walk().iterator(); nodes.hasNext(); ) {
+                Object text = nodes.next().get("text");
+                if (text instanceof String && ((String) text).endsWith(" / 24:00")) time = (String) text;
+            }
+        }
+        assertTrue(screen.dump(false), time != null);
+        screen.click("Back");
+        AppRun.await(screen, "100%");
+        screen.click("Delete");
+        org.robolectric.Robolectric.buildService(com.talbefen.tv.core.download.TalbeFenDownloadService.class).create()
+                .withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+        AppRun.await(screen, "No downloads yet.");
+    }
 }
