@@ -117,40 +117,46 @@ public class ShowDetailsJobsTest {
     }
 
     @Test
-    public void downloadsAnEpisodeFromItsRowAndPlaysItOffline() throws Exception {
+    public void downloadsEpisodesFromTheirRowsAndPlaysThemOfflineOneAfterTheOther() throws Exception {
         Screen screen = starfallAcademy("ivo");
         org.robolectric.shadows.ShadowStatFs.registerStats(download.OfflineDownloadManager.queueGate.get(RuntimeEnvironment.getApplication()).downloadDir, 262144, 262144, 262144);
         AppRun.await(screen, "E1 \u00b7 The First Star");
-        screen.click(screen.findAll("Download").get(0));
-        AppRun.await(screen, "720p \u2022 Audio as supplied");
-        screen.click("Download");
-        AppRun.waitFor(screen, 3000);
+        // Both episodes of season 1's first two rows are downloaded.
+        for (int row = 0; row < 2; row++) {
+            screen.click(screen.findAll("Download").get(row));
+            AppRun.await(screen, "720p \u2022 Audio as supplied");
+            screen.click("Download");
+            AppRun.waitFor(screen, 3000);
+        }
         screen.click("Back");
         screen.click("Downloads");
         AppRun.await(screen, "Queued");
-        // The system runs the download service with the request; the saved episode lasts the show's 24 minutes.
+        // The system runs the download service with the requests; the saved episodes last the show's 24 minutes.
         android.media.MediaFormat track = android.media.MediaFormat.createVideoFormat("video/avc", 1280, 720);
         track.setLong("durationUs", 1_440_000_000L);
         org.robolectric.shadows.ShadowMediaExtractor.addTrack(org.robolectric.shadows.util.DataSource.toDataSource("MediaDataSource"), track, new byte[16]);
-        org.robolectric.Robolectric.buildService(com.talbefen.tv.core.download.TalbeFenDownloadService.class).create()
-                .withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);
-        AppRun.await(screen, "100%");
+        org.robolectric.android.controller.ServiceController<com.talbefen.tv.core.download.TalbeFenDownloadService> service =
+                org.robolectric.Robolectric.buildService(com.talbefen.tv.core.download.TalbeFenDownloadService.class).create();
+        service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);
+        service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+        for (int i = 0; i < 200 && screen.findAll("100%").size() < 2; i++) AppRun.waitFor(screen, 50);
+        // The first plays offline; run to its end, the next downloaded episode plays on (auto next is on).
         screen.click("Play");
-        AppRun.await(screen, "Rewind 10");
-        String time = null;
-        for (int tries = 0; tries < 100 && time == null; tries++) {
-            AppRun.waitFor(screen, 50);
-            for (java.util.Iterator<LayoutNode> nodes = screen.getRoot().walk().iterator(); nodes.hasNext(); ) {
-                Object text = nodes.next().get("text");
-                if (text instanceof String && ((String) text).endsWith(" / 24:00")) time = (String) text;
-            }
+        AppRun.await(screen, "S1 E1 \u00b7 Episode 1");
+        screen.require("0:00 / 24:00");
+        for (int i = 0; i < 400 && screen.find("S1 E2 \u00b7 Episode 2") == null; i++) {
+            if (screen.find("Forward 10") != null) screen.click("Forward 10");
+            else AppRun.waitFor(screen, 50);
         }
-        assertTrue(screen.dump(false), time != null);
+        AppRun.await(screen, "S1 E2 \u00b7 Episode 2");
+        screen.require("Previous episode");
         screen.click("Back");
         AppRun.await(screen, "100%");
-        screen.click("Delete");
-        org.robolectric.Robolectric.buildService(com.talbefen.tv.core.download.TalbeFenDownloadService.class).create()
-                .withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+        for (int row = 1; row <= 2; row++) {
+            screen.click("Delete");
+            service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2 + row);
+            AppRun.waitFor(screen, 500);
+        }
         AppRun.await(screen, "No downloads yet.");
     }
 }
