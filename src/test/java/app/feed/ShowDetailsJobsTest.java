@@ -1,11 +1,8 @@
 package app.feed;
 
 import android.content.Intent;
-import android.webkit.WebView;
 
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.Screen;
-import androidx.compose.ui.viewinterop.ViewRef;
 
 import app.store.SessionStore;
 
@@ -16,7 +13,6 @@ import com.talbefen.tv.features.trailers.TrailerPlayerActivity;
 import hosts.HostServer;
 import hosts.Trailers;
 
-import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -53,33 +49,14 @@ public class ShowDetailsJobsTest {
         new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
     }
 
-    private static LayoutNode last(Screen screen, String text) {
-        List<LayoutNode> all = screen.findAll(text);
-        return all.get(all.size() - 1);
-    }
-
-    private static String loadedUrl(Screen screen) {
-        for (java.util.Iterator<LayoutNode> nodes = screen.getRoot().walk().iterator(); nodes.hasNext(); ) {
-            LayoutNode node = nodes.next();
-            if (node.get("viewObject") instanceof ViewRef) {
-                return Shadows.shadowOf((WebView) ((ViewRef) node.get("viewObject")).getView()).getLastLoadedUrl();
-            }
-        }
-        throw new AssertionError("No WebView\n" + screen.dump(false));
-    }
 
     /** Registers [name]@mail.example, signs in from the start, chooses the profile and opens Starfall Academy from its row. */
     private static Screen starfallAcademy(String name) throws Exception {
-        StartTest.register(name + "@mail.example", "secret-12");
-        Screen screen = StartTest.launch("Sign in to continue watching");
-        screen.type("Email", name + "@mail.example");
-        screen.type("Password", "secret-12");
-        screen.click("Sign In");
-        AppRun.await(screen, StartTest.WHO);
+        Screen screen = StartTest.signIn(name, "secret-12");
         AppRun.await(screen, name);
         screen.click(name);
         AppRun.await(screen, "Starfall Academy");
-        screen.click(last(screen, "Starfall Academy"));
+        screen.click(StartTest.last(screen, "Starfall Academy"));
         return screen;
     }
 
@@ -93,12 +70,12 @@ public class ShowDetailsJobsTest {
         // The season picker lists both; Season 2 shows its episodes, and Play plays its first.
         screen.click("Season 1");
         AppRun.await(screen, "Season 2");
-        screen.click(last(screen, "Season 2"));
+        screen.click(StartTest.last(screen, "Season 2"));
         AppRun.await(screen, "E2 \u00b7 Comet Season");
         assertTrue(screen.find("E3 \u00b7 Night Watch") == null);
         screen.click("Play");
         AppRun.waitFor(screen, 3000);
-        assertTrue(loadedUrl(screen), loadedUrl(screen).contains("/tv/7001/2/1"));
+        assertTrue(Shadows.shadowOf(StartTest.webView(screen)).getLastLoadedUrl(), Shadows.shadowOf(StartTest.webView(screen)).getLastLoadedUrl().contains("/tv/7001/2/1"));
     }
 
     @Test

@@ -50,12 +50,7 @@ public class SettingsJobsTest {
 
     /** Registers [name]@mail.example, signs in from the start, sees the picker's posters load and chooses the account's profile. */
     private static Screen signedIn(String name) throws Exception {
-        StartTest.register(name + "@mail.example", "secret-12");
-        Screen screen = StartTest.launch("Sign in to continue watching");
-        screen.type("Email", name + "@mail.example");
-        screen.type("Password", "secret-12");
-        screen.click("Sign In");
-        AppRun.await(screen, StartTest.WHO);
+        Screen screen = StartTest.signIn(name, "secret-12");
         awaitImageLoaded(screen);
         AppRun.await(screen, name);
         screen.click(name);

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.Screen;
-import androidx.compose.ui.viewinterop.ViewRef;
 
 import app.store.SessionStore;
 
@@ -20,7 +19,6 @@ import download.OfflineDownloadManager;
 
 import hosts.HostServer;
 
-import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -67,31 +65,19 @@ public class HomeJobsTest {
 
     /** Registers [name]@mail.example, signs in from the start and chooses the account's profile. */
     private static Screen signedIn(String name, String password) throws Exception {
-        StartTest.register(name + "@mail.example", password);
-        Screen screen = StartTest.launch("Sign in to continue watching");
-        screen.type("Email", name + "@mail.example");
-        screen.type("Password", password);
-        screen.click("Sign In");
-        AppRun.await(screen, StartTest.WHO);
+        Screen screen = StartTest.signIn(name, password);
         AppRun.await(screen, name);
         screen.click(name);
         AppRun.await(screen, "Trending Now");
         return screen;
     }
 
-    private static WebView webView(Screen screen) {
-        for (java.util.Iterator<LayoutNode> nodes = screen.getRoot().walk().iterator(); nodes.hasNext(); ) {
-            LayoutNode node = nodes.next();
-            if (node.get("viewObject") instanceof ViewRef) return (WebView) ((ViewRef) node.get("viewObject")).getView();
-        }
-        throw new AssertionError("No WebView\n" + screen.dump(false));
-    }
 
     /** Signs in as [name] and plays Harbor of Glass from a row through its details: the web embed loads. */
     private static Screen playingHarborOfGlass(String name) throws Exception {
         Screen screen = signedIn(name, "secret-12");
         AppRun.await(screen, "Harbor of Glass");
-        screen.click(last(screen, "Harbor of Glass"));
+        screen.click(StartTest.last(screen, "Harbor of Glass"));
         AppRun.await(screen, "Play");
         screen.click("Play");
         AppRun.waitFor(screen, 1500);
@@ -118,11 +104,6 @@ public class HomeJobsTest {
         throw new AssertionError("No hero\n" + screen.dump(false));
     }
 
-    private static LayoutNode last(Screen screen, String text) {
-        List<LayoutNode> all = screen.findAll(text);
-        return all.get(all.size() - 1);
-    }
-
     @Test
     public void homeRowsOpenDetailsAndFillMyList() throws Exception {
         Screen screen = signedIn("kai", "secret-12");
@@ -132,7 +113,7 @@ public class HomeJobsTest {
         AppRun.waitFor(screen, 7500);
         assertNotEquals(hero, heroOverview(screen));
         AppRun.await(screen, "Harbor of Glass");
-        screen.click(last(screen, "Harbor of Glass"));
+        screen.click(StartTest.last(screen, "Harbor of Glass"));
         AppRun.await(screen, "Related movies & shows");
         screen.click("My List");
         AppRun.waitFor(screen, 1500);
@@ -178,7 +159,7 @@ public class HomeJobsTest {
         screen.click("Kids profile");
         screen.click("Create profile");
         AppRun.await(screen, "Pip · Kids");
-        screen.click(last(screen, "Rename"));
+        screen.click(StartTest.last(screen, "Rename"));
         screen.type("Profile name", "Pippa");
         screen.click("Save");
         AppRun.await(screen, "Pippa · Kids");
@@ -230,7 +211,7 @@ public class HomeJobsTest {
         AppRun.await(screen, "Check your inbox to confirm the email change.");
         screen.click("Sign Out");
         AppRun.await(screen, "Are you sure you want to sign out of TalbeFen? Your progress and watchlist will be saved.");
-        screen.click(last(screen, "Sign Out"));
+        screen.click(StartTest.last(screen, "Sign Out"));
         AppRun.await(screen, "Sign in to continue watching");
         assertNull(SessionStore.getSession());
     }
@@ -238,13 +219,13 @@ public class HomeJobsTest {
     @Test
     public void playsATitleFallsBackSavesItsProgressAndResumesIt() throws Exception {
         Screen screen = playingHarborOfGlass("noa");
-        WebView web = webView(screen);
+        WebView web = StartTest.webView(screen);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://vixsrc.to/movie/9002?autoplay=true"));
         // The page reports a player failure: the next server's embed is loaded in its place.
         page(web, "notifyPlaybackFailed", "232011");
         AppRun.waitFor(screen, 3000);
-        web = webView(screen);
+        web = StartTest.webView(screen);
         url = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, !url.startsWith("https://vixsrc.to/") && url.contains("/movie/9002"));
         page(web, "notifyPlaybackProgress", 600.0, 5400.0, true);
@@ -260,7 +241,7 @@ public class HomeJobsTest {
         screen.click("Resume");
         AppRun.waitFor(screen, 1500);
         // Resuming starts the embed at the saved position.
-        assertTrue(Shadows.shadowOf(webView(screen)).getLastLoadedUrl().endsWith("&startAt=601000"));
+        assertTrue(Shadows.shadowOf(StartTest.webView(screen)).getLastLoadedUrl().endsWith("&startAt=601000"));
         screen.back();
         AppRun.await(screen, "Continue Watching");
         screen.click("Remove");
@@ -273,7 +254,7 @@ public class HomeJobsTest {
         Screen screen = playingHarborOfGlass("ivy");
         // Each of the five servers' pages reports its title unavailable in turn (111movies heeds no other failure).
         for (int server = 0; server < 5; server++) {
-            page(webView(screen), "notifyPlaybackFailed", "CONTENT_UNAVAILABLE");
+            page(StartTest.webView(screen), "notifyPlaybackFailed", "CONTENT_UNAVAILABLE");
             AppRun.waitFor(screen, 3000);
         }
         AppRun.await(screen, "No playable source found");
@@ -282,7 +263,7 @@ public class HomeJobsTest {
         screen.click("Try Again");
         AppRun.waitFor(screen, 1500);
         assertNull(screen.find("Playback Error"));
-        assertTrue(Shadows.shadowOf(webView(screen)).getLastLoadedUrl().contains("/movie/9002"));
+        assertTrue(Shadows.shadowOf(StartTest.webView(screen)).getLastLoadedUrl().contains("/movie/9002"));
         screen.back();
         AppRun.await(screen, "Related movies & shows");
     }
@@ -292,11 +273,11 @@ public class HomeJobsTest {
         Screen screen = signedIn("eve", "secret-12");
         AppRun.await(screen, "Starfall Academy");
         // A show opened from a row shows its details; their Play plays its first episode.
-        screen.click(last(screen, "Starfall Academy"));
+        screen.click(StartTest.last(screen, "Starfall Academy"));
         AppRun.await(screen, "E1 \u00b7 The First Star");
         screen.click("Play");
         AppRun.waitFor(screen, 6000);
-        WebView web = webView(screen);
+        WebView web = StartTest.webView(screen);
         assertTrue(Shadows.shadowOf(web).getLastLoadedUrl(), Shadows.shadowOf(web).getLastLoadedUrl().contains("/tv/7001/1/1"));
         // The page reports its player running, then answers the player's probe of its <video>: episode 1 ended, so
         // episode 2 plays (auto-play next is on).
@@ -307,7 +288,7 @@ public class HomeJobsTest {
         Shadows.shadowOf(web).getLastEvaluatedJavascriptCallback()
                 .onReceiveValue("\"{\\\"position\\\":2700,\\\"duration\\\":2700,\\\"ended\\\":true}\"");
         AppRun.waitFor(screen, 3000);
-        String next = Shadows.shadowOf(webView(screen)).getLastLoadedUrl();
+        String next = Shadows.shadowOf(StartTest.webView(screen)).getLastLoadedUrl();
         assertTrue(next, next.contains("/tv/7001/1/2"));
     }
 
@@ -318,7 +299,7 @@ public class HomeJobsTest {
         MainActivity activity = (MainActivity) screen.getView().getContext();
         // While it plays, the screen stays on and the player is full screen.
         int flags = activity.getWindow().getAttributes().flags;
-        assertTrue(webView(screen).getKeepScreenOn() && (flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertTrue(StartTest.webView(screen).getKeepScreenOn() && (flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         // OK held for six seconds centres the remote's pointer and shows its hint; Back hides it.
         long down = SystemClock.uptimeMillis();
         activity.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
@@ -338,7 +319,7 @@ public class HomeJobsTest {
         Screen screen = signedIn("ora", "secret-12");
         ShadowStatFs.registerStats(OfflineDownloadManager.queueGate.get(RuntimeEnvironment.getApplication()).downloadDir, 262144, 262144, 262144);
         AppRun.await(screen, "Harbor of Glass");
-        screen.click(last(screen, "Harbor of Glass"));
+        screen.click(StartTest.last(screen, "Harbor of Glass"));
         AppRun.await(screen, "Download");
         screen.click("Download");
         AppRun.await(screen, "720p \u2022 Audio as supplied");

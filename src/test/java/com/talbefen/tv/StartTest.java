@@ -1,8 +1,11 @@
 package com.talbefen.tv;
 
 import android.os.Looper;
+import android.webkit.WebView;
 
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.Screen;
+import androidx.compose.ui.viewinterop.ViewRef;
 
 import app.store.SessionStore;
 
@@ -14,6 +17,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import java.time.Duration;
+import java.util.Iterator;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -57,6 +62,31 @@ public class StartTest {
         HostServer.stop();
     }
 
+    /** Registers [name]@mail.example with [password], launches the app and signs in: the profile picker shows. */
+    public static Screen signIn(String name, String password) throws Exception {
+        register(name + "@mail.example", password);
+        Screen screen = launch("Sign in to continue watching");
+        screen.type("Email", name + "@mail.example");
+        screen.type("Password", password);
+        screen.click("Sign In");
+        AppRun.await(screen, WHO);
+        return screen;
+    }
+
+    /** The last node showing [text] (home rows arrive in parts, the newest last). */
+    public static LayoutNode last(Screen screen, String text) {
+        List<LayoutNode> all = screen.findAll(text);
+        return all.get(all.size() - 1);
+    }
+
+    /** The player's web view. */
+    public static WebView webView(Screen screen) {
+        for (Iterator<LayoutNode> nodes = screen.getRoot().walk().iterator(); nodes.hasNext(); ) {
+            LayoutNode node = nodes.next();
+            if (node.get("viewObject") instanceof ViewRef) return (WebView) ((ViewRef) node.get("viewObject")).getView();
+        }
+        throw new AssertionError("No WebView\n" + screen.dump(false));
+    }
     public static void register(String email, String password) throws Exception {
         String body = new JSONObject().put("email", email).put("password", password).put("action", "signup").toString();
         Request request = new Request.Builder().url("https://api.example/api/auth")
