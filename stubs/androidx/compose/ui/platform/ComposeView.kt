@@ -92,7 +92,27 @@ open class ComposeView(context: Context) : platform.ComposeHostView(context) {
         else -> screen.moveFocus(1)
     }
 
-    override fun dispatchKeyEvent(event: KeyEvent): Boolean = screen.dispatchKey(event) || super.dispatchKeyEvent(event)
+    /** Nothing is measured here, so the host takes the room it is offered, as content that fills the screen does. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) = super.onMeasure(
+        MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY),
+        MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.EXACTLY))
+
+    /**
+     * The focusable view an AndroidView made last: it gets the keys the composition does not use, as the focused view
+     * would. It is not this view's child (no node is measured here), and Robolectric's WebView takes no focus itself.
+     */
+    var interopFocus: android.view.View? = null
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean =
+        screen.dispatchKey(event) || super.dispatchKeyEvent(event) || interopFocus?.let { view ->
+            view.dispatchKeyEvent(event) || view is android.webkit.WebView && view.keyListener()?.onKey(view, event.keyCode, event) == true
+        } == true
+
+    /** A WebView hands a key to its provider, which gives it to the view's OnKeyListener; Robolectric's provider drops it. */
+    private fun android.view.View.keyListener(): OnKeyListener? {
+        val info = android.view.View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(this) ?: return null
+        return info.javaClass.getDeclaredField("mOnKeyListener").apply { isAccessible = true }.get(info) as OnKeyListener?
+    }
 
     companion object {
         internal val views = ArrayList<ComposeView>()

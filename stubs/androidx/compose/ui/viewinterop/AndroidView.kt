@@ -1,4 +1,5 @@
-// Stand-in for Jetpack Compose UI interop: AndroidView (the view is made once, updated on each composition, kept on the node).
+// Stand-in for Jetpack Compose UI interop: AndroidView (the view is made once, updated on each composition, kept on the node;
+// a focusable view gets the keys the composition leaves, see ComposeView.interopFocus).
 package androidx.compose.ui.viewinterop
 
 import android.content.Context
@@ -10,15 +11,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.modifierOf
 import androidx.compose.ui.node.UiNode
 import androidx.compose.ui.node.runComposable
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 
 @Composable
 fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, onReset: ((T) -> Unit)? = null,
                            onRelease: (T) -> Unit = {}, update: (T) -> Unit = {}) {
     val context = LocalContext.current
-    val view = remember { factory(context) }
+    val host = LocalView.current as? ComposeView
+    val view = remember { factory(context).also { if (it.isFocusable) host?.interopFocus = it } }
     update(view)
-    DisposableEffect(view) { onDispose { onRelease(view) } }
+    DisposableEffect(view) { onDispose { if (host?.interopFocus === view) host.interopFocus = null; onRelease(view) } }
     UiNode("AndroidView", modifier, mapOf("view" to view.javaClass.simpleName, "viewObject" to ViewRef(view)))
 }
 

@@ -300,6 +300,11 @@ public class HomeJobsTest {
         // While it plays, the screen stays on and the player is full screen.
         int flags = activity.getWindow().getAttributes().flags;
         assertTrue(StartTest.webView(screen).getKeepScreenOn() && (flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        // The remote's pause and play keys reach the page's <video> through the player's web view.
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE));
+        assertTrue(Shadows.shadowOf(StartTest.webView(screen)).getLastEvaluatedJavascript().contains("v.pause()"));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY));
+        assertTrue(Shadows.shadowOf(StartTest.webView(screen)).getLastEvaluatedJavascript().contains("v.play()"));
         // OK held for six seconds centres the remote's pointer and shows its hint; Back hides it.
         long down = SystemClock.uptimeMillis();
         activity.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
