@@ -12,11 +12,11 @@ import app.model.SeasonInfo
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 
 // The helpers MovieRepository and the row/fetcher files call by names that had no body, each
@@ -185,64 +185,70 @@ internal suspend fun MovieRepository.loadHomeSources(): Pair<List<CatalogItem>, 
 
 // ---- Home rows ----
 
-/**
- * The home rows, loaded in parallel; each finished row is published through [onCached] with the rows
- * so far. The returned catalog fills empty lists with the built-in titles.
- */
-internal suspend fun MovieRepository.fetchDetails(onCached: (HomeCatalog) -> Unit): HomeCatalog = coroutineScope {
-    val lock = Mutex()
-    var current = HomeCatalog()
-    var trendingMovies = emptyList<CatalogItem>()
-    var trendingShows = emptyList<CatalogItem>()
-    var kidsMovies = emptyList<CatalogItem>()
-    var kidsShows = emptyList<CatalogItem>()
+/** The home rows: [HomeDataLoader] runs [HomeContentLoader], which publishes each finished row through [onCached]. */
+internal suspend fun MovieRepository.fetchDetails(onCached: (HomeCatalog) -> Unit): HomeCatalog =
+    HomeDataLoader(this, onCached).invoke()
 
-    fun <T> row(load: suspend () -> T, apply: (HomeCatalog, T) -> HomeCatalog) = async {
-        val value = load()
-        lock.withLock {
-            current = apply(current, value)
-            onCached(current)
-        }
-        value
+/** The built-in titles HomeContentLoader puts in an empty row: the movies, and the shows as the alternate. */
+internal fun MovieRepository.fallbackItems(): List<CatalogItem> = fallbackMovies()
+
+internal fun MovieRepository.alternateFallbackItems(): List<CatalogItem> = fallbackShows()
+
+/** What the home row files call a loaded title. */
+typealias HomeMovie = CatalogItem
+
+/** One finished home list: 1 popular movies, 2 popular shows, 3 trending movies, 4 trending shows. */
+class HomeSource(val id: Int, val items: List<CatalogItem>) {
+    fun applyTo(catalog: HomeCatalog, titles: List<CatalogItem>): HomeCatalog = when (id) {
+        1 -> catalog.with(movies = titles)
+        2 -> catalog.with(shows = titles)
+        3 -> catalog.with(trending = titles)
+        else -> catalog.with(trendingShows = titles)
     }
-
-    fun featured() = (trendingMovies + trendingShows).distinctBy { "${it.kind}:${it.id}" }.take(24)
-    fun kids() = (kidsMovies + kidsShows).distinctBy { "${it.kind}:${it.id}" }
-
-    val rows = listOf(
-        row({ searchMedia("/trending/movie/day", MediaKind.MOVIE).take(12) }) { c, v -> trendingMovies = v; c.with(trending = featured()) },
-        row({ searchMedia("/trending/tv/day", MediaKind.SHOW).take(12) }) { c, v -> trendingShows = v; c.with(trending = featured(), trendingShows = v) },
-        row({ searchMedia("/movie/popular", MediaKind.MOVIE).filter { it.kind == MediaKind.MOVIE }.take(12) }) { c, v -> c.with(movies = v) },
-        row({ searchMedia("/tv/popular", MediaKind.SHOW).filter { it.kind == MediaKind.SHOW }.take(12) }) { c, v -> c.with(shows = v) },
-        row({ searchMedia("/movie/top_rated", MediaKind.MOVIE).take(12) }) { c, v -> c.with(topRatedMovies = v) },
-        row({ searchMedia("/tv/top_rated", MediaKind.SHOW).take(12) }) { c, v -> c.with(topRatedShows = v) },
-        row({ AnimeSeriesLoader(this@fetchDetails).load() }) { c, v -> c.with(anime = v) },
-        row({ FamilyMoviesLoader(this@fetchDetails).load() }) { c, v -> kidsMovies = v; c.with(kidsMovies = v, kids = kids()) },
-        row({
-            searchMedia(
-                "/discover/tv?include_adult=false&certification_country=US&certification.lte=TV-PG" +
-                    "&with_genres=16%7C35%7C99%7C10759%7C10762%7C10764%7C10765%7C10751&sort_by=popularity.desc",
-                MediaKind.SHOW,
-            ).take(24)
-        }) { c, v -> kidsShows = v; c.with(kidsShows = v, kids = kids()) },
-        row({ cachedCollections() }) { c, v -> c.with(nowInTheatres = v) },
-        row({ CategoryMapLoader(this@fetchDetails).load().mapValuesTo(LinkedHashMap()) { it.value.take(12) } }) { c, v ->
-            c.with(collections = v)
-        },
-    )
-    rows.forEach { it.await() }
-    val done = current
-    done.with(
-        movies = done.movies.ifEmpty { fallbackMovies() },
-        shows = done.shows.ifEmpty { fallbackShows() },
-        topRatedMovies = done.topRatedMovies.ifEmpty { fallbackMovies() },
-        topRatedShows = done.topRatedShows.ifEmpty { fallbackShows() },
-        anime = done.anime.ifEmpty { fallbackShows() },
-        nowInTheatres = done.nowInTheatres.ifEmpty { fallbackMovies() },
-    )
 }
 
-private fun HomeCatalog.with(
+/** Hands a row file's finished list to its listener. */
+internal fun HomeContentLoader.Companion.run(
+    @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
+    onSourceResult: (HomeSource, List<HomeMovie>, String?) -> Unit,
+    @Suppress("UNUSED_PARAMETER") onError: (String) -> Unit,
+    source: HomeSource,
+) = onSourceResult(source, source.items, null)
+
+/** The listener of a progressive row: publishes the row into the shared catalog under the loader's lock. */
+internal fun HomeContentLoader.Companion.rowListener(
+    scope: CoroutineScope,
+    mutex: Mutex,
+    current: Ref.ObjectRef<HomeCatalog>,
+    callback: (HomeCatalog) -> Unit,
+): (HomeSource, List<HomeMovie>, String?) -> Unit = { source, titles, _ ->
+    scope.launch { HomeContentLoader.publish(mutex, current, callback) { source.applyTo(it, titles) } }
+}
+
+/**
+ * The catalog under HomeContentLoader's names: featured is the trending row, now playing (scienceFiction)
+ * the cinema row, top-rated movies (horror) and shows (family), the kids shows (nowTv) and movies
+ * (familyMovies); the trending movies are in featured. The shape has no combined kids row.
+ */
+fun HomeCatalog(
+    popularMovies: List<CatalogItem>,
+    popularShows: List<CatalogItem>,
+    anime: List<CatalogItem>,
+    scienceFiction: List<CatalogItem>,
+    horror: List<CatalogItem>,
+    family: List<CatalogItem>,
+    nowTv: List<CatalogItem>,
+    featured: List<CatalogItem>,
+    @Suppress("UNUSED_PARAMETER") trendingMovies: List<CatalogItem>,
+    trendingShows: List<CatalogItem>,
+    familyMovies: List<CatalogItem>,
+    categoryGenres: Map<String, List<CatalogItem>>,
+): HomeCatalog = HomeCatalog.create(
+    featured, trendingShows, popularMovies, popularShows, horror, family, anime, emptyList<CatalogItem>(), familyMovies, nowTv,
+    scienceFiction, categoryGenres,
+)
+
+internal fun HomeCatalog.with(
     trending: List<CatalogItem> = this.trending,
     trendingShows: List<CatalogItem> = this.trendingShows,
     movies: List<CatalogItem> = this.movies,

@@ -2,12 +2,15 @@ package app.remote
 
 import app.catalog.SortOrder
 import app.model.MediaKind
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 internal class CategoryMapLoader(
     private val repository: MovieRepository
 ) {
+    suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) = load()
+
     suspend fun load(): Map<String, List<MediaItem>> = coroutineScope {
         // All seven page-1 requests run concurrently. Under coroutineScope, a failure in any one
         // cancels the rest and is thrown from load.

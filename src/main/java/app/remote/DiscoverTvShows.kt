@@ -1,6 +1,7 @@
 package app.remote
 
 import app.model.MediaKind
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Genre ids are joined by %7C, an encoded '|'. Results are capped at 24 shows.
@@ -14,3 +15,8 @@ private suspend fun discoverTvShows(repository: MovieRepository): List<Media> =
                 "&sort_by=popularity.desc",
         kindOverride = MediaKind.SHOW,
     ).take(24)
+
+/** The kids shows row of [HomeContentLoader]. */
+internal class DiscoverTvShows(private val repository: MovieRepository) {
+    suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope): List<Media> = discoverTvShows(repository)
+}

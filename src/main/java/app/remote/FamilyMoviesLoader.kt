@@ -1,10 +1,13 @@
 package app.remote
 
 import app.model.MediaKind
+import kotlinx.coroutines.CoroutineScope
 
 internal class FamilyMoviesLoader(
     private val repository: MovieRepository
 ) {
+    suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope) = load()
+
     suspend fun load(): List<MediaItem> {
         // %7C is an encoded pipe, so a movie matching any listed genre qualifies. Only US
         // certifications up to PG are included, and the first 24 are kept.

@@ -75,6 +75,8 @@ class HomeContentLoader(
 
     companion object {
         // Replaces the shared catalog with transform's result under the lock and reports it
+        @JvmStatic
+        @JvmName("runGuarded")
         suspend fun publish(
             mutex: Mutex,
             current: Ref.ObjectRef<HomeCatalog>,

@@ -2,6 +2,9 @@ package app.remote
 
 import app.model.MediaKind
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlin.jvm.internal.Ref
+import app.catalog.HomeCatalog
 
 private suspend fun popularMovies(
     repository: MovieRepository,
@@ -18,4 +21,15 @@ private suspend fun popularMovies(
         HomeSource(1, list)
     )
     return list
+}
+
+/** The popular-movies row of [HomeContentLoader]: loads it and publishes it into the shared catalog. */
+internal class PopularMovies(
+    private val repository: MovieRepository,
+    private val mutex: Mutex,
+    private val current: Ref.ObjectRef<HomeCatalog>,
+    private val callback: (HomeCatalog) -> Unit,
+) {
+    suspend operator fun invoke(scope: CoroutineScope): List<Media> =
+        popularMovies(repository, scope, HomeContentLoader.rowListener(scope, mutex, current, callback), {})
 }

@@ -19,3 +19,8 @@ private suspend fun trendingMovies(
     )
     return list
 }
+
+/** The trending-movies list of [HomeContentLoader] (the featured row); HomeContentLoader publishes it with the whole catalog. */
+internal class TrendingMovies(private val repository: MovieRepository) {
+    suspend operator fun invoke(scope: CoroutineScope): List<Media> = trendingMovies(repository, scope, { _, _, _ -> }, {})
+}

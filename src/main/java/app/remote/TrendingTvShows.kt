@@ -14,3 +14,8 @@ private suspend fun trendingTvShows(
     HomeContentLoader.run(trendingScope, onSourceResult, onError, HomeSource(4, list))
     return list
 }
+
+/** The trending-shows list of [HomeContentLoader] (the featured row); HomeContentLoader publishes it with the whole catalog. */
+internal class TrendingTvShows(private val repository: MovieRepository) {
+    suspend operator fun invoke(scope: CoroutineScope): List<Media> = trendingTvShows(repository, scope, { _, _, _ -> }, {})
+}

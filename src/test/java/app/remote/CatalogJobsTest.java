@@ -82,7 +82,8 @@ public class CatalogJobsTest {
         assertEquals(List.of("Ninety Seconds"), titles(home.collections.get("Short Films")));
         assertEquals(List.of("The Quiet Ledger"), titles(home.collections.get("Based on True Stories")));
         assertEquals("https://image.tmdb.org/t/p/w500/poster-9007.jpg", home.movies.get(0).posterPath);
-        assertEquals(11, partial.size());
+        // HomeContentLoader publishes four rows as they come: popular movies and shows, anime, now playing.
+        assertEquals(4, partial.size());
     }
 
     @Test

@@ -151,7 +151,8 @@ public class CatalogRulesTest {
         assertEquals(1, seasons.size());
         assertEquals(10, seasons.get(0).episodeCount);
         HomeCatalog home = run((s, c) -> repo.loadDetails(h -> Unit.INSTANCE, c));
-        assertEquals(4, home.movies.size());
+        assertTrue("the popular rows have no built-in titles", home.movies.isEmpty());
+        assertEquals(4, home.topRatedMovies.size());
         assertEquals(4, home.topRatedShows.size());
         assertTrue(home.kids.isEmpty());
     }
