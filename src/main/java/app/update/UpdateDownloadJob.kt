@@ -2,7 +2,6 @@ package app.update
 
 import android.app.Service
 import com.talbefen.tv.core.update.UpdateDownloadService
-import download.DownloadCallback
 import java.io.File
 import java.io.IOException
 import kotlin.coroutines.Continuation
@@ -25,7 +24,7 @@ suspend fun startDownload(info: UpdateInfo, service: UpdateDownloadService) {
         
         // Download APK
         val apk = withContext(Dispatchers.IO) {
-            UpdateDownloader2(File(service.cacheDir, "updates"), info, UpdateInstaller.clientHolder, DownloadCallback(2, service, info), onProgress)
+            UpdateDownloader(info, service, onProgress).download() as File
         }
         
         // Mark as downloaded
