@@ -11,6 +11,8 @@ import app.cache.CacheKey
 import app.cache.CacheValue
 import okio.Buffer
 import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Semaphore
 import java.io.IOException
 
 object a {
@@ -26,6 +28,8 @@ open class i_2(private val context: Context) : coil.ImageLoader {
     }
     @JvmField val d: Lazy<a3.i_2?> = lazy { a3.i_2(File(context.cacheDir, "image_cache"), 250L * 1024 * 1024) }
     private val callFactory by lazy { okhttp3.OkHttpClient() }
+    /** At most four BitmapFactory decodes at once (Coil's bitmapFactoryMaxParallelism). */
+    private val decodeLock = Semaphore(4)
 
     override val memoryCache: coil.memory.MemoryCache? get() = c.value
     override val diskCache: coil.disk.DiskCache? get() = d.value
@@ -33,7 +37,7 @@ open class i_2(private val context: Context) : coil.ImageLoader {
     /**
      * Loads a URL as Coil's engine does: the first-commit mapper (UriConverter) makes it a Uri and the keyer (UriKeyer)
      * its cache key; then from the memory cache, else the disk cache, else the network (the body is written to the disk
-     * cache); what is read is decoded by the BitmapFactory decoder and kept in the memory cache.
+     * cache); what is read is decoded by the BitmapFactory decoder (GuardedCall: one permit of the decode lock, interruptible) and kept in the memory cache.
      */
     override fun execute(data: Any): LoadedImage {
         val options = media.MediaCache(context, Bitmap.Config.ARGB_8888, null, i3.g_2.c, i3.f_2.FIT, true, false, true)
@@ -53,7 +57,7 @@ open class i_2(private val context: Context) : coil.ImageLoader {
             override fun source() = Buffer().write(bytes)
             override val metadata: Metadata? = null
         }
-        val decoded = download.ResourceSupplier(4, Z2.e(image, options, ExifOrientationPolicy.RESPECT_PERFORMANCE)).invoke() as Z2.g_2
+        val decoded = runBlocking { app.coroutine.GuardedCall(image, options, decodeLock, ExifOrientationPolicy.RESPECT_PERFORMANCE).runLocked() }
         val bitmap = (decoded.a as BitmapDrawable).bitmap
         memoryCache?.set(key, CacheValue(bitmap, emptyMap()))
         return LoadedImage(decoded.a, decoded.b, source, url)

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 
-public class MediaCache extends h3.m_2 {
+public class MediaCache extends h3.m_2 implements app.cache.MediaCache {
     public final Context context;
 
     public MediaCache(Context context, Bitmap.Config config, ColorSpace colorSpace, i3.g_2 size, i3.f_2 scale,
