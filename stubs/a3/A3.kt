@@ -1,49 +1,28 @@
-// Stand-in for Coil (coil-base 2.x): R8 name of RealDiskCache (i_2; a() = clear). Files are named by the key's SHA-256, oldest dropped past maxSize.
+// Stand-in for Coil (coil-base 2.x): R8 name of RealDiskCache (i_2; a() = clear), over the first commit's façade
+// app.storage.DiskCache and its journaled store (JournalStore); entries are named by the key's SHA-256 as Coil names them.
 package a3
 
 import coil.disk.DiskCache
 import java.io.File
-import java.security.MessageDigest
+import kotlinx.coroutines.Dispatchers
+import okio.ByteString.Companion.encodeUtf8
+import okio.FileSystem
+import okio.Path.Companion.toOkioPath
 
 open class i_2(override val directory: File, override val maxSize: Long) : DiskCache {
-    private fun fileOf(key: String): File {
-        val digest = MessageDigest.getInstance("SHA-256").digest(key.toByteArray(Charsets.UTF_8))
-        return File(directory, digest.joinToString("") { "%02x".format(it) })
-    }
+    private val cache = app.storage.DiskCache(maxSize, R4.d_2(Dispatchers.IO), g5.u_2(FileSystem.SYSTEM), g5.y_2(directory.toOkioPath()))
 
-    private fun entries(): List<File> = directory.listFiles()?.filter { it.isFile } ?: emptyList()
+    private fun hash(key: String) = key.encodeUtf8().sha256().hex()
 
-    override val size: Long @Synchronized get() = entries().sumOf { it.length() }
+    override val size: Long get() = cache.cache.size()
 
-    @Synchronized override fun get(key: String): ByteArray? {
-        val file = fileOf(key)
-        if (!file.isFile) return null
-        file.setLastModified(System.currentTimeMillis())
-        return file.readBytes()
-    }
+    override fun get(key: String): ByteArray? = cache.cache.read(hash(key))
 
-    @Synchronized override fun set(key: String, data: ByteArray) {
-        directory.mkdirs()
-        val file = fileOf(key)
-        val temp = File(directory, file.name + ".tmp")
-        temp.writeBytes(data)
-        if (!temp.renameTo(file)) { file.delete(); temp.renameTo(file) }
-        trim()
-    }
+    override fun set(key: String, data: ByteArray) = cache.cache.write(hash(key), data)
 
-    @Synchronized override fun remove(key: String) = fileOf(key).delete()
+    override fun remove(key: String) = cache.cache.remove(hash(key))
 
-    /** Least recently used files go first until the total fits maxSize. */
-    private fun trim() {
-        var total = size
-        for (file in entries().sortedBy { it.lastModified() }) {
-            if (total <= maxSize) break
-            total -= file.length()
-            file.delete()
-        }
-    }
-
-    @Synchronized override fun clear() { entries().forEach { it.delete() } }
+    override fun clear() = cache.deleteTemporarySnapshots()
 
     /** clear (R8 letter a). */
     fun a() = clear()
