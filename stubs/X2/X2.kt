@@ -1,14 +1,11 @@
-// Stand-in for Coil (coil-base 2.x): R8 names of Coil (a), RealImageLoader (i_2: c = memory-cache lazy, d = disk-cache lazy, execute = its engine) and the continuation SizeResolver.size takes (f_2).
+// Stand-in for Coil (coil-base 2.x): R8 names of Coil (a), RealImageLoader (i_2: c = memory-cache lazy, d = disk-cache lazy, execute = through its interceptor chain and engine, app.media.j_2/h_2) and the continuation SizeResolver.size takes (f_2).
 package X2
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
 import app.media.LoadedImage
 import coil.decode.ExifOrientationPolicy
 import coil.decode.ImageSource
-import app.cache.CacheKey
-import app.cache.CacheValue
 import okio.Buffer
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -35,32 +32,42 @@ open class i_2(private val context: Context) : coil.ImageLoader {
     override val diskCache: coil.disk.DiskCache? get() = d.value
 
     /**
-     * Loads a URL as Coil's engine does: the first-commit mapper (UriConverter) makes it a Uri and the keyer (UriKeyer)
-     * its cache key; then from the memory cache, else the disk cache, else the network (the body is written to the disk
-     * cache); what is read is decoded by the BitmapFactory decoder (GuardedCall: one permit of the decode lock, interruptible) and kept in the memory cache.
+     * The engine's components: one fetcher, the disk cache else the network (the body is written to the disk cache),
+     * and one decoder, the BitmapFactory decoder (GuardedCall: one permit of the decode lock, interruptible).
      */
+    private val engine by lazy {
+        app.media.h_2(
+            b_2(
+                listOf { data, _ ->
+                    val url = data.toString()
+                    var source = Z2.f_2.DISK
+                    val bytes = diskCache?.get(url) ?: run {
+                        source = Z2.f_2.NETWORK
+                        callFactory.newCall(okhttp3.Request.Builder().url(url).build()).execute().use { response ->
+                            if (!response.isSuccessful) throw IOException("HTTP ${response.code}: ${response.message}")
+                            response.body!!.bytes()
+                        }.also { diskCache?.set(url, it) }
+                    }
+                    val image = object : ImageSource() {
+                        override fun source() = Buffer().write(bytes)
+                        override val metadata: Metadata? = null
+                    }
+                    b3.m_2(image, source)
+                },
+                listOf { result, options ->
+                    app.coroutine.GuardedCall(result.source, options as media.MediaCache, decodeLock, ExifOrientationPolicy.RESPECT_PERFORMANCE).runLocked()
+                },
+            ),
+            memoryCache,
+            context,
+        )
+    }
+
+    /** Loads a request through the interceptor chain, whose only interceptor is the engine (app.media.h_2). */
     override fun execute(data: Any): LoadedImage {
         val options = media.MediaCache(context, Bitmap.Config.ARGB_8888, null, i3.g_2.c, i3.f_2.FIT, true, false, true)
-        val uri = if (data is String) app.uri.UriConverter(5).convert(data, options) as android.net.Uri else data
-        val url = if (uri is android.net.Uri) image.key.UriKeyer().key(uri, options) else uri.toString()
-        val key = CacheKey(url, emptyMap())
-        memoryCache?.get(key)?.let { return LoadedImage(BitmapDrawable(context.resources, it.bitmap), false, Z2.f_2.MEMORY_CACHE, url) }
-        var source = Z2.f_2.DISK
-        val bytes = diskCache?.get(url) ?: run {
-            source = Z2.f_2.NETWORK
-            callFactory.newCall(okhttp3.Request.Builder().url(url).build()).execute().use { response ->
-                if (!response.isSuccessful) throw IOException("HTTP ${response.code}: ${response.message}")
-                response.body!!.bytes()
-            }.also { diskCache?.set(url, it) }
-        }
-        val image = object : ImageSource() {
-            override fun source() = Buffer().write(bytes)
-            override val metadata: Metadata? = null
-        }
-        val decoded = runBlocking { app.coroutine.GuardedCall(image, options, decodeLock, ExifOrientationPolicy.RESPECT_PERFORMANCE).runLocked() }
-        val bitmap = (decoded.a as BitmapDrawable).bitmap
-        memoryCache?.set(key, CacheValue(bitmap, emptyMap()))
-        return LoadedImage(decoded.a, decoded.b, source, url)
+        val request = coil.request.ImageRequest(data)
+        return runBlocking { app.media.j_2(request, options, engine).b(request) }
     }
 }
 
