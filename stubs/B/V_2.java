@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public final class V_2 implements Function1<Object, Object> {
+public class V_2 implements Function1<Object, Object> {
     public final int kind;
     public final Function1<Object, Object> key;
     public final List<?> items;

@@ -2,7 +2,6 @@ package app.browse;
 
 import N.b0_2;
 import app.grid.GridItemRenderer;
-import app.player.ui2.SwitchLambda;
 import app.settings.GridKeyProvider;
 import download.ResultMapper;
 
@@ -47,7 +46,7 @@ public final class GridContent implements A4.c_2 {
                 List list2 = (List) this.items.getValue();
                 ResultMapper resultMapper2 = new ResultMapper(26);
                 int size2 = list2.size();
-                SwitchLambda switchLambda = new SwitchLambda(1, resultMapper2, list2);
+                B.V_2 switchLambda = new B.V_2(1, resultMapper2, list2);
                 GridKeyProvider gridKeyProvider2 = new GridKeyProvider(6, list2);
                 ItemListContent itemListContent2 = new ItemListContent(list2, this.onItem, 2);
                 V.a itemContent2 = new V.a(699646206, itemListContent2, true);

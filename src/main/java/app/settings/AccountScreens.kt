@@ -229,3 +229,15 @@ fun ToggleRow(icon: ImageVector?, title: String, subtitle: String, checked: Bool
         Checkbox(checked, { on: Boolean -> onToggle(on) })
     }
 }
+
+/** A settings action row (ActionRows.ActionRow): the icon, then the title in [color] over the subtitle; a click runs [onClick]. */
+@Composable
+fun ActionRowContent(icon: Any?, title: String, subtitle: String, color: Long, onClick: A4.a<*>, modifier: Z.q_2?) {
+    Row(((modifier ?: Modifier) as Modifier).clickable { onClick.a() }, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        Icon(icon as ImageVector?, null)
+        Column {
+            Text(title, color = Color(color))
+            Text(subtitle, color = Color(theme.AppColors.muted))
+        }
+    }
+}

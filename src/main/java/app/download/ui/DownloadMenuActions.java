@@ -54,7 +54,7 @@ public final class DownloadMenuActions implements Action {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((iIntValue & 3) != 2 || !composer2.isSkipping()) {
-                    ImageVector deleteIcon = AppHelpers.deleteIcon;
+                    ImageVector deleteIcon = AppHelpers.getDeleteIcon();
                     if (deleteIcon == null) {
                         // Filled.Delete icon, built once and cached
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -85,7 +85,7 @@ public final class DownloadMenuActions implements Action {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0f, 0, 2, 1.0f);
                         deleteIcon = builder.build();
-                        AppHelpers.deleteIcon = deleteIcon;
+                        AppHelpers.setDeleteIcon(deleteIcon);
                     }
                     // The wording follows flag: a finished download is just deleted, and an
                     // unfinished one is also cancelled.

@@ -1,6 +1,6 @@
 // Stand-in for an R8 grab-bag class: members of NavGraphBuilder.composable (r), OnBackPressedDispatcher.addCallback (o),
 // WindowCompat.setDecorFitsSystemWindows (O), Kotlin's regex findNext (m)
-// the app's profile-change guard (k), account screen (a) and settings rows (d, f), handed on to the app,
+// the app's profile-change guard (k), account screen (a) and settings rows (d, f, i), handed on to the app,
 // a state's busy flag (b), a titled section (e), the settings' Icons.Filled.Security built on first use (e_2) and material-icons Icons.Filled.ArrowBack (B) and Icons.Filled.Add (C);
 // its other members (app composables, icons) stand elsewhere.
 package android.support.v4.media.session;
@@ -72,6 +72,11 @@ public final class b_2 {
     /** The app's toggle row (app.settings.AccountScreens.ToggleRow): icon, title, subtitle, checked, onToggle. */
     public static void f(Object icon, String title, String subtitle, boolean checked, Object onToggle, N.p_2 composer, int changed) {
         handoff.AppCode.call("app.settings.AccountScreens", "ToggleRow", icon, title, subtitle, checked, onToggle, composer, changed);
+    }
+
+    /** The app's action row (app.settings.ActionRows.ActionRow): icon, title, subtitle, colour, onClick, modifier. */
+    public static void i(Object icon, String title, String subtitle, long color, Object onClick, Object modifier, N.p_2 composer, int changed) {
+        handoff.AppCode.call("app.settings.ActionRows", "ActionRow", icon, title, subtitle, color, onClick, modifier, composer, changed);
     }
 
     /** Icons.Filled.ArrowBack. */

@@ -1,0 +1,9 @@
+// Stand-in for Jetpack Compose foundation lazy-grid and lazy-list items(list, key): an invented name of the R8 lambda group B.V_2, the key
+// function index -> key(list[index]).
+package app.grid;
+
+public final class GridItemRenderer extends B.V_2 {
+    public GridItemRenderer(int kind, Object key, java.util.List<?> items) {
+        super(kind, key, items);
+    }
+}
