@@ -25,18 +25,21 @@ import app.browse.SortSelector
 import app.catalog.SortOrder
 import app.home2.stateOf
 import app.model.CatalogItem
-import app.player.ui.ItemList
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import app.browse.GridContent
 import kotlinx.coroutines.flow.MutableStateFlow
 
 
 /**
  * A browse tab ("Movies", or "Shows" through PlayerUtils.ShowsSection): the view model's genres
- * (choosing one goes back to page 1), the three sorts, the page's titles as a poster grid, and
+ * (choosing one goes back to page 1), the three sorts, the page's titles as the browse grid (GridContent), and
  * "◄ Previous"/"Next ►" paging.
  */
 @Composable
 fun CatalogScreen(title: String, viewModel: GenreBrowseViewModel, onSelect: A4.c_2<CatalogItem, *>) {
-    val titles by stateOf<List<CatalogItem>>(viewModel.titles).collectAsState()
+    val titlesState = stateOf<List<CatalogItem>>(viewModel.titles).collectAsState()
+    val titles by titlesState
     val loading by stateOf<Boolean>(viewModel.loading).collectAsState()
     val genre by stateOf<GenreOption?>(viewModel.selectedGenre).collectAsState()
     val sort by stateOf<SortOrder>(viewModel.sortOrder).collectAsState()
@@ -73,6 +76,7 @@ fun CatalogScreen(title: String, viewModel: GenreBrowseViewModel, onSelect: A4.c
             Text("Page $page", color = Color(theme.AppColors.textSecondary))
             TextButton({ PageStepper(viewModel, 1).a() }) { Text("Next ►") }
         }
-        ItemList(titles, onSelect)
+        // The page's titles as the browse grid (GridContent mode 0: a poster card per title).
+        LazyVerticalGrid(GridCells.Adaptive(140.dp), Modifier.fillMaxSize()) { GridContent(titlesState as N.b0_2<*>, onSelect, 0).b(this) }
     }
 }

@@ -8,4 +8,9 @@ public final class PremiumIconCache {
     public static vector.ImageVector getPlayArrowIcon() {
         return app.home2.AppHelpers.getPlayArrowIcon();
     }
+
+    /** The download row's status icon once the download is finished: Icons.Filled.DownloadDone (app.icons.DetailIcons). */
+    public static vector.ImageVector downloadedIcon() {
+        return (vector.ImageVector) app.icons.DetailIconsKt.getDownloadedIcon();
+    }
 }

@@ -16,7 +16,7 @@ import app.catalog.SearchRepository;
 
 import details.DetailsRestartLambda;
 import app.browse.LoadWithSuccessFlag;
-import details.SettingsScreenLambda;
+import app.settings.ProfileScreen;
 
 import dialogs.DismissButtonContent;
 
@@ -92,7 +92,7 @@ public abstract class DetailScreens {
             Object objN2 = composer.N();
             if (zD2 || objN2 == emptyMarker2) {
                 // Starts TRUE, while the next state starts FALSE. Both go to LoadWithErrorFlag and
-                // SettingsScreenLambda in this order, so swapping them swaps their roles.
+                // ProfileScreen in this order, so swapping them swaps their roles.
                 objN2 = (b0_2) N.d_2.Q(Boolean.TRUE, emptyMarker);
                 composer.h0(objN2);
             }
@@ -121,7 +121,7 @@ public abstract class DetailScreens {
             N.d_2.e(e, composer, i8);
             // Shifting right by 6 moves the onDismiss field into O0_2.a's first slot: 256 >> 6 =
             // 4, 128 >> 6 = 2.
-            O0_2.a(onDismiss, V.f_2.b(-2039657111, new DismissButtonContent(onDismiss, 2), composer), null, null, null, V.f_2.b(-1022099483, new LoadWithSuccessFlag(3, castMember), composer), V.f_2.b(-767710076, new SettingsScreenLambda(mutableState, mutableState2, mutableState3, onDismiss, onSelect), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, ((i7 >> 6) & 14) | 1769520, 0, 16284);
+            O0_2.a(onDismiss, V.f_2.b(-2039657111, new DismissButtonContent(onDismiss, 2), composer), null, null, null, V.f_2.b(-1022099483, new LoadWithSuccessFlag(3, castMember), composer), V.f_2.b(-767710076, new ProfileScreen(mutableState, mutableState2, mutableState3, onDismiss, onSelect), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, ((i7 >> 6) & 14) | 1769520, 0, 16284);
         } else {
             composer.S();
         }

@@ -156,25 +156,3 @@ fun TitleInfoSection(item: CatalogItem, showRating: Boolean) {
         }
     }
 }
-
-/**
- * The actor sheet's body (details.SettingsScreenLambda): the loading, failure or empty message
- * (CastSectionContent variant 0) until titles come, then one poster card per title; choosing one
- * closes the sheet and opens it (ChainedAction).
- */
-@Composable
-fun ActorTitles(titles: N.b0_2<*>, loading: N.b0_2<*>, failed: N.b0_2<*>, onDismiss: A4.a<*>, onSelect: A4.c_2<*, *>) {
-    @Suppress("UNCHECKED_CAST")
-    val items = titles.value as List<CatalogItem>
-    if (items.isEmpty()) {
-        @Suppress("UNCHECKED_CAST")
-        (app.browse.CastSectionContent(loading, failed, 0) as Function3<Any?, Composer, Int, Any?>).invoke(null, currentComposer, 0)
-        return
-    }
-    androidx.compose.foundation.lazy.LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        items(items.size) { index ->
-            val title = items[index]
-            app.home2.MenuItemRow(title, { app.browse.ChainedAction(onDismiss, onSelect, title).a() })
-        }
-    }
-}

@@ -40,13 +40,13 @@ import app.store.SessionStore
 import download.DownloadCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavGraphBuilder
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
-import app.account.screens.SignInContent
-import app.account.screens.SignUpResetContent
+import app.account.screens.MainNavContent
 import app.auth.AuthState
 import app.catalog.CatalogSource
 import app.login.Loaded
@@ -71,9 +71,8 @@ fun content(viewModel: LoginViewModel, source: CatalogSource) {
 }
 
 /**
- * The auth graph (the routes of MainNavContent kind 0, which waits on its list kinds' classes):
- * "login", "sign-up" and "forgot-password", each with the view model's loading flag, message and
- * lockout seconds.
+ * The auth graph (MainNavContent kind 0): "login", "sign-up" and "forgot-password", each with the
+ * view model's loading flag, message and lockout seconds.
  */
 @Composable
 private fun AuthGraph(viewModel: LoginViewModel) {
@@ -82,11 +81,9 @@ private fun AuthGraph(viewModel: LoginViewModel) {
     val loading = stateOf<Boolean>(viewModel.loading).collectAsState() as MutableState<*>
     val message = stateOf<String?>(viewModel.error).collectAsState() as MutableState<*>
     val lockedSeconds = stateOf<Long>(viewModel.lockedUntil).collectAsState() as MutableState<*>
-    NavHost(navController, "login") {
-        b_2.r(this, "login", V.a(-788914778, SignInContent(viewModel, navController, loading as N.b0_2<*>, message as N.b0_2<*>, lockedSeconds as N.b0_2<*>), true))
-        b_2.r(this, "sign-up", V.a(-1273289251, SignUpResetContent(viewModel, navController, loading as N.b0_2<*>, message as N.b0_2<*>, 0), true))
-        b_2.r(this, "forgot-password", V.a(890012958, SignUpResetContent(viewModel, navController, loading as N.b0_2<*>, message as N.b0_2<*>, 1), true))
-    }
+    @Suppress("UNCHECKED_CAST")
+    val routes = remember(viewModel, navController) { MainNavContent(viewModel, navController, loading, message, lockedSeconds) as (NavGraphBuilder) -> Unit }
+    NavHost(navController, "login", builder = routes)
 }
 
 /** A refreshed session needs nothing more: the store already holds it and the login view model follows the store. */

@@ -67,12 +67,22 @@ fun AccountScreen(
     val message = remember { mutableStateOf<String?>(null) }
     val verified = remember(activeProfile?.id) { mutableStateOf(activeProfile?.isKidsProfile != true) }
     val ownerPassword = remember { mutableStateOf("") }
+    // The parent gate's password dialog (the prompt of PasswordPromptScreen, its confirm button ProfileScreen
+    // variant 0): a good password hides it and runs the pending action, which opens the tab.
+    val gateShown = remember(activeProfile?.id) { mutableStateOf(!verified.value) }
+    val gateError = remember { mutableStateOf<String?>(null) }
+    val gatePending = remember(activeProfile?.id) { mutableStateOf<Any?>({ verified.value = true }) }
     if (!verified.value) {
         Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             callJava(AccountSettingsScreens.PARENT_VERIFICATION_TITLE)
-            Field("Account password", ownerPassword, secret = true)
-            Button({ verifyOwner.h(ownerPassword.value, resultTo(message) { ok -> verified.value = ok }) }) { Text("Continue") }
-            message.value?.let { Text(it, color = Color(theme.AppColors.textSecondary)) }
+            TextButton({ gateShown.value = true }) { Text("Enter password") }
+        }
+        if (gateShown.value) {
+            AlertDialog({ gateShown.value = false },
+                confirmButton = { callJava(ProfileScreen(verifyOwner, ownerPassword as N.b0_2<*>, gateShown as N.b0_2<*>, gatePending as N.b0_2<*>, gateError as N.b0_2<*>)) },
+                dismissButton = { callJava(PasswordPromptScreen(gateShown as N.b0_2<*>, gateError as N.b0_2<*>, 0)) },
+                title = { callJava(AccountSettingsScreens.PARENT_VERIFICATION_TITLE) },
+                text = { callJava(PasswordPromptScreen(ownerPassword as N.b0_2<*>, gateError as N.b0_2<*>, 1)) })
         }
         return
     }
@@ -183,11 +193,9 @@ fun AccountScreen(
         // The choices the player knows (PlayerUtils maps them to its language codes).
         AlertDialog({ audioChoice.value = false }, confirmButton = { TextButton({ audioChoice.value = false }) { Text("Cancel") } },
             title = { callJava(AccountSettingsScreens.AUDIO_SUBTITLE_PREFERENCES_TITLE) }, text = {
-                Column {
-                    for (option in listOf("English (Auto)", "German", "French", "Spanish", "Subtitles Disabled")) {
-                        TextButton({ PreferenceUpdateAction(option, prefs, context, audio as N.b0_2<*>, audioChoice as N.b0_2<*>).a() }) { Text(option) }
-                    }
-                }
+                // ProfileScreen variant 1: a radio row per choice; choosing one saves it (PreferenceUpdateAction).
+                callJava(ProfileScreen(listOf("English (Auto)", "German", "French", "Spanish", "Subtitles Disabled"), prefs, context,
+                    audio as N.b0_2<*>, audioChoice as N.b0_2<*>))
             })
     }
     if (subscription.value) {

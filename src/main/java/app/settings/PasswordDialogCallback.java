@@ -4,13 +4,12 @@ import N.b0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Handles the outcome of a submission. true hides the dialog and runs any pending action; false
  * shows the message.
  */
-public final class PasswordDialogCallback implements Function2 {
+public final class PasswordDialogCallback implements functions.Action {
     public final b0_2 inputState;
 
     public final b0_2 visibleState;

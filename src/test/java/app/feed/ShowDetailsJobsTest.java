@@ -116,7 +116,7 @@ public class ShowDetailsJobsTest {
                 org.robolectric.Robolectric.buildService(com.talbefen.tv.core.download.TalbeFenDownloadService.class).create();
         service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);
         service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
-        for (int i = 0; i < 200 && screen.findAll("100%").size() < 2; i++) AppRun.waitFor(screen, 50);
+        for (int i = 0; i < 200 && screen.findAll("Downloaded").size() < 2; i++) AppRun.waitFor(screen, 50);
         // The first plays offline; run to its end, the next downloaded episode plays on (auto next is on).
         screen.click("Play");
         AppRun.await(screen, "S1 E1 \u00b7 Episode 1");
@@ -128,9 +128,9 @@ public class ShowDetailsJobsTest {
         AppRun.await(screen, "S1 E2 \u00b7 Episode 2");
         screen.require("Previous episode");
         screen.click("Back");
-        AppRun.await(screen, "100%");
+        AppRun.await(screen, "Downloaded");
         for (int row = 1; row <= 2; row++) {
-            screen.click("Delete");
+            screen.click("Delete download");
             service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2 + row);
             AppRun.waitFor(screen, 500);
         }

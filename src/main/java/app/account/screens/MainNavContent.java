@@ -73,7 +73,6 @@ public final class MainNavContent implements Function1 {
             default:
                 v.i_2 lazyListScope2 = (v.i_2) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
-                Object detailScreens = DetailScreens.instance;
                 // Only when the list is empty, one extra CastSectionContent entry is emitted ahead
                 // of the rows.
                 if (((List) this.itemsState.getValue()).isEmpty()) {

@@ -204,13 +204,13 @@ public final class DownloadItemContent implements Action {
             // disturb the slots that follow.
             composer.startReplaceGroup(-648275649);
             DownloadedItemMetadata downloadedItemMetadata = this.item;
-            String str3 = downloadedItemMetadata.posterUrl;
+            String str3 = downloadedItemMetadata.posterPath;
             // A null or blank URL leaves only the placeholder box.
             if (str3 != null && !Strings.isBlank(str3)) {
                 FillElement size = SizeModifiers.fillMaxSize;
                 ContentScale contentScale = ContentScales.crop;
                 String title = downloadedItemMetadata.title;
-                RemoteImage.show(downloadedItemMetadata.posterUrl, title, size, contentScale, composer, 1573248, 4024);
+                RemoteImage.show(downloadedItemMetadata.posterPath, title, size, contentScale, composer, 1573248, 4024);
             }
             composer.end(false);
             // This closes the poster box. The text column opened next is the row's second child.
@@ -237,7 +237,7 @@ public final class DownloadItemContent implements Action {
             CompositionLocal localTextTheme = LocalTextTheme.local;
             TextStyle titleStyle = ((TextTheme) composer.consume(localTextTheme)).title;
             long titleColor = AppColors.textPrimary;
-            FontWeight titleWeight = FontWeight.semiBold;
+            androidx.compose.ui.text.font.FontWeight titleWeight = FontWeight.semiBold;
             MaterialTextKt.text(downloadedItemMetadata.title, null, titleColor, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 196992, 3120, 55258);
             MediaKind movie = MediaKind.MOVIE;
             String str;
@@ -245,11 +245,11 @@ public final class DownloadItemContent implements Action {
             // when those are null, and add the episode title only when it is not blank. For
             // example, season null, episode 3 and title "Pilot" give "S1 E3 • Pilot".
             if (downloadedItemMetadata.kind == movie) {
-                str = "Movie \u2022 " + downloadedItemMetadata.details;
+                str = "Movie \u2022 " + downloadedItemMetadata.year;
             } else {
-                Integer num = downloadedItemMetadata.season;
+                Integer num = downloadedItemMetadata.seasonNumber;
                 int position = num != null ? num.intValue() : 1;
-                Integer num2 = downloadedItemMetadata.episode;
+                Integer num2 = downloadedItemMetadata.episodeNumber;
                 int position2 = num2 != null ? num2.intValue() : 1;
                 String episodeTitle = downloadedItemMetadata.episodeTitle;
                 str = "S" + position + " E" + position2 + (episodeTitle != null && !Strings.isBlank(episodeTitle) ? " \u2022 ".concat(episodeTitle) : "");
@@ -436,7 +436,7 @@ public final class DownloadItemContent implements Action {
                     boolean zC = composer.changed(f4);
                     Object objN = composer.rememberedValue();
                     if (zC || objN == ComposerCompanion.EMPTY) {
-                        objN = new Callback(f4);
+                        objN = new ProgressFraction(f4);
                         composer.updateRememberedValue(objN);
                     }
                     Action0 action0 = (Action0) objN;

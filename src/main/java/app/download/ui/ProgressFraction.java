@@ -3,7 +3,7 @@ package app.download.ui;
 /**
  * For example, 45 percent gives 0.45 before the 0 to 1 bounds are applied.
  */
-public final class ProgressFraction implements A4.a {
+public final class ProgressFraction implements functions.Action0 {
     public final float $percent;
 
     public ProgressFraction(float f) {

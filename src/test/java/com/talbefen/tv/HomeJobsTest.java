@@ -177,11 +177,11 @@ public class HomeJobsTest {
         screen.click("Account");
         AppRun.await(screen, "Parent verification");
         screen.type("Account password", "wrong-pass");
-        screen.click("Continue");
+        screen.click("Confirm");
         AppRun.waitFor(screen, 1500);
         screen.require("Parent verification");
         screen.type("Account password", "secret-12");
-        screen.click("Continue");
+        screen.click("Confirm");
         AppRun.await(screen, "Create profile");
         screen.type("Current password", "secret-12");
         screen.type("New password", "secret-34");
@@ -333,7 +333,7 @@ public class HomeJobsTest {
         // The request went to the download service; pausing hands it a stop reason for this download.
         Intent add = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD", add.getAction());
-        screen.click("Pause");
+        screen.click("Pause download");
         Intent pause = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("androidx.media3.exoplayer.downloadService.action.SET_STOP_REASON", pause.getAction());
         assertEquals("movie_9002", pause.getStringExtra("content_id"));
@@ -345,10 +345,10 @@ public class HomeJobsTest {
         ServiceController<TalbeFenDownloadService> service = Robolectric.buildService(TalbeFenDownloadService.class).create();
         service.withIntent(add).startCommand(0, 1);
         service.withIntent(pause).startCommand(0, 2);
-        AppRun.await(screen, "Resume");
-        screen.click("Resume");
+        AppRun.await(screen, "Resume download");
+        screen.click("Resume download");
         service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 3);
-        AppRun.await(screen, "100%");
+        AppRun.await(screen, "Downloaded");
         // Played offline, in the native player: the saved file lasts the movie's 121 minutes; it plays, pauses from
         // its controls, and what was watched is kept for continue watching.
         screen.click("Play");
@@ -357,7 +357,7 @@ public class HomeJobsTest {
         screen.click("Pause");
         screen.require("Play");
         screen.click("Back");
-        AppRun.await(screen, "100%");
+        AppRun.await(screen, "Downloaded");
         screen.click("Home");
         AppRun.await(screen, "Continue Watching");
         // Resuming plays the download again from where it was left, not from its start.
@@ -375,8 +375,8 @@ public class HomeJobsTest {
         assertTrue(time, time != null && !time.startsWith("0:00") && !time.startsWith("0:01"));
         screen.click("Back");
         screen.click("Downloads");
-        AppRun.await(screen, "100%");
-        screen.click("Delete");
+        AppRun.await(screen, "Downloaded");
+        screen.click("Delete download");
         service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 4);
         AppRun.await(screen, "No downloads yet.");
     }

@@ -1,0 +1,11 @@
+package android.support.v4.media.session;
+
+/** The download row's status icon while the download is not finished: Icons.Filled.Download (app.icons.DetailIcons). */
+public final class DownloadIconCache {
+    private DownloadIconCache() {
+    }
+
+    public static vector.ImageVector downloadIcon() {
+        return (vector.ImageVector) app.icons.DetailIconsKt.getDownloadIcon();
+    }
+}
