@@ -18,7 +18,7 @@ import rows.ItemRowContent;
 import app.settings.GridKeyProvider;
 
 // kind 0 builds the auth nav graph, kinds 1 and 2 fill a LazyColumn.
-public final class MainNavContent implements Function1 {
+public final class MainNavContent implements A4.c_2 {
     /**
      * Each constructor fixes kind, and invoke picks its branch from it. The same fields hold
      * different types per kind, so every cast in invoke must match what that kind's constructor

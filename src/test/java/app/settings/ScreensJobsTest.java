@@ -1,0 +1,56 @@
+package app.settings;
+
+import androidx.compose.ui.platform.Screen;
+
+import app.store.SessionStore;
+
+import com.talbefen.tv.AppRun;
+import com.talbefen.tv.StartTest;
+
+import hosts.HostServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The signed-in screens that run through the first commit's screen files: the actor sheet (ProfileScreen variant 2 over MainNavContent kind 2). */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensJobsTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        app.remote.AuthClient.httpClient.connectionPool().evictAll();
+        HostServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        app.remote.AuthClient.httpClient.connectionPool().evictAll();
+        HostServer.stop();
+    }
+
+    @After
+    public void signOut() {
+        new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
+    }
+
+    @Test
+    public void anActorsSheetListsTheirTitlesAndOpensOne() throws Exception {
+        Screen screen = StartTest.signIn("uma", "secret-12");
+        AppRun.await(screen, "uma");
+        screen.click("uma");
+        AppRun.await(screen, "Harbor of Glass");
+        screen.click(StartTest.last(screen, "Harbor of Glass"));
+        AppRun.await(screen, "Daniel Osei");
+        screen.click("Daniel Osei");
+        AppRun.await(screen, "The Tidewater Files");
+        // The sheet comes first in the tree: its card of The Quiet Ledger closes it and opens that title.
+        screen.click("The Quiet Ledger");
+        AppRun.await(screen, "The true account of a small-town bookkeeper who solved a decades-old fraud.");
+        screen.click("Back");
+        AppRun.await(screen, "Trending Now");
+    }
+}
