@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.compose.foundation.lazy.grid.LazyGridInterval;
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import androidx.compose.foundation.lazy.grid.LazyGridSpans;
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
+import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.media3.exoplayer.ExoPlayerImpl;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /** One-argument UI callbacks; {@code kind} selects which one runs on the captured objects. */
-public final class LambdaHandler implements Function1 {
+public final class LambdaHandler implements A4.c_2 {
     /**
      * Which fields are used, and as what types, depends on kind.
      */
@@ -95,7 +95,7 @@ public final class LambdaHandler implements Function1 {
                 // clampToNonNegative.
                 if (remaining > 0L) newPos = newPos <= remaining ? newPos : remaining;
                 player.seekToCurrentItem(newPos, 5);
-                ParcelableSnapshotMutableFloatState seekPosition = (ParcelableSnapshotMutableFloatState) sink;
+                ParcelableSnapshotMutableLongState seekPosition = (ParcelableSnapshotMutableLongState) sink;
                 // The UI seek position is set from the same capped value that was sent to the
                 // player.
                 PlayerUiUtils.setSeekPosition(seekPosition, newPos);

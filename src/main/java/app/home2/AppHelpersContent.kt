@@ -53,6 +53,16 @@ import app.login.Loaded
 import app.login.LoginViewModel
 import app.player.ui.PlayerUtils
 import app.util.AuthScaffold
+import app.settings.AccountSettingsScreens
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.callJava
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Button
+import androidx.compose.material3.AlertDialog
 
 
 /**
@@ -108,6 +118,8 @@ private fun SignedIn(state: Loaded, source: CatalogSource, login: LoginViewModel
     val active by stateOf<HouseholdProfile?>(profiles.activeProfile).collectAsState()
     val message by stateOf<String?>(profiles.error).collectAsState()
     val pickerShown = remember(state.session.userId) { mutableStateOf(true) }
+    // The picker's "Add Profile" tile (LambdaHandler kind 1's last cell) opens the new-profile dialog.
+    val addingProfile = remember(state.session.userId) { mutableStateOf(false) }
     val posters = remember { mutableStateOf<List<CatalogItem>>(emptyList()) }
     LaunchedEffect(source) {
         posters.value = runCatching { source.loadCollections() }.getOrDefault(emptyList())
@@ -115,12 +127,33 @@ private fun SignedIn(state: Loaded, source: CatalogSource, login: LoginViewModel
     val profile = active
     if (pickerShown.value || profile == null) {
         BoxWithConstraints(Modifier.fillMaxSize()) {
-            ProfileContent(list, DownloadCallback(1, profiles, pickerShown), active?.id, message, posters as N.b0_2<*>, pickerShown as N.b0_2<*>)
+            ProfileContent(list, DownloadCallback(1, profiles, pickerShown), active?.id, message, posters as N.b0_2<*>, addingProfile as N.b0_2<*>)
                 .g(this, currentComposer, 0)
         }
+        if (addingProfile.value) NewProfileDialog(profiles, addingProfile)
     } else {
         Home(state, source, login, profiles, profile, pickerShown)
     }
+}
+
+/** A new profile from the picker: its name and the Kids flag, created through ProfileViewModel.createProfile. */
+@Composable
+private fun NewProfileDialog(profiles: ProfileViewModel, shown: MutableState<Boolean>) {
+    val name = remember { mutableStateOf("") }
+    val kids = remember { mutableStateOf(false) }
+    AlertDialog({ shown.value = false },
+        confirmButton = { Button({ profiles.createProfile(name.value.trim(), "", kids.value); shown.value = false }) { Text("Create profile") } },
+        dismissButton = { TextButton({ shown.value = false }) { Text("Cancel") } },
+        title = { callJava(AccountSettingsScreens.ADD_PROFILE_TITLE) },
+        text = {
+            Column {
+                OutlinedTextField(name.value, { text: String -> name.value = text }, label = { Text("Name") }, singleLine = true)
+                Row(Modifier.clickable { kids.value = !kids.value }) {
+                    Checkbox(kids.value, { checked: Boolean -> kids.value = checked })
+                    Text("Kids profile")
+                }
+            }
+        })
 }
 
 private val TABS = listOf("home", "movies", "shows", "search", "downloads", "my-list", "account")

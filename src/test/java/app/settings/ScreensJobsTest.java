@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The signed-in screens that run through the first commit's screen files: the actor sheet (ProfileScreen variant 2 over MainNavContent kind 2). */
+/** The signed-in screens that run through the first commit's screen files: the picker's grid (LambdaHandler kind 1) and the actor sheet (ProfileScreen variant 2 over MainNavContent kind 2). */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensJobsTest {
     @BeforeClass
@@ -51,6 +51,20 @@ public class ScreensJobsTest {
         screen.click("The Quiet Ledger");
         AppRun.await(screen, "The true account of a small-town bookkeeper who solved a decades-old fraud.");
         screen.click("Back");
+        AppRun.await(screen, "Trending Now");
+    }
+
+    @Test
+    public void thePickersAddProfileTileCreatesAKidsProfile() throws Exception {
+        Screen screen = StartTest.signIn("vic", "secret-12");
+        AppRun.await(screen, "Add Profile");
+        screen.click("Add Profile");
+        screen.type("Name", "Bo");
+        screen.click("Kids profile");
+        screen.click("Create profile");
+        AppRun.await(screen, "Bo");
+        screen.require("Kids");
+        screen.click("Bo");
         AppRun.await(screen, "Trending Now");
     }
 }

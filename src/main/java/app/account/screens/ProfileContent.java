@@ -178,7 +178,7 @@ public final class ProfileContent implements A4.f_2 {
                         Object cached = composer.N();
                         if (invalid || cached == N.l_2.a) {
                             b0_2 selectionState = (b0_2) controllerOrState;
-                            composer.h0(cached = new shared.ProfileGridItems(profiles, onProfileClick, currentId,
+                            composer.h0(cached = new download.LambdaHandler(profiles, onProfileClick, currentId,
                                     selectionState, 1));
                         }
                         A4.c_2 gridContent = (A4.c_2) cached;

@@ -1,4 +1,4 @@
-package shared
+package app.profiles
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -17,21 +17,19 @@ import androidx.compose.ui.unit.dp
 import app.household.HouseholdProfile
 
 /**
- * The profile picker's grid cells (LazyGridScope content): one card per profile, the current one's name in the
- * accent colour; choosing a card hands its profile to [onProfileClick].
+ * The profile picker's grid cell (LambdaHandler kind 1, the tree's only kind): the card of profiles[index], the
+ * current one's name in the accent colour; choosing it hands its profile to [onProfileClick].
  */
-class ProfileGridItems(
+class GridHeaderRenderer(
     private val profiles: List<*>,
-    private val onProfileClick: A4.c_2<*, *>,
+    private val onProfileClick: Function1<*, *>,
     private val currentId: String?,
-    @Suppress("unused") private val selectionState: N.b0_2<*>,
     @Suppress("unused") private val kind: Int,
-) : A4.c_2<Any?, Any?> {
-    override fun invoke(p: Any?): Any? {
-        val cell: @Composable (Any?, Int) -> Unit = { _, index -> ProfileCard(profiles[index] as HouseholdProfile) }
-        (p as w.j_2).o(profiles.size, null, null, cell)
-        return Unit
-    }
+) : A4.g_2<Any?, Any?, Any?, Any?, Any?> {
+    private val cell: @Composable (Any?, Int) -> Unit = { _, index -> ProfileCard(profiles[index] as HouseholdProfile) }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
+        (cell as androidx.compose.runtime.internal.ComposableLambda).invoke(p1, (p2 as Number).toInt(), p3 as androidx.compose.runtime.Composer, (p4 as Number).toInt())
 
     @Suppress("UNCHECKED_CAST")
     @Composable
@@ -39,7 +37,7 @@ class ProfileGridItems(
         val current = profile.id == currentId
         val shape = RoundedCornerShape(12.dp)
         Column(
-            Modifier.clickable { (onProfileClick as A4.c_2<Any?, Any?>).b(profile) },
+            Modifier.clickable { (onProfileClick as Function1<Any?, Any?>)(profile) },
             verticalArrangement = Arrangement.spacedBy(6.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
