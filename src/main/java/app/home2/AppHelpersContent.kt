@@ -40,19 +40,29 @@ import app.store.SessionStore
 import download.DownloadCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavGraphBuilder
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
-import app.account.screens.SignInContent
-import app.account.screens.SignUpResetContent
+import app.account.screens.MainNavContent
 import app.auth.AuthState
 import app.catalog.CatalogSource
 import app.login.Loaded
 import app.login.LoginViewModel
 import app.player.ui.PlayerUtils
 import app.util.AuthScaffold
+import app.settings.AccountSettingsScreens
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.callJava
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Button
+import androidx.compose.material3.AlertDialog
 
 
 /**
@@ -71,9 +81,8 @@ fun content(viewModel: LoginViewModel, source: CatalogSource) {
 }
 
 /**
- * The auth graph (the routes of MainNavContent kind 0, which waits on its list kinds' classes):
- * "login", "sign-up" and "forgot-password", each with the view model's loading flag, message and
- * lockout seconds.
+ * The auth graph (MainNavContent kind 0): "login", "sign-up" and "forgot-password", each with the
+ * view model's loading flag, message and lockout seconds.
  */
 @Composable
 private fun AuthGraph(viewModel: LoginViewModel) {
@@ -82,11 +91,9 @@ private fun AuthGraph(viewModel: LoginViewModel) {
     val loading = stateOf<Boolean>(viewModel.loading).collectAsState() as MutableState<*>
     val message = stateOf<String?>(viewModel.error).collectAsState() as MutableState<*>
     val lockedSeconds = stateOf<Long>(viewModel.lockedUntil).collectAsState() as MutableState<*>
-    NavHost(navController, "login") {
-        b_2.r(this, "login", V.a(-788914778, SignInContent(viewModel, navController, loading as N.b0_2<*>, message as N.b0_2<*>, lockedSeconds as N.b0_2<*>), true))
-        b_2.r(this, "sign-up", V.a(-1273289251, SignUpResetContent(viewModel, navController, loading as N.b0_2<*>, message as N.b0_2<*>, 0), true))
-        b_2.r(this, "forgot-password", V.a(890012958, SignUpResetContent(viewModel, navController, loading as N.b0_2<*>, message as N.b0_2<*>, 1), true))
-    }
+    @Suppress("UNCHECKED_CAST")
+    val routes = remember(viewModel, navController) { MainNavContent(viewModel, navController, loading, message, lockedSeconds) as (NavGraphBuilder) -> Unit }
+    NavHost(navController, "login", builder = routes)
 }
 
 /** A refreshed session needs nothing more: the store already holds it and the login view model follows the store. */
@@ -111,6 +118,8 @@ private fun SignedIn(state: Loaded, source: CatalogSource, login: LoginViewModel
     val active by stateOf<HouseholdProfile?>(profiles.activeProfile).collectAsState()
     val message by stateOf<String?>(profiles.error).collectAsState()
     val pickerShown = remember(state.session.userId) { mutableStateOf(true) }
+    // The picker's "Add Profile" tile (LambdaHandler kind 1's last cell) opens the new-profile dialog.
+    val addingProfile = remember(state.session.userId) { mutableStateOf(false) }
     val posters = remember { mutableStateOf<List<CatalogItem>>(emptyList()) }
     LaunchedEffect(source) {
         posters.value = runCatching { source.loadCollections() }.getOrDefault(emptyList())
@@ -118,12 +127,33 @@ private fun SignedIn(state: Loaded, source: CatalogSource, login: LoginViewModel
     val profile = active
     if (pickerShown.value || profile == null) {
         BoxWithConstraints(Modifier.fillMaxSize()) {
-            ProfileContent(list, DownloadCallback(1, profiles, pickerShown), active?.id, message, posters as N.b0_2<*>, pickerShown as N.b0_2<*>)
+            ProfileContent(list, DownloadCallback(1, profiles, pickerShown), active?.id, message, posters as N.b0_2<*>, addingProfile as N.b0_2<*>)
                 .g(this, currentComposer, 0)
         }
+        if (addingProfile.value) NewProfileDialog(profiles, addingProfile)
     } else {
         Home(state, source, login, profiles, profile, pickerShown)
     }
+}
+
+/** A new profile from the picker: its name and the Kids flag, created through ProfileViewModel.createProfile. */
+@Composable
+private fun NewProfileDialog(profiles: ProfileViewModel, shown: MutableState<Boolean>) {
+    val name = remember { mutableStateOf("") }
+    val kids = remember { mutableStateOf(false) }
+    AlertDialog({ shown.value = false },
+        confirmButton = { Button({ profiles.createProfile(name.value.trim(), "", kids.value); shown.value = false }) { Text("Create profile") } },
+        dismissButton = { TextButton({ shown.value = false }) { Text("Cancel") } },
+        title = { callJava(AccountSettingsScreens.ADD_PROFILE_TITLE) },
+        text = {
+            Column {
+                OutlinedTextField(name.value, { text: String -> name.value = text }, label = { Text("Name") }, singleLine = true)
+                Row(Modifier.clickable { kids.value = !kids.value }) {
+                    Checkbox(kids.value, { checked: Boolean -> kids.value = checked })
+                    Text("Kids profile")
+                }
+            }
+        })
 }
 
 private val TABS = listOf("home", "movies", "shows", "search", "downloads", "my-list", "account")
