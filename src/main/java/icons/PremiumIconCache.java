@@ -2,6 +2,11 @@ package icons;
 
 /** The search row's leading icon (SettingsLambdas case 5): Icons.Filled.PlayArrow. */
 public final class PremiumIconCache {
+    /** The native player's icon caches, filled by its buttons on first use (Outlined.Settings, PictureInPictureAlt, ClosedCaption). */
+    public static vector.ImageVector settingsIcon;
+    public static vector.ImageVector pictureInPictureIcon;
+    public static vector.ImageVector closedCaptionIcon;
+
     private PremiumIconCache() {
     }
 

@@ -33,6 +33,8 @@ interface Density : T0.b_2 {
     fun Dp.roundToPx() = (value * density).toInt()
     fun Int.toDp() = Dp(this / density)
     fun Float.toDp() = Dp(this / density)
+    /** Int.toDp()'s value in dp, for Java callers. */
+    fun toDp(px: Int): Float = px / density
     override fun j0(px: Int) = px / density
 }
 fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {

@@ -3,8 +3,8 @@ package app.player.ui2
 import androidx.media3.exoplayer.ExoPlayer
 import app.flow.ErrorState
 import app.flow.MutableState
-import app.home2.ComposeHelpers
-import app.ui.player.PlayerUiUtils
+import app.home2.clampToNonNegative
+import app.ui.player.setLongState
 import kotlinx.coroutines.delay
 import playback.PlayerImpl
 
@@ -19,8 +19,8 @@ suspend fun PlaybackProgressUpdater(
     while (controlsVisible.value && !isSeeking.value) {
         // Only a PlayerImpl works here. Any other ExoPlayer throws on this cast.
         val playerImpl = player as PlayerImpl
-        PlayerUiUtils.setLongState(position, ComposeHelpers.clampToNonNegative(playerImpl.currentPositionMs()))
-        duration.setLongValue(ComposeHelpers.clampToNonNegative(playerImpl.durationMs()))
+        setLongState(position, clampToNonNegative(playerImpl.currentPositionMs()))
+        duration.setLongValue(clampToNonNegative(playerImpl.durationMs()))
         // Both flags are rechecked only every 500 ms, after each update.
         delay(500L)
     }

@@ -100,7 +100,7 @@ public final class PlaybackSettingsContent implements ContentFunction3 {
                             break;
                         }
                         selectedTrack = it.next();
-                        if (((QualityTrackInfo) selectedTrack).selected) {
+                        if (((QualityTrackInfo) selectedTrack).isSelected) {
                             break;
                         }
                     }

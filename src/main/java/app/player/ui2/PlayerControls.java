@@ -87,7 +87,7 @@ public final class PlayerControls implements ContentFunction3 {
     public final MutableState lockedState;
     public final ActionWithParam onSeek;
     public final ExoPlayer player;
-    public final Modifier contentColor;
+    public final e0.o_2 contentColor;
     public final MutableState isPlaying;
     public final MutableState showProgress;
     public final MutableState showTimeLabel;
@@ -97,8 +97,8 @@ public final class PlayerControls implements ContentFunction3 {
     public final ActionWithParam onProgressChange;
     public final Integer remainingSeconds;
     public final Action0 onNext;
-    public final Modifier textColor;
-    public final Modifier accentColor;
+    public final e0.o_2 textColor;
+    public final e0.o_2 accentColor;
     public final boolean hasNext;
     public final Action0 onPrevious;
     public final MutableState speedState;
@@ -108,7 +108,7 @@ public final class PlayerControls implements ContentFunction3 {
      * mode comes last and selects the branch in invoke. Every other argument is stored as given,
      * with no null checks, so season, episode and remainingSeconds may be null.
      */
-    public PlayerControls(boolean compact, Action0 onBack, String title, Integer season, Integer episode, MutableState lockedState, ActionWithParam onSeek, ExoPlayer player, Modifier contentColor, MutableState isPlaying, MutableState showProgress, MutableState showTimeLabel, FloatState duration, ErrorState position, ErrorState bufferedPosition, ActionWithParam onProgressChange, Integer remainingSeconds, Action0 onNext, Modifier textColor, Modifier accentColor, boolean hasNext, Action0 onPrevious, MutableState speedState, MutableState volumeState, int mode) {
+    public PlayerControls(boolean compact, Action0 onBack, String title, Integer season, Integer episode, MutableState lockedState, ActionWithParam onSeek, ExoPlayer player, e0.o_2 contentColor, MutableState isPlaying, MutableState showProgress, MutableState showTimeLabel, FloatState duration, ErrorState position, ErrorState bufferedPosition, ActionWithParam onProgressChange, Integer remainingSeconds, Action0 onNext, e0.o_2 textColor, e0.o_2 accentColor, boolean hasNext, Action0 onPrevious, MutableState speedState, MutableState volumeState, int mode) {
         this.mode = mode;
         this.compact = compact;
         this.onBack = onBack;
@@ -392,7 +392,7 @@ public final class PlayerControls implements ContentFunction3 {
                         // can invoke them. They capture isNarrow and the current state objects at
                         // this recomposition.
                         ComposableLambda composableLambdaComposableLambda = ComposableLambdaKt.composableLambda(-937343479, new PlayerControlsContent(isNarrow, this.compact, exoPlayer4, this.contentColor, this.onSeek, mutableState2, this.showProgress, this.showTimeLabel, this.duration, this.position, this.bufferedPosition), composer2);
-                        ComposableLambda composableLambdaComposableLambda2 = ComposableLambdaKt.composableLambda(862944925, new PlayerControlsEpisodes(this.onProgressChange, this.season, this.compact, this.remainingSeconds, this.onNext, this.textColor, this.accentColor, this.hasNext, this.onPrevious, this.showProgress, this.speedState, this.volumeState), composer2);
+                        ComposableLambda composableLambdaComposableLambda2 = ComposableLambdaKt.composableLambda(862944925, new PlayerControls2(this.onProgressChange, this.season, this.compact, this.remainingSeconds, this.onNext, this.textColor, this.accentColor, this.hasNext, this.onPrevious, this.showProgress, this.speedState, this.volumeState), composer2);
                         ModifierElement bottomModifier = androidx.compose.foundation.layout.a.j(boxScope.a(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), Alignments.bottomCenter), horizontalPadding, verticalPadding);
                         ColumnMeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(topArrangement, Alignments.centerHorizontal, composer2, 0);
                         int i5 = composer2.compoundKeyHash;

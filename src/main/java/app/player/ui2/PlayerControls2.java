@@ -30,7 +30,6 @@ import runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.MutableState;
 import runtime.PathBuilder;
-import style.Modifier;
 import ui.Alignment;
 import ui.ComposedModifiers;
 import ui.ModifierCompanion;
@@ -52,8 +51,8 @@ public final class PlayerControls2 implements Function2 {
     public final boolean enabled;
     public final Integer episodeIndex;
     public final Action0 onPictureInPictureClick;
-    public final Modifier subtitleStyle;
-    public final Modifier style;
+    public final e0.o_2 subtitleStyle;
+    public final e0.o_2 style;
     public final boolean fullscreen;
     public final Action0 onFullscreenClick;
     public final MutableState<Boolean> mutState2;
@@ -65,7 +64,7 @@ public final class PlayerControls2 implements Function2 {
      * episodeIndex and onPictureInPictureClick may be null, and null hides the buttons that depend
      * on them.
      */
-    public PlayerControls2(ActionWithParam<? super Integer, Unit> episodes, Integer actionWithParam, boolean enabled, Integer episodeIndex, Action0<Unit> onPictureInPictureClick, Modifier subtitleStyle, Modifier style, boolean fullscreen, Action0<Unit> onFullscreenClick, MutableState<Boolean> mutState2, MutableState<Boolean> mutState3, MutableState<List<SubtitleTrackInfo>> mutState4) {
+    public PlayerControls2(ActionWithParam<? super Integer, Unit> episodes, Integer actionWithParam, boolean enabled, Integer episodeIndex, Action0<Unit> onPictureInPictureClick, e0.o_2 subtitleStyle, e0.o_2 style, boolean fullscreen, Action0<Unit> onFullscreenClick, MutableState<Boolean> mutState2, MutableState<Boolean> mutState3, MutableState<List<SubtitleTrackInfo>> mutState4) {
         this.episodes = episodes;
         this.actionWithParam = actionWithParam;
         this.enabled = enabled;
@@ -208,9 +207,9 @@ public final class PlayerControls2 implements Function2 {
             // is false. Its group is still started and ended in both cases, so the slot layout
             // stays the same.
             if (onPictureInPictureClick != null && !enabled) {
-                ImageVector pictureInPictureIcon = UiSupport.pictureInPictureIcon;
+                ImageVector pictureInPictureIcon = PremiumIconCache.pictureInPictureIcon;
                 // The icon is built once on first use and stored back into
-                // UiSupport.pictureInPictureIcon. The assignment both caches the vector and gives
+                // PremiumIconCache.pictureInPictureIcon. The assignment both caches the vector and gives
                 // it to the local variable.
                 if (pictureInPictureIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.PictureInPictureAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -246,7 +245,7 @@ public final class PlayerControls2 implements Function2 {
                     path.verticalLineToRelative(14.05F);
                     path.close();
                     ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F);
-                    pictureInPictureIcon = UiSupport.pictureInPictureIcon = builder.build();
+                    pictureInPictureIcon = PremiumIconCache.pictureInPictureIcon = builder.build();
                 }
                 composer.startReplaceGroup(298579598);
                 boolean changed = composer.changed(onPictureInPictureClick);
@@ -254,7 +253,7 @@ public final class PlayerControls2 implements Function2 {
                 // Only a change of onPictureInPictureClick rebuilds this callback. mutState3 and
                 // menuState are captured when it is first built.
                 if (changed || value == empty) {
-                    value = new PlayerStateAction(onPictureInPictureClick, this.mutState3, menuState, 1);
+                    value = new BackHandlerLambda(onPictureInPictureClick, this.mutState3, menuState, 1);
                     composer.updateRememberedValue(value);
                 }
                 Action0 onClick = (Action0) value;
@@ -264,7 +263,7 @@ public final class PlayerControls2 implements Function2 {
             composer.end(false);
             // The closed caption icon is built and cached even when the subtitle list is empty,
             // because the subtitles button is always emitted.
-            ImageVector closedCaptionIcon = ComposeUtils.closedCaptionIcon;
+            ImageVector closedCaptionIcon = PremiumIconCache.closedCaptionIcon;
             if (closedCaptionIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ClosedCaption", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = VectorDefaults.defaultFillType;
@@ -323,7 +322,7 @@ public final class PlayerControls2 implements Function2 {
                 path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
                 path.close();
                 ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F);
-                closedCaptionIcon = ComposeUtils.closedCaptionIcon = builder.build();
+                closedCaptionIcon = PremiumIconCache.closedCaptionIcon = builder.build();
             }
             List subtitles = (List) this.mutState4.getValue();
             // Highlights the subtitles button when any track is selected
@@ -333,7 +332,7 @@ public final class PlayerControls2 implements Function2 {
             if (subtitles == null || !subtitles.isEmpty()) {
                 Iterator iterator = subtitles.iterator();
                 while (iterator.hasNext()) {
-                    if (((SubtitleTrackInfo) iterator.next()).selected) {
+                    if (((SubtitleTrackInfo) iterator.next()).isLocked) {
                         hasSelectedSubtitle = true;
                         break;
                     }

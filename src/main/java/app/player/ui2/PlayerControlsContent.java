@@ -93,7 +93,7 @@ public final class PlayerControlsContent implements A4.e {
             // The action is rebuilt only when player changed or nothing is stored yet, so
             // recompositions reuse the same instance.
             if (playerChanged || playAction == empty) {
-                playAction = new PlayerActionLambda(player, 1);
+                playAction = new PlayPauseAction(player, 1);
                 composer.h0(playAction);
             }
             A4.a onPlay = (A4.a) playAction;
@@ -109,7 +109,7 @@ public final class PlayerControlsContent implements A4.e {
             // Keyed on listener only, so a new listener instance replaces the cached rewind
             // action.
             if (listenerChanged || rewindAction == empty) {
-                rewindAction = new ListenerActionLambda(2, listener);
+                rewindAction = new SeekAction(2, listener);
                 composer.h0(rewindAction);
             }
             A4.a onRewind = (A4.a) rewindAction;
@@ -121,7 +121,7 @@ public final class PlayerControlsContent implements A4.e {
             // The forward action is cached separately from rewind under its own key, even though
             // both depend only on listener.
             if (listenerChanged2 || forwardAction == empty) {
-                forwardAction = new ListenerActionLambda(3, listener);
+                forwardAction = new SeekAction(3, listener);
                 composer.h0(forwardAction);
             }
             A4.a onForward = (A4.a) forwardAction;
@@ -132,7 +132,7 @@ public final class PlayerControlsContent implements A4.e {
         // Not keyed on any input: it is created once and keeps the seekState captured on the first
         // run, even if a later instance passes a different one.
         if (volumeAction == empty) {
-            volumeAction = new StateActionLambda(this.seekState, 3);
+            volumeAction = new MenuStateAction(this.seekState, 3);
             composer.h0(volumeAction);
         }
         A4.a onVolume = (A4.a) volumeAction;
@@ -192,7 +192,8 @@ public final class PlayerControlsContent implements A4.e {
                 D4.UiSupport.volumeOffIcon = volumeIcon;
             }
         } else {
-            volumeIcon = app.ui.player.PlayerUiUtils.volumeUpIcon;
+            // The cache field lives beside the muted one: PlayerUiUtils is a Kotlin facade, which holds no field.
+            volumeIcon = D4.UiSupport.volumeUpIcon;
             if (volumeIcon == null) {
                 // Unlike the muted icon, this builder passes true as its eighth argument, matching
                 // the AutoMirrored name.
@@ -223,7 +224,7 @@ public final class PlayerControlsContent implements A4.e {
                 path.j();
                 m0.e.a(builder, path.j, fill, null, 1.0F, 0, 2, 1.0F);
                 volumeIcon = builder.b();
-                app.ui.player.PlayerUiUtils.volumeUpIcon = volumeIcon;
+                D4.UiSupport.volumeUpIcon = volumeIcon;
             }
         }
         app.ui.player.PlayerUiUtils.controlButton(onVolume, enabled, volumeIcon, "Volume", 0L, 0L, 0.0F, null, composer, 3078, 240);

@@ -10,10 +10,10 @@ import o4.Unit;
 public final class ResetTrackAction implements A4.a {
     public final ExoPlayer player;
     public final float speed;
-    public final N.MutableFloatState speedState$delegate;
+    public final N.e0_2 speedState$delegate;
     public final N.MutableState $pendingSpeed$delegate;
 
-    public ResetTrackAction(ExoPlayer player, float f4, N.MutableFloatState speedState, N.MutableState pendingSpeed) {
+    public ResetTrackAction(ExoPlayer player, float f4, N.e0_2 speedState, N.MutableState pendingSpeed) {
         this.player = player;
         this.speed = f4;
         this.speedState$delegate = speedState;

@@ -68,8 +68,8 @@ public final class SubtitleTrackContent implements Function3 {
             // "Off" is selected when no subtitle track is selected
             boolean offSelected = true;
             // An empty track list leaves "Off" selected.
-            for (Track track : (List<Track>) tracks) {
-                if (track.isSelected) {
+            for (SubtitleTrackInfo track : (List<SubtitleTrackInfo>) tracks) {
+                if (track.isLocked) {
                     offSelected = false;
                     break;
                 }
@@ -124,8 +124,8 @@ public final class SubtitleTrackContent implements Function3 {
                 composer.p(false);
             } else {
                 composer.X(-799407702);
-                for (Track track : (List<Track>) tracksState.getValue()) {
-                    String label = track.label;
+                for (SubtitleTrackInfo track : (List<SubtitleTrackInfo>) tracksState.getValue()) {
+                    String label = track.labelRes;
                     composer.X(-1315912830);
                     boolean trackChanged = composer.h(player) | composer.f(track);
                     Object selectAction = composer.N();
@@ -137,7 +137,7 @@ public final class SubtitleTrackContent implements Function3 {
                     }
                     Function0 onSelect = (Function0) selectAction;
                     composer.p(false);
-                    PlayerUiUtils.trackOptionItem(label, track.isSelected, onSelect, null, composer, 0, 8);
+                    PlayerUiUtils.trackOptionItem(label, track.isLocked, onSelect, null, composer, 0, 8);
                 }
                 composer.p(false);
             }

@@ -100,7 +100,7 @@ public final class TrackOptionsContent implements Function3 {
                             }
                             Function0 onClick = (Function0) action;
                             composer.p(false);
-                            PlayerUiUtils.trackOptionItem(str, audioTrackInfo.isSelected, onClick, itemModifier,
+                            PlayerUiUtils.trackOptionItem(str, audioTrackInfo.isLocked, onClick, itemModifier,
                                     composer, 0, 0);
                             i = i2;
                         }
@@ -199,9 +199,9 @@ public final class TrackOptionsContent implements Function3 {
                             boolean changed = composer.h(player) | composer.c(speed) | composer.f(speedState);
                             Object action = composer.N();
                             if (changed || action == N.l_2.a) {
-                                // SpeedAction receives $firstState, which in this variant is
+                                // ResetTrackAction receives $firstState, which in this variant is
                                 // menuState.
-                                action = new SpeedAction(player, speed, speedState, $firstState);
+                                action = new ResetTrackAction(player, speed, speedState, $firstState);
                                 composer.h0(action);
                             }
                             Function0 onClick = (Function0) action;

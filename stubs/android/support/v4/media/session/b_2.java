@@ -2,6 +2,7 @@
 // WindowCompat.setDecorFitsSystemWindows (O), Kotlin's regex findNext (m)
 // the app's profile-change guard (k), account screen (a) and settings rows (d, f), handed on to the app,
 // a state's busy flag (b), a titled section (e), the settings' Icons.Filled.Security built on first use (e_2) and material-icons Icons.Filled.ArrowBack (B) and Icons.Filled.Add (C);
+// the fields the player's controls cache their Filled.LockOpen (d) and Outlined.VideoLibrary (f) icons in;
 // its other members (app composables, icons) stand elsewhere.
 package android.support.v4.media.session;
 
@@ -10,6 +11,11 @@ import androidx.navigation.NavGraphBuilder;
 import kotlin.jvm.functions.Function1;
 
 public final class b_2 {
+    /** Filled by the player's lock button on first use while unlocked. */
+    public static app.compose.ui.graphics.vector.ImageVector d;
+    /** Filled by the player's episodes button on first use. */
+    public static vector.ImageVector f;
+
     /** NavGraphBuilder.composable(route) with content (scope, entry, composer, changed). */
     public static void r(NavGraphBuilder builder, String route, Object content) {
         androidx.navigation.compose.NavHostKt.composable(builder, route, content);
