@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity: ComponentActivity (lifecycle, view-model store, saved state, back
-// dispatch, view-tree owners) and BackEventCompat.
+// dispatch, view-tree owners, activity results for its launchers) and BackEventCompat.
 package androidx.activity
 
 import activity.BackPressDispatcher
@@ -73,6 +73,15 @@ open class ComponentActivity : Activity(), SavedStateRegistryOwner, ViewModelSto
 
     @Deprecated("Deprecated in Android")
     override fun onBackPressed() = dispatcher.onBackPressed()
+
+    /** The activity-result callbacks of the launchers registered here, by request code (see androidx.activity.compose). */
+    @JvmField val activityResultCallbacks = HashMap<Int, (Int, android.content.Intent?) -> Unit>()
+
+    @Deprecated("Deprecated in Android")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        val callback = activityResultCallbacks[requestCode]
+        if (callback != null) callback(resultCode, data) else super.onActivityResult(requestCode, resultCode, data)
+    }
 
     override fun setContentView(view: View?) {
         initViewTreeOwners()

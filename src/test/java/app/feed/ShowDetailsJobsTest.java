@@ -119,13 +119,15 @@ public class ShowDetailsJobsTest {
         for (int i = 0; i < 200 && screen.findAll("100%").size() < 2; i++) AppRun.waitFor(screen, 50);
         // The first plays offline; run to its end, the next downloaded episode plays on (auto next is on).
         screen.click("Play");
-        AppRun.await(screen, "S1 E1 \u00b7 Episode 1");
+        AppRun.await(screen, "Forward 10 seconds");
+        screen.require("S1 E1");
         screen.require("0:00 / 24:00");
-        for (int i = 0; i < 400 && screen.find("S1 E2 \u00b7 Episode 2") == null; i++) {
+        for (int i = 0; i < 400 && screen.find("S1 E2") == null; i++) {
             if (screen.find("Forward 10") != null) screen.click("Forward 10");
             else AppRun.waitFor(screen, 50);
         }
-        AppRun.await(screen, "S1 E2 \u00b7 Episode 2");
+        AppRun.await(screen, "S1 E2");
+        screen.click(StartTest.last(screen, "Episodes"));
         screen.require("Previous episode");
         screen.click("Back");
         AppRun.await(screen, "100%");

@@ -94,6 +94,12 @@ open class ComposeView(context: Context) : platform.ComposeHostView(context) {
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean = screen.dispatchKey(event) || super.dispatchKeyEvent(event)
 
+    /** Nothing is measured inside; the host takes the room it is given (so it can hold the window's focus, as a sized view). */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec))
+    }
+
     companion object {
         internal val views = ArrayList<ComposeView>()
 
@@ -103,7 +109,12 @@ open class ComposeView(context: Context) : platform.ComposeHostView(context) {
         internal fun requestFocusFor(requester: FocusRequester): Boolean {
             for (v in all().asReversed()) {
                 val node = v.root.walk().firstOrNull { n -> n.handlers("focusRequester").any { it === requester } }
-                if (node != null) { v.moveFocus(node); return true }
+                if (node != null) {
+                    // As AndroidComposeView does, the host view takes the window's focus first, so keys reach it.
+                    if (!v.hasFocus()) v.requestFocus()
+                    v.moveFocus(node)
+                    return true
+                }
             }
             return false
         }

@@ -4,6 +4,7 @@ package app.compose.ui.layout
 import androidx.compose.foundation.layout.Arrangement as A
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.LayoutPolicy
@@ -34,11 +35,14 @@ object ColumnKt { @JvmStatic fun columnMeasurePolicy(arr: Any?, al: Any?, c: Any
 object RowKt { @JvmStatic fun rowMeasurePolicy(arr: Any?, al: Any?, c: Any?, changed: Int) = LayoutPolicy("Row", arr, al) }
 
 object BoxLayoutKt {
-    /** Box(modifier, contentAlignment, propagateMinConstraints, content) with its composer and flags. */
+    /**
+     * BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content) with its composer and flags
+     * (its one caller, the player's controls, reads the BoxWithConstraintsScope's constraints).
+     */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun Box(m: Any?, al: Any?, propagate: Boolean, content: Any?, c: Any?, changed: Int) = runComposable(c) {
-        Box(modifierOf(m), (al as? Alignment) ?: Alignment.TopStart, propagate) {
-            (content as (Any?, Any?, Int) -> Unit)(BoxScopeInstance, androidx.compose.runtime.currentComposer, 0)
+        BoxWithConstraints(modifierOf(m), (al as? Alignment) ?: Alignment.TopStart, propagate) {
+            androidx.compose.material3.callJava(content, this)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.ui.player.PlayerUiUtils;
  * type 0 handles back in this order: first clear a non-null message in $context; else, if the
  * resume flag is false, call the handler; otherwise reset the flag.
  */
-public final class BackHandlerLambda implements A4.a {
+public final class BackHandlerLambda implements app.action.Action0 {
     public final N.b0_2 $context$inlined;
     public final N.b0_2 $resumePlaybackState$inlined;
     public final int type;

@@ -4,7 +4,7 @@ package app.player.ui2;
  * Kind 0 flips a Boolean; 1 to 6 set a menu name; 7 sets null; 8 sets true; any other kind sets
  * false.
  */
-public final class MenuStateAction implements A4.a {
+public final class MenuStateAction implements app.action.Action0 {
     public final int kind;
     public final N.b0_2 state;
 

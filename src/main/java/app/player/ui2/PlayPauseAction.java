@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 /**
  * Both kinds run the same code.
  */
-public final class PlayPauseAction implements A4.a {
+public final class PlayPauseAction implements app.action.Action0 {
     public final int kind;
     public final ExoPlayer player;
 

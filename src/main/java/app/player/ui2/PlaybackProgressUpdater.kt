@@ -20,7 +20,7 @@ suspend fun PlaybackProgressUpdater(
         // Only a PlayerImpl works here. Any other ExoPlayer throws on this cast.
         val playerImpl = player as PlayerImpl
         setLongState(position, clampToNonNegative(playerImpl.currentPositionMs()))
-        duration.setLongValue(clampToNonNegative(playerImpl.durationMs()))
+        duration.longValue = clampToNonNegative(playerImpl.durationMs())
         // Both flags are rechecked only every 500 ms, after each update.
         delay(500L)
     }

@@ -459,7 +459,7 @@ public final class PlayerControls implements ContentFunction3 {
                             objRememberedValue5 = new DownloadCallback(8, this.showTimeLabel, this.duration);
                             composer2.updateRememberedValue(objRememberedValue5);
                         }
-                        ActionWithParam actionWithParam = (ActionWithParam) objRememberedValue5;
+                        A4.c_2 actionWithParam = (A4.c_2) objRememberedValue5;
                         composer2.endGroup(false);
                         composer2.startReplaceGroup(-248925091);
                         // Keyed only on the player instance. A new position, duration,
@@ -471,7 +471,7 @@ public final class PlayerControls implements ContentFunction3 {
                             objRememberedValue6 = new PreferenceUpdateAction(exoPlayer4, this.position, this.duration, this.bufferedPosition, this.showTimeLabel);
                             composer2.updateRememberedValue(objRememberedValue6);
                         }
-                        Action0 action05 = (Action0) objRememberedValue6;
+                        A4.a action05 = (A4.a) objRememberedValue6;
                         composer2.endGroup(false);
                         SliderKt.Slider(fCoerceInFloatRange, actionWithParam, sliderModifier, seekEnabled, null, 0, action05, sliderColors, null, composer2, 432);
                         // In the narrow layout the progress content comes first and the episode

@@ -2,6 +2,7 @@ package app.player.ui2
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.talbefen.tv.R
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 

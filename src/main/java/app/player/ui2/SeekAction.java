@@ -3,7 +3,7 @@ package app.player.ui2;
 /**
  * Kinds 0 and 2 pass -10000 to onSeek; kind 1 and any other kind pass 10000.
  */
-public final class SeekAction implements A4.a {
+public final class SeekAction implements app.action.Action0 {
     public final int kind;
     public final A4.c_2 onSeek;
 

@@ -3,33 +3,57 @@
 
 package app.ui.player
 
+import android.app.Activity
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
 import app.model.EpisodeInfo
 import app.model.SeasonInfo
-import kotlinx.coroutines.delay
-
-/** How far the rewind and forward buttons move, in milliseconds. */
-private const val SEEK_STEP_MS = 10_000L
+import app.player.ui2.AudioTrackInfo
+import app.player.ui2.ControlsAutoHider
+import app.player.ui2.KeyEventHandler
+import app.player.ui2.PlaybackProgressUpdater
+import app.player.ui2.PlaybackSettingsContent
+import app.player.ui2.PlayerControls
+import app.player.ui2.PlayerEffectLambda
+import app.player.ui2.PlayerViewFactory
+import app.player.ui2.QualityTrackInfo
+import app.player.ui2.SubtitleTrackContent
+import app.player.ui2.SubtitleTrackInfo
+import app.player.ui2.TrackOptionsContent
+import app.player.ui2.VolumeUpdateAction
+import java.io.File
 
 /** "m:ss", or "h:mm:ss" from an hour; a negative or unknown time shows as 0:00. */
 internal fun formatPlaybackTime(ms: Long): String {
@@ -41,16 +65,26 @@ internal fun formatPlaybackTime(ms: Long): String {
 }
 
 /**
- * The native (offline) player's screen: the video area and, unless the overlays are hidden
- * (picture-in-picture), the controls: Back, the title lines, previous / rewind / play-pause /
- * forward / next, the time, picture-in-picture, the auto-next switch and the season and episode
- * pickers. Position, duration and playing are read from [player] every 500 ms.
+ * The native (offline) player's screen: the video (a PlayerView from PlayerViewFactory) and over it
+ * the first commit's controls. PlayerControls shows the top bar (Back, the title and "S2 E5",
+ * Lock), the centre row (Rewind 10 seconds, Play/Pause, Forward 10 seconds), the seek bar and the
+ * bottom rows (PlayerControlsContent: Volume and the time; PlayerControls2: Episodes, Picture in
+ * picture, Subtitles, Settings, Fullscreen). The controls hide 4 s after the last change while
+ * playing (ControlsAutoHider); the time is read every 500 ms while they show
+ * (PlaybackProgressUpdater); the player's tracks come through PlayerStateListener2
+ * (PlayerEffectLambda variant 2); remote keys go through KeyEventHandler. A button of the bottom
+ * row opens its menu (the menu state's name): "subtitle" (SubtitleTrackContent, with the upload of
+ * a .srt/.vtt file), "settings" (PlaybackSettingsContent), "speed", "quality", "audio"
+ * (TrackOptionsContent), "volume" and "episodes".
+ *
+ * The volume menu's levels, and the episodes menu (seasons, episodes, previous and next), are
+ * written here: the first commit holds no content for them that builds.
  *
  * [hwAccel] chose a SurfaceView over a TextureView for the video; [pointerVisible] says the remote
- * pointer is shown; neither changes what the controls offer. [onPictureInPicture] refreshes the
- * activity's PiP parameters and [enterPictureInPicture] then enters PiP. [inPictureInPicture] is the
- * player screen's state that its immersive effect also sets once the window is full screen, so it
- * hides nothing: the activity's own PiP mode comes as [overlaysHidden].
+ * pointer is shown; [onPictureInPicture] refreshes the activity's PiP parameters and
+ * [enterPictureInPicture] then enters PiP. [inPictureInPicture] is the player screen's state that
+ * its immersive effect also sets once the window is full screen, so it hides nothing: the
+ * activity's own PiP mode comes as [overlaysHidden].
  */
 @Composable
 fun PlayerScreen(
@@ -79,90 +113,188 @@ fun PlayerScreen(
     inPictureInPicture: Boolean,
     enterPictureInPicture: () -> Unit,
 ) {
-    var position by remember(player) { mutableLongStateOf(player.currentPosition) }
-    var duration by remember(player) { mutableLongStateOf(player.duration) }
-    var playing by remember(player) { mutableStateOf(player.isPlaying) }
-    LaunchedEffect(player) {
-        while (true) {
-            position = player.currentPosition
-            duration = player.duration
-            playing = player.isPlaying
-            delay(500L)
+    val context = LocalContext.current
+    val activity = context as? Activity
+    val scope = rememberCoroutineScope()
+
+    // What the player reports (PlayerStateListener2): playing, position and duration, buffering and the track lists.
+    val isPlaying = remember(player) { mutableStateOf(player.isPlaying) }
+    val position = remember(player) { mutableLongStateOf(player.currentPosition.coerceAtLeast(0L)) }
+    val duration = remember(player) { mutableLongStateOf(player.duration.coerceAtLeast(0L)) }
+    val isBuffering = remember(player) { mutableStateOf(false) }
+    val subtitleTracks = remember(player) { mutableStateOf<List<SubtitleTrackInfo>>(emptyList()) }
+    val audioTracks = remember(player) { mutableStateOf<List<AudioTrackInfo>>(emptyList()) }
+    val qualityTracks = remember(player) { mutableStateOf<List<QualityTrackInfo>>(emptyList()) }
+    val subtitleImportPending = remember(player) { mutableStateOf(false) }
+    DisposableEffect(player) {
+        PlayerEffectLambda(player, isPlaying, position, duration, isBuffering, subtitleTracks, audioTracks, qualityTracks, subtitleImportPending)
+            .invoke(this) as DisposableEffectResult
+    }
+
+    // The controls' own state.
+    val controlsVisible = remember { mutableStateOf(true) }
+    val locked = remember { mutableStateOf(false) }
+    val menu = remember { mutableStateOf<String?>(null) }
+    val seeking = remember { mutableStateOf(false) }
+    val seekFraction = remember { mutableFloatStateOf(0f) }
+    val speed = remember(player) { mutableFloatStateOf(player.playbackParameters.speed) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val fullscreen = remember { mutableStateOf(true) }
+    // The subtitle upload: busy flag, whether to play on after the picker, the file imported last.
+    val uploading = remember { mutableStateOf(false) }
+    val playAfterPicker = remember { mutableStateOf(false) }
+    val importedFile = remember { mutableStateOf<File?>(null) }
+    // Keys seek and toggle playback while the controls were hidden when the key came (KeyEventHandler's flag).
+    val keysDrivePlayback = remember { mutableStateOf(false) }
+    SideEffect { keysDrivePlayback.value = !controlsVisible.value }
+
+    val rootFocus = remember { FocusRequester() }
+    val playFocus = remember { FocusRequester() }
+    val subtitlesFocus = remember { FocusRequester() }
+    val settingsFocus = remember { FocusRequester() }
+    val menuFocus = remember { FocusRequester() }
+
+    LaunchedEffect(controlsVisible.value, isPlaying.value, seeking.value, menu.value) {
+        ControlsAutoHider(menu.value != null, controlsVisible, isPlaying, seeking, message)
+    }
+    LaunchedEffect(player, controlsVisible.value, seeking.value) {
+        PlaybackProgressUpdater(player, controlsVisible, seeking, position, duration)
+    }
+    LaunchedEffect(controlsVisible.value, menu.value) {
+        when {
+            menu.value != null -> menuFocus.requestFocus()
+            controlsVisible.value -> playFocus.requestFocus()
+            else -> rootFocus.requestFocus()
         }
     }
 
-    Box(Modifier.fillMaxSize().background(Color.Black)) {
-        // The video itself: nothing is drawn here, the node only marks where it goes.
-        Box(Modifier.fillMaxSize())
+    val seekBy: (Long) -> Unit = { delta ->
+        val end = player.duration
+        val target = (player.currentPosition + delta).coerceAtLeast(0L)
+        player.seekTo(if (end > 0L) target.coerceAtMost(end) else target)
+        position.longValue = player.currentPosition.coerceAtLeast(0L)
+    }
+    val onSeek = object : app.action.ActionWithParam<Any?, Unit> {
+        override fun b(p: Any?) = seekBy((p as Number).toLong())
+    }
+    val onBack = object : app.action.Action0<Unit> {
+        override fun a() = onExit()
+    }
+    val onEpisodes = object : app.action.ActionWithParam<Any?, Unit> {
+        override fun b(p: Any?) = onSelectSeason(p as Int?)
+    }
+    // PlayerStateAction (BackHandlerLambda 1) reads whether PiP was entered.
+    val onPip = object : app.action.Action0<Any?> {
+        override fun a(): Any? {
+            onPictureInPicture()
+            return (enterPictureInPicture as Function0<*>).invoke() as? Boolean ?: true
+        }
+    }
+    val onFullscreen = object : app.action.Action0<Unit> {
+        override fun a() {
+            fullscreen.value = !fullscreen.value
+        }
+    }
+    val keyHandler = KeyEventHandler(
+        true, player, object : A4.Function0<Unit> { override fun a() = onExit() },
+        object : A4.Function1<Any?, Unit> { override fun b(p: Any?) = seekBy((p as Number).toLong()) },
+        controlsVisible, keysDrivePlayback, menu, locked, controlsVisible,
+    )
+    val launcher = rememberLauncherForActivityResult(remember { ActivityResultContracts.OpenDocument() }) { uri: Uri? ->
+        PlayerEffectLambda(activity, player, scope as K4.CoroutineScope, playAfterPicker, uploading, context, subtitleImportPending, importedFile, message).invoke(uri)
+    }
+
+    Box(
+        Modifier.fillMaxSize().background(Color.Black).focusRequester(rootFocus).focusable()
+            .onPreviewKeyEvent { keyHandler.invoke(it) as Boolean },
+    ) {
+        AndroidView(PlayerViewFactory(hwAccel, player, true), Modifier.fillMaxSize())
         if (overlaysHidden) return@Box
 
-        Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.SpaceBetween) {
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                Button(onClick = onExit) { Text("Back") }
-                Column {
-                    Text(title ?: subtitle ?: "", color = Color.White)
-                    if (title != null && subtitle != null && subtitle != title) Text(subtitle, color = Color.White)
-                    if (season != null && episode != null) {
-                        Text(
-                            if (episodeLabel.isNullOrBlank()) "S$season E$episode" else "S$season E$episode · $episodeLabel",
-                            color = Color.White,
+        val controls = PlayerControls(
+            false, onBack, title ?: subtitle ?: "", season, episode, locked, onSeek, player, playFocus, isPlaying, menu,
+            seeking, seekFraction, duration, position, if (season != null) onEpisodes else null, selectedSeason, onPip,
+            subtitlesFocus, settingsFocus, fullscreen.value, onFullscreen, message, subtitleTracks, 1,
+        )
+        AnimatedVisibility(visible = controlsVisible.value) {
+            controls.invoke(this, currentComposer, 0)
+        }
+        message.value?.let { Text(it, Modifier.align(Alignment.TopCenter).padding(top = 56.dp), color = Color.White) }
+
+        val dialog: @Composable ColumnScope.(Any) -> Unit = { content ->
+            @Suppress("UNCHECKED_CAST")
+            (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
+        }
+        Box(Modifier.align(Alignment.CenterEnd)) {
+            when (menu.value) {
+                "subtitle" -> TrackSelectionDialog("Subtitles") {
+                    dialog(SubtitleTrackContent(player, menuFocus, playAfterPicker, activity, launcher, subtitleTracks, menu, uploading, message))
+                }
+                "settings" -> TrackSelectionDialog("Settings") {
+                    dialog(
+                        PlaybackSettingsContent(
+                            Modifier.focusRequester(menuFocus), player, season, if (season != null) onEpisodes else null, autoPlayNext,
+                            object : app.action.ActionWithParam<Any?, Unit> { override fun b(p: Any?) = onToggleAutoPlay(p as Boolean) },
+                            speed, menu, qualityTracks, audioTracks,
+                        ),
+                    )
+                }
+                "speed" -> TrackSelectionDialog("Playback speed") { dialog(TrackOptionsContent(player, speed, menuFocus, menu)) }
+                "quality" -> TrackSelectionDialog("Quality") { dialog(TrackOptionsContent(player, menuFocus, menu, qualityTracks)) }
+                "audio" -> TrackSelectionDialog("Audio track") { dialog(TrackOptionsContent(audioTracks, menuFocus, player, menu)) }
+                "volume" -> TrackSelectionDialog("Volume") {
+                    for ((index, level) in VOLUME_LEVELS.withIndex()) {
+                        trackOptionItem(
+                            "${(level * 100).toInt()}%", player.volume == level, { VolumeUpdateAction(player, level, menu).a() },
+                            if (index == 0) menuFocus else null,
                         )
                     }
                 }
-            }
-
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    if (onPrevious != null) Button(onClick = onPrevious) { Text("Previous episode") }
-                    Button(onClick = {
-                        player.seekTo((player.currentPosition - SEEK_STEP_MS).coerceAtLeast(0L))
-                        position = player.currentPosition
-                    }) { Text("Rewind 10") }
-                    Button(onClick = {
-                        if (player.isPlaying) player.pause() else player.play()
-                        playing = player.isPlaying
-                    }) { Text(if (playing) "Pause" else "Play") }
-                    Button(onClick = {
-                        val end = player.duration
-                        val target = player.currentPosition + SEEK_STEP_MS
-                        player.seekTo(if (end > 0L) target.coerceAtMost(end) else target)
-                        position = player.currentPosition
-                    }) { Text("Forward 10") }
-                    if (onNext != null) Button(onClick = onNext) { Text("Next episode") }
-                }
-                Text("${formatPlaybackTime(position)} / ${formatPlaybackTime(duration)}", color = Color.White)
-                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    Button(onClick = {
-                        onPictureInPicture()
-                        enterPictureInPicture()
-                    }) { Text("Picture in picture") }
-                    Button(onClick = { onToggleAutoPlay(!autoPlayNext) }) {
-                        Text(if (autoPlayNext) "Auto next · On" else "Auto next · Off")
-                    }
-                }
-
-                if (seasons.isNotEmpty()) {
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        for (s in seasons) {
-                            Button(onClick = { onSelectSeason(s.seasonNumber) }) {
-                                Text(if (s.seasonNumber == selectedSeason) "${s.name} ✓" else s.name)
-                            }
-                        }
-                    }
-                }
-                when {
-                    episodesLoading -> Text("Loading episodes…", color = Color.White)
-                    episodesError != null -> Text(episodesError, color = Color.White)
-                    else -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        for (e in seasonEpisodes) {
-                            val current = e.seasonNumber == season && e.episodeNumber == episode
-                            Button(onClick = { onSelectEpisode(e) }, enabled = !current) {
-                                Text(if (e.name.isNullOrBlank()) "E${e.episodeNumber}" else "E${e.episodeNumber} · ${e.name}")
-                            }
-                        }
-                    }
+                "episodes" -> TrackSelectionDialog("Episodes") {
+                    EpisodesMenu(
+                        season, episode, onNext, onPrevious, seasons, seasonEpisodes, selectedSeason, episodesLoading, episodesError,
+                        onSelectSeason, onSelectEpisode, menuFocus,
+                    )
                 }
             }
+        }
+    }
+}
+
+/** The volume menu's levels. */
+private val VOLUME_LEVELS = floatArrayOf(0f, 0.25f, 0.5f, 0.75f, 1f)
+
+/** The episodes menu: previous and next, the seasons, and the chosen season's episodes (the playing one disabled). */
+@Composable
+private fun EpisodesMenu(
+    season: Int?,
+    episode: Int?,
+    onNext: (() -> Unit)?,
+    onPrevious: (() -> Unit)?,
+    seasons: List<SeasonInfo>,
+    seasonEpisodes: List<EpisodeInfo>,
+    selectedSeason: Int?,
+    episodesLoading: Boolean,
+    episodesError: String?,
+    onSelectSeason: (Int?) -> Unit,
+    onSelectEpisode: (EpisodeInfo) -> Unit,
+    focusRequester: FocusRequester,
+) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (onPrevious != null) trackOptionItem("Previous episode", false, onPrevious, focusRequester)
+        if (onNext != null) trackOptionItem("Next episode", false, onNext, if (onPrevious == null) focusRequester else null)
+    }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (s in seasons) trackOptionItem(s.name, s.seasonNumber == selectedSeason, { onSelectSeason(s.seasonNumber) })
+    }
+    when {
+        episodesLoading -> Text("Loading episodes…", color = Color.White)
+        episodesError != null -> Text(episodesError, color = Color.White)
+        else -> for (e in seasonEpisodes) {
+            val current = e.seasonNumber == season && e.episodeNumber == episode
+            trackOptionItem(if (e.name.isNullOrBlank()) "E${e.episodeNumber}" else "E${e.episodeNumber} · ${e.name}", current, {
+                if (!current) onSelectEpisode(e)
+            })
         }
     }
 }

@@ -1,0 +1,233 @@
+package app.player;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.MediaFormat;
+import android.net.Uri;
+
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.Screen;
+import androidx.compose.ui.viewinterop.ViewRef;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
+
+import app.store.SessionStore;
+
+import com.talbefen.tv.AppRun;
+import com.talbefen.tv.StartTest;
+import com.talbefen.tv.core.download.TalbeFenDownloadService;
+
+import download.OfflineDownloadManager;
+
+import hosts.HostServer;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.util.DataSource;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The native player of a downloaded title from the start: Harbor of Glass (121 minutes) is downloaded from its
+ * details, run through the download service and played from the downloads list; its controls, menus, subtitle
+ * upload and remote keys then drive the player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NativePlayerJobsTest {
+    private static final String TOTAL = " / 2:01:00";
+
+    @BeforeClass
+    public static void start() throws Exception {
+        HostServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        app.remote.AuthClient.httpClient.connectionPool().evictAll();
+        HostServer.stop();
+    }
+
+    @After
+    public void signOut() {
+        new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
+    }
+
+    /**
+     * Signs in as [name], downloads Harbor of Glass (unless an earlier test of the class did: downloads belong to the
+     * device), plays it from the downloads list and pauses it at its start.
+     */
+    private static Screen playingTheDownload(String name) throws Exception {
+        Screen screen = StartTest.signIn(name, "secret-12");
+        AppRun.await(screen, name);
+        screen.click(name);
+        AppRun.await(screen, "Trending Now");
+        ShadowStatFs.registerStats(OfflineDownloadManager.queueGate.get(RuntimeEnvironment.getApplication()).downloadDir, 262144, 262144, 262144);
+        if (downloaded) {
+            screen.click("Downloads");
+            return playing(screen);
+        }
+        AppRun.await(screen, "Harbor of Glass");
+        screen.click(StartTest.last(screen, "Harbor of Glass"));
+        AppRun.await(screen, "Download");
+        screen.click("Download");
+        AppRun.await(screen, "720p \u2022 Audio as supplied");
+        screen.click("Download");
+        AppRun.waitFor(screen, 3000);
+        screen.click("Back");
+        screen.click("Downloads");
+        AppRun.await(screen, "Queued");
+        MediaFormat track = MediaFormat.createVideoFormat("video/avc", 1280, 720);
+        track.setLong("durationUs", 7_260_000_000L);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource("MediaDataSource"), track, new byte[16]);
+        Robolectric.buildService(TalbeFenDownloadService.class).create()
+                .withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);
+        downloaded = true;
+        return playing(screen);
+    }
+
+    private static boolean downloaded;
+
+    private static Screen playing(Screen screen) throws Exception {
+        AppRun.await(screen, "100%");
+        screen.click("Play");
+        AppRun.await(screen, "Pause");
+        screen.click("Pause");
+        return screen;
+    }
+
+    /** The controls' "x / y" time. */
+    private static String time(Screen screen) {
+        for (Iterator<LayoutNode> nodes = screen.getRoot().walk().iterator(); nodes.hasNext(); ) {
+            Object text = nodes.next().get("text");
+            if (text instanceof String && ((String) text).endsWith(TOTAL)) return (String) text;
+        }
+        return null;
+    }
+
+    /** The player the video view shows. */
+    private static Player player(Screen screen) {
+        for (Iterator<LayoutNode> nodes = screen.getRoot().walk().iterator(); nodes.hasNext(); ) {
+            Object view = nodes.next().get("viewObject");
+            if (view instanceof ViewRef && ((ViewRef) view).getView() instanceof PlayerView) {
+                return ((PlayerView) ((ViewRef) view).getView()).getPlayer();
+            }
+        }
+        throw new AssertionError("No PlayerView\n" + screen.dump(false));
+    }
+
+    @Test
+    public void theControlsPlaySeekSetTheVolumeLockAndHide() throws Exception {
+        Screen screen = playingTheDownload("nia");
+        screen.require("Play");
+        String start = time(screen);
+        screen.click("Forward 10 seconds");
+        screen.click("Forward 10 seconds");
+        screen.click("Rewind 10 seconds");
+        assertEquals(player(screen).getCurrentPosition() / 1000, (Long.parseLong(start.substring(2, 4)) + 10));
+        assertEquals("0:" + (Long.parseLong(start.substring(2, 4)) + 10) + TOTAL, time(screen));
+        // Volume opens its levels; one applies and closes them.
+        screen.click("Volume");
+        screen.click("25%");
+        assertEquals(0.25f, player(screen).getVolume(), 0f);
+        assertNull(screen.find("75%"));
+        // Locked, only the top bar stays.
+        screen.click("Lock controls");
+        assertNull(screen.find("Forward 10 seconds"));
+        screen.click("Unlock controls");
+        // Playing, the controls hide after 4 s; a key shows them again.
+        screen.click("Play");
+        AppRun.waitFor(screen, 4500);
+        assertNull(screen.find("Forward 10 seconds"));
+        screen.key("DPAD_UP");
+        screen.require("Forward 10 seconds");
+    }
+
+    @Test
+    public void itsMenusChooseSpeedQualityAndSubtitles() throws Exception {
+        Screen screen = playingTheDownload("oli");
+        screen.click("Settings");
+        screen.click("Playback speed \u00b7 1.0x");
+        screen.click("1.5x");
+        assertEquals(1.5f, player(screen).getPlaybackParameters().speed, 0f);
+        screen.click("Settings");
+        screen.require("Playback speed \u00b7 1.5x");
+        screen.click("Quality \u00b7 Auto");
+        screen.click("Auto (Recommended)");
+        assertTrue(player(screen).getTrackSelectionParameters().overrides.isEmpty());
+        screen.click("Subtitles");
+        screen.require("No captions available");
+        screen.click("Off");
+        assertTrue(player(screen).getTrackSelectionParameters().disabledTrackTypes.contains(3));
+        assertNull(screen.find("Upload subtitle (.srt / .vtt)"));
+    }
+
+    /** The device's document picker: one .srt file. */
+    public static class SubtitleDocuments extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_display_name"});
+            cursor.addRow(new Object[] {uri.getLastPathSegment()});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "application/x-subrip"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void importsASubtitleFile() throws Exception {
+        Screen screen = playingTheDownload("pim");
+        Robolectric.setupContentProvider(SubtitleDocuments.class, "subtitles.test");
+        Uri file = Uri.parse("content://subtitles.test/Harbor.en.srt");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(file,
+                new ByteArrayInputStream("1\n00:00:01,000 --> 00:00:04,000\nThe harbor wakes.\n".getBytes(StandardCharsets.UTF_8)));
+        screen.click("Subtitles");
+        screen.click("Upload subtitle (.srt / .vtt)");
+        ShadowActivity activity = Shadows.shadowOf((Activity) screen.getView().getContext());
+        Intent picker = activity.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        activity.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
+        AppRun.await(screen, "Added Harbor.en.srt");
+    }
+
+    @Test
+    public void remoteKeysDriveThePlayer() throws Exception {
+        Screen screen = playingTheDownload("quin");
+        String start = time(screen);
+        screen.key("MEDIA_FAST_FORWARD");
+        assertEquals("0:" + (Long.parseLong(start.substring(2, 4)) + 10) + TOTAL, time(screen));
+        screen.key("MEDIA_PLAY_PAUSE");
+        assertTrue(player(screen).getPlayWhenReady());
+        // Hidden controls: OK toggles playback and shows them; Back hides them, then leaves the player.
+        AppRun.waitFor(screen, 4500);
+        assertNull(screen.find("Forward 10 seconds"));
+        screen.key("DPAD_CENTER");
+        assertTrue(!player(screen).getPlayWhenReady());
+        screen.require("Forward 10 seconds");
+        screen.key("BACK");
+        assertNull(screen.find("Forward 10 seconds"));
+        screen.key("BACK");
+        AppRun.await(screen, "100%");
+    }
+}
