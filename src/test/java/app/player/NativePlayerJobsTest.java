@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -72,20 +73,16 @@ public class NativePlayerJobsTest {
         new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
     }
 
-    /**
-     * Signs in as [name], downloads Harbor of Glass (unless an earlier test of the class did: downloads belong to the
-     * device), plays it from the downloads list and pauses it at its start.
-     */
+    /** The download service, as the system runs it. */
+    private static ServiceController<TalbeFenDownloadService> service;
+
+    /** Signs in as [name], downloads Harbor of Glass, plays it from the downloads list and pauses it at its start. */
     private static Screen playingTheDownload(String name) throws Exception {
         Screen screen = StartTest.signIn(name, "secret-12");
         AppRun.await(screen, name);
         screen.click(name);
         AppRun.await(screen, "Trending Now");
         ShadowStatFs.registerStats(OfflineDownloadManager.queueGate.get(RuntimeEnvironment.getApplication()).downloadDir, 262144, 262144, 262144);
-        if (downloaded) {
-            screen.click("Downloads");
-            return playing(screen);
-        }
         AppRun.await(screen, "Harbor of Glass");
         screen.click(StartTest.last(screen, "Harbor of Glass"));
         AppRun.await(screen, "Download");
@@ -99,20 +96,22 @@ public class NativePlayerJobsTest {
         MediaFormat track = MediaFormat.createVideoFormat("video/avc", 1280, 720);
         track.setLong("durationUs", 7_260_000_000L);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource("MediaDataSource"), track, new byte[16]);
-        Robolectric.buildService(TalbeFenDownloadService.class).create()
-                .withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);
-        downloaded = true;
-        return playing(screen);
-    }
-
-    private static boolean downloaded;
-
-    private static Screen playing(Screen screen) throws Exception {
+        service = Robolectric.buildService(TalbeFenDownloadService.class).create();
+        service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);
         AppRun.await(screen, "100%");
         screen.click("Play");
         AppRun.await(screen, "Pause");
         screen.click("Pause");
         return screen;
+    }
+
+    /** Leaves the player and deletes the download: downloads belong to the device, and other tests download it again. */
+    private static void deleteTheDownload(Screen screen) throws Exception {
+        if (screen.find("100%") == null) screen.click("Back");
+        AppRun.await(screen, "100%");
+        screen.click("Delete");
+        service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+        AppRun.await(screen, "No downloads yet.");
     }
 
     /** The controls' "x / y" time. */
@@ -145,6 +144,13 @@ public class NativePlayerJobsTest {
         screen.click("Rewind 10 seconds");
         assertEquals(player(screen).getCurrentPosition() / 1000, (Long.parseLong(start.substring(2, 4)) + 10));
         assertEquals("0:" + (Long.parseLong(start.substring(2, 4)) + 10) + TOTAL, time(screen));
+        // The seek bar: dragged to its middle, the player goes there.
+        for (Iterator<LayoutNode> nodes = screen.getRoot().walk().iterator(); nodes.hasNext(); ) {
+            LayoutNode node = nodes.next();
+            if (node.getKind().equals("Slider")) ((kotlin.jvm.functions.Function1) node.getProps().get("onValueChange")).invoke(0.5f);
+        }
+        screen.settle();
+        assertEquals("1:00:30" + TOTAL, time(screen));
         // Volume opens its levels; one applies and closes them.
         screen.click("Volume");
         screen.click("25%");
@@ -160,6 +166,7 @@ public class NativePlayerJobsTest {
         assertNull(screen.find("Forward 10 seconds"));
         screen.key("DPAD_UP");
         screen.require("Forward 10 seconds");
+        deleteTheDownload(screen);
     }
 
     @Test
@@ -179,6 +186,7 @@ public class NativePlayerJobsTest {
         screen.click("Off");
         assertTrue(player(screen).getTrackSelectionParameters().disabledTrackTypes.contains(3));
         assertNull(screen.find("Upload subtitle (.srt / .vtt)"));
+        deleteTheDownload(screen);
     }
 
     /** The device's document picker: one .srt file. */
@@ -209,6 +217,7 @@ public class NativePlayerJobsTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         activity.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
         AppRun.await(screen, "Added Harbor.en.srt");
+        deleteTheDownload(screen);
     }
 
     @Test
@@ -229,5 +238,6 @@ public class NativePlayerJobsTest {
         assertNull(screen.find("Forward 10 seconds"));
         screen.key("BACK");
         AppRun.await(screen, "100%");
+        deleteTheDownload(screen);
     }
 }
