@@ -203,19 +203,27 @@ public class NativePlayerJobsTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    @Test
-    public void importsASubtitleFile() throws Exception {
-        Screen screen = playingTheDownload("pim");
-        Robolectric.setupContentProvider(SubtitleDocuments.class, "subtitles.test");
-        Uri file = Uri.parse("content://subtitles.test/Harbor.en.srt");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(file,
-                new ByteArrayInputStream("1\n00:00:01,000 --> 00:00:04,000\nThe harbor wakes.\n".getBytes(StandardCharsets.UTF_8)));
-        screen.click("Subtitles");
+    /** Picks [name] (holding [text]) in the document picker the upload row opens. */
+    private static void upload(Screen screen, String name, String text) {
+        Uri file = Uri.parse("content://subtitles.test/" + name);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(file, new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
         screen.click("Upload subtitle (.srt / .vtt)");
         ShadowActivity activity = Shadows.shadowOf((Activity) screen.getView().getContext());
         Intent picker = activity.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         activity.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
+    }
+
+    @Test
+    public void importsASubtitleFile() throws Exception {
+        Screen screen = playingTheDownload("pim");
+        Robolectric.setupContentProvider(SubtitleDocuments.class, "subtitles.test");
+        screen.click("Subtitles");
+        // A .vtt file needs its WEBVTT header; the .srt file with a timing line is added to the title.
+        upload(screen, "Harbor.en.vtt", "1\n00:00:01.000 --> 00:00:04.000\nThe harbor wakes.\n");
+        AppRun.await(screen, "This file is not a valid WebVTT subtitle.");
+        upload(screen, "Harbor.en.srt", "1\n00:00:01,000 --> 00:00:04,000\nThe harbor wakes.\n");
         AppRun.await(screen, "Added Harbor.en.srt");
         deleteTheDownload(screen);
     }
