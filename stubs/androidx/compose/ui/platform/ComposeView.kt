@@ -123,7 +123,12 @@ open class ComposeView(context: Context) : platform.ComposeHostView(context) {
         internal fun requestFocusFor(requester: FocusRequester): Boolean {
             for (v in all().asReversed()) {
                 val node = v.root.walk().firstOrNull { n -> n.handlers("focusRequester").any { it === requester } }
-                if (node != null) { v.moveFocus(node); return true }
+                if (node != null) {
+                    // As AndroidComposeView does, the host view takes the window's focus first, so keys reach it.
+                    if (!v.hasFocus()) v.requestFocus()
+                    v.moveFocus(node)
+                    return true
+                }
             }
             return false
         }
