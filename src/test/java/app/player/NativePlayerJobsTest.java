@@ -98,7 +98,7 @@ public class NativePlayerJobsTest {
         ShadowMediaExtractor.addTrack(DataSource.toDataSource("MediaDataSource"), track, new byte[16]);
         service = Robolectric.buildService(TalbeFenDownloadService.class).create();
         service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);
-        AppRun.await(screen, "100%");
+        AppRun.await(screen, "Downloaded");
         screen.click("Play");
         AppRun.await(screen, "Pause");
         screen.click("Pause");
@@ -107,9 +107,9 @@ public class NativePlayerJobsTest {
 
     /** Leaves the player and deletes the download: downloads belong to the device, and other tests download it again. */
     private static void deleteTheDownload(Screen screen) throws Exception {
-        if (screen.find("100%") == null) screen.click("Back");
-        AppRun.await(screen, "100%");
-        screen.click("Delete");
+        if (screen.find("Downloaded") == null) screen.click("Back");
+        AppRun.await(screen, "Downloaded");
+        screen.click("Delete download");
         service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
         AppRun.await(screen, "No downloads yet.");
     }
@@ -245,7 +245,7 @@ public class NativePlayerJobsTest {
         screen.key("BACK");
         assertNull(screen.find("Forward 10 seconds"));
         screen.key("BACK");
-        AppRun.await(screen, "100%");
+        AppRun.await(screen, "Downloaded");
         deleteTheDownload(screen);
     }
 }
