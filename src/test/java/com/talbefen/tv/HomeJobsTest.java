@@ -222,6 +222,10 @@ public class HomeJobsTest {
         WebView web = StartTest.webView(screen);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://vixsrc.to/movie/9002?autoplay=true"));
+        // The loaded page gets the playback observer, with the embed's origin as the one it hears.
+        Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        String observer = Shadows.shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(observer, observer.startsWith("window.__talbefenProviderOrigins = [\"https:\\/\\/vixsrc.to\"];") && observer.contains("AndroidApp.notifyPlaybackProgress("));
         // The page reports a player failure: the next server's embed is loaded in its place.
         page(web, "notifyPlaybackFailed", "232011");
         AppRun.waitFor(screen, 3000);
