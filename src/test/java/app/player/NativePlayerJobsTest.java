@@ -248,4 +248,18 @@ public class NativePlayerJobsTest {
         AppRun.await(screen, "Downloaded");
         deleteTheDownload(screen);
     }
+    @Test
+    public void anUnreadableDownloadShowsItsError() throws Exception {
+        Screen screen = playingTheDownload("rae");
+        screen.click("Back");
+        AppRun.await(screen, "Downloaded");
+        // The saved media goes missing from the device: playing it again fails with the offline player's message.
+        java.io.File dir = OfflineDownloadManager.queueGate.get(RuntimeEnvironment.getApplication()).downloadDir;
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(new java.io.File(dir.getParentFile(), "offline-v2").toPath())) {
+            files.filter(path -> path.toString().endsWith(".exo")).forEach(path -> assertTrue(path.toFile().delete()));
+        }
+        screen.click("Play");
+        AppRun.await(screen, "Unable to play offline file.");
+        deleteTheDownload(screen);
+    }
 }
