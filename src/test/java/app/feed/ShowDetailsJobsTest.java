@@ -127,8 +127,10 @@ public class ShowDetailsJobsTest {
             else AppRun.waitFor(screen, 50);
         }
         AppRun.await(screen, "S1 E2");
+        // The in-player episode list plays the episode chosen from it.
         screen.click(StartTest.last(screen, "Episodes"));
-        screen.require("Previous episode");
+        screen.click(StartTest.last(screen, "E1 \u00b7 Episode 1"));
+        AppRun.await(screen, "S1 E1");
         screen.click("Back");
         AppRun.await(screen, "Downloaded");
         for (int row = 1; row <= 2; row++) {

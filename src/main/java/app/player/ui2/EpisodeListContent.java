@@ -2,7 +2,7 @@ package app.player.ui2;
 
 import K.E1_2;
 
-import app.settings.StateUpdateAction;
+import app.settings.StateResetAction;
 import app.ui.player.PlayerUiUtils;
 import download.DispatchAction;
 
@@ -70,7 +70,7 @@ public final class EpisodeListContent implements Function3 {
             // There are no change checks here, so once stored, the same action is reused on every
             // pass.
             if (chooseSeasonAction == empty) {
-                chooseSeasonAction = new StateUpdateAction(seasonState, 28);
+                chooseSeasonAction = new StateResetAction(seasonState, 28);
                 composer.h0(chooseSeasonAction);
             }
             Function0 onChooseSeason = (Function0) chooseSeasonAction;

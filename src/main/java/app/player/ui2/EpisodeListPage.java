@@ -1,7 +1,7 @@
 package app.player.ui2;
 
 import app.model.SeasonInfo;
-import app.settings.StateUpdateAction;
+import app.settings.StateResetAction;
 import app.ui.player.PlayerUiUtils;
 import download.DispatchAction;
 
@@ -47,7 +47,7 @@ public final class EpisodeListPage implements Function3 {
             N.b0_2 selectedState = $selectedState;
             // There are no change checks, so once stored, the back action is reused on every pass.
             if (backAction == empty) {
-                backAction = new StateUpdateAction(selectedState, 29);
+                backAction = new StateResetAction(selectedState, 29);
                 composer.h0(backAction);
             }
             Function0 onBack = (Function0) backAction;
@@ -61,7 +61,7 @@ public final class EpisodeListPage implements Function3 {
                 // throwing.
                 if (selectedNumber != null) {
                     int number = selectedNumber;
-                    selected = seasonInfo.number == number;
+                    selected = seasonInfo.seasonNumber == number;
                 } else {
                     selected = false;
                 }

@@ -6,7 +6,7 @@ import K.K1_2;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import handlers.StateCallback;
+import app.account.screens.StateUpdateHandler;
 import app.model.EpisodeInfo;
 import theme.AppColors;
 
@@ -74,8 +74,8 @@ public final class ListItemContent extends B4.l_2 implements A4.g_2 {
             composer.p(false);
 
             boolean isSelected;
-            int seasonNum = episode.season;
-            int episodeNum = episode.number;
+            int seasonNum = episode.seasonNumber;
+            int episodeNum = episode.episodeNumber;
 
             // Selected only when both bounds are present, startIndex equals the season and
             // endIndex equals the episode number.
@@ -128,7 +128,7 @@ public final class ListItemContent extends B4.l_2 implements A4.g_2 {
             // Created once per slot; it only writes selectedState.
             Object focusCallback = composer.N();
             if (focusCallback == emptyMarker) {
-                focusCallback = new StateCallback(1, selectedState);
+                focusCallback = new StateUpdateHandler(selectedState, 10);
                 composer.h0(focusCallback);
             }
             A4.c_2 onFocusChanged = (A4.c_2) focusCallback;
@@ -144,7 +144,7 @@ public final class ListItemContent extends B4.l_2 implements A4.g_2 {
 
             Object clickLambda = composer.N();
             if (needChange || clickLambda == emptyMarker) {
-                clickLambda = new EpisodeClickAction(isSelected, onClickPtr, episode, this.selected);
+                clickLambda = new DismissAction(isSelected, onClickPtr, episode, this.selected);
                 composer.h0(clickLambda);
             }
             A4.a finalClick = (A4.a) clickLambda;
@@ -212,8 +212,8 @@ public final class ListItemContent extends B4.l_2 implements A4.g_2 {
             E1_2.b(episodeNumStr, null, g0.t_2.c(0.6F, mutedColor), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 384, 0, 131066);
 
-            // The image source tries thumbnailUrl, then imageUrl, then fallbackTitle.
-            String imageUrl = episode.thumbnailUrl;
+            // The image source tries stillPath, then imageUrl, then fallbackTitle.
+            String imageUrl = episode.stillPath;
             if (imageUrl == null) {
                 imageUrl = episode.imageUrl;
                 if (imageUrl == null) {
@@ -224,12 +224,12 @@ public final class ListItemContent extends B4.l_2 implements A4.g_2 {
             w0.L_2 contentScale = w0.i_2.a;
             FillElement imageModifier = androidx.compose.foundation.layout.c_2.c;
 
-            Y2.x_2.b(imageUrl, episode.title, imageModifier, contentScale, composer, 1573248, 4024);
+            Y2.x_2.b(imageUrl, episode.name, imageModifier, contentScale, composer, 1573248, 4024);
 
             // Closes the thumbnail box; the column is closed further down.
             composer.p(true);
 
-            String displayLabel = "E" + episodeNum + " \u00b7 " + episode.title;
+            String displayLabel = "E" + episodeNum + " \u00b7 " + episode.name;
 
             // The label turns accent when the card is selected or focused.
             long textColor = isSelected || ((Boolean) selectedState.getValue()).booleanValue()

@@ -42,6 +42,8 @@ import app.model.EpisodeInfo
 import app.model.SeasonInfo
 import app.player.ui2.AudioTrackInfo
 import app.player.ui2.ControlsAutoHider
+import app.player.ui2.EpisodeListContent
+import app.player.ui2.EpisodeListPage
 import app.player.ui2.KeyEventHandler
 import app.player.ui2.PlaybackProgressUpdater
 import app.player.ui2.PlaybackSettingsContent
@@ -75,10 +77,11 @@ internal fun formatPlaybackTime(ms: Long): String {
  * (PlayerEffectLambda variant 2); remote keys go through KeyEventHandler. A button of the bottom
  * row opens its menu (the menu state's name): "subtitle" (SubtitleTrackContent, with the upload of
  * a .srt/.vtt file), "settings" (PlaybackSettingsContent), "speed", "quality", "audio"
- * (TrackOptionsContent), "volume" and "episodes".
+ * (TrackOptionsContent), "volume", "episodes" (EpisodeListContent: the season row, the season's
+ * episode cards, then previous and next) and "seasons" (EpisodeListPage).
  *
- * The volume menu's levels, and the episodes menu (seasons, episodes, previous and next), are
- * written here: the first commit holds no content for them that builds.
+ * The volume menu's levels and the previous/next row are written here: the first commit holds no
+ * content for them.
  *
  * [hwAccel] chose a SurfaceView over a TextureView for the video; [pointerVisible] says the remote
  * pointer is shown; [onPictureInPicture] refreshes the activity's PiP parameters and
@@ -251,10 +254,19 @@ fun PlayerScreen(
                     }
                 }
                 "episodes" -> TrackSelectionDialog("Episodes") {
-                    EpisodesMenu(
-                        season, episode, onNext, onPrevious, seasons, seasonEpisodes, selectedSeason, episodesLoading, episodesError,
-                        onSelectSeason, onSelectEpisode, menuFocus,
+                    // The episode cards call it as A4.c_2, the R8 name of a Kotlin Function1.
+                    val onEpisode = object : A4.c_2<Any?, Unit> { override fun b(p: Any?) = onSelectEpisode(p as EpisodeInfo) }
+                    @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
+                    dialog(
+                        EpisodeListContent(
+                            selectedSeason, season, menuFocus, episodesLoading, episodesError, seasonEpisodes, onSelectSeason, episode,
+                            onEpisode as Function1<Any?, Any?>, null, menu,
+                        ),
                     )
+                    PreviousNextRow(onNext, onPrevious)
+                }
+                "seasons" -> TrackSelectionDialog("Seasons") {
+                    dialog(EpisodeListPage(menuFocus, seasons, menu, selectedSeason ?: season, onSelectSeason))
                 }
             }
         }
@@ -264,37 +276,11 @@ fun PlayerScreen(
 /** The volume menu's levels. */
 private val VOLUME_LEVELS = floatArrayOf(0f, 0.25f, 0.5f, 0.75f, 1f)
 
-/** The episodes menu: previous and next, the seasons, and the chosen season's episodes (the playing one disabled). */
+/** Previous and next episode, under the episode list. */
 @Composable
-private fun EpisodesMenu(
-    season: Int?,
-    episode: Int?,
-    onNext: (() -> Unit)?,
-    onPrevious: (() -> Unit)?,
-    seasons: List<SeasonInfo>,
-    seasonEpisodes: List<EpisodeInfo>,
-    selectedSeason: Int?,
-    episodesLoading: Boolean,
-    episodesError: String?,
-    onSelectSeason: (Int?) -> Unit,
-    onSelectEpisode: (EpisodeInfo) -> Unit,
-    focusRequester: FocusRequester,
-) {
+private fun PreviousNextRow(onNext: (() -> Unit)?, onPrevious: (() -> Unit)?) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        if (onPrevious != null) trackOptionItem("Previous episode", false, onPrevious, focusRequester)
-        if (onNext != null) trackOptionItem("Next episode", false, onNext, if (onPrevious == null) focusRequester else null)
-    }
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        for (s in seasons) trackOptionItem(s.name, s.seasonNumber == selectedSeason, { onSelectSeason(s.seasonNumber) })
-    }
-    when {
-        episodesLoading -> Text("Loading episodes…", color = Color.White)
-        episodesError != null -> Text(episodesError, color = Color.White)
-        else -> for (e in seasonEpisodes) {
-            val current = e.seasonNumber == season && e.episodeNumber == episode
-            trackOptionItem(if (e.name.isNullOrBlank()) "E${e.episodeNumber}" else "E${e.episodeNumber} · ${e.name}", current, {
-                if (!current) onSelectEpisode(e)
-            })
-        }
+        if (onPrevious != null) trackOptionItem("Previous episode", false, onPrevious)
+        if (onNext != null) trackOptionItem("Next episode", false, onNext)
     }
 }
