@@ -1,5 +1,5 @@
 // Stand-in for OkHttp 4.12: R8 name of okhttp3.internal.tls.CertificateChainCleaner (u = clean), merged by R8 with Kotlin's roundToInt (P)
-// Compose's FontWeight.Bold accessor (F), Modifier.clip(shape) with its defaulted flag (U) and the field the app caches
+// Compose's FontWeight.Bold accessor (F), the filled Person icon's getter (E), Modifier.clip(shape) with its defaulted flag (U) and the field the app caches
 // its audio & subtitles icon in (c).
 package D4;
 
@@ -28,6 +28,11 @@ public abstract class a extends CertificateChainCleaner {
     @SuppressWarnings("unchecked")
     public List<Certificate> clean(List<? extends Certificate> chain, String hostname) {
         return u(chain, hostname);
+    }
+
+    /** Icons.Filled.Person (material-icons' getter, merged here by R8). */
+    public static m0.f_2 E() {
+        return androidx.compose.material.icons.filled.FilledIcons.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     /** Modifier.clip(shape); the flag is left at its default (mask bit 2). */

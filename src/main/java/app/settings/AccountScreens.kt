@@ -116,8 +116,8 @@ fun AccountScreen(
     LazyColumn(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         item {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text("Account", color = Color(theme.AppColors.textPrimary))
-                userId?.let { Text(it, color = Color(theme.AppColors.muted)) }
+                // The header: the account's avatar, name, email, plan badge and the app's tagline.
+                callJava(ProfileContent(app.store.SessionStore.getSession()?.email, 0))
                 message.value?.let { Text(it, color = Color(theme.AppColors.textSecondary)) }
             }
         }

@@ -11,7 +11,7 @@ import u.e0_2
 import u.g0_2
 
 /** Composable content that shows [userName] in one of several layouts chosen by [variant]. */
-class ProfileContent(@JvmField val userName: String?, @JvmField val variant: Int) : A4.e {
+class ProfileContent(@JvmField val userName: String?, @JvmField val variant: Int) : A4.e<Any?, Any?, Any> {
     /**
      * Every branch casts composerArg to N.p_2 and changed to Number, so arguments of other types
      * throw ClassCastException. Every branch returns the same unit value.

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The signed-in screens that run through the first commit's screen files: the picker's grid (LambdaHandler kind 1) and the actor sheet (ProfileScreen variant 2 over MainNavContent kind 2). */
+/** The signed-in screens that run through the first commit's screen files: the picker's grid (LambdaHandler kind 1), the actor sheet (ProfileScreen variant 2 over MainNavContent kind 2) and the account tab's header (ProfileContent variant 0). */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensJobsTest {
     @BeforeClass
@@ -66,5 +66,19 @@ public class ScreensJobsTest {
         screen.require("Kids");
         screen.click("Bo");
         AppRun.await(screen, "Trending Now");
+    }
+
+    @Test
+    public void theAccountTabsHeaderShowsTheAccount() throws Exception {
+        Screen screen = StartTest.signIn("wyn", "secret-12");
+        AppRun.await(screen, "wyn");
+        screen.click("wyn");
+        AppRun.await(screen, "Trending Now");
+        screen.click("Account");
+        AppRun.await(screen, "Movies. Series. Anytime. Anywhere.");
+        screen.require("Wyn");
+        screen.require("wyn@mail.example");
+        // The plan badge: its text on the header's tinted surface.
+        org.junit.Assert.assertTrue(screen.findAll("Freemium").stream().anyMatch(node -> "Surface".equals(node.getParent().getKind())));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose material-icons-core: the filled icons the R8-merged getters hand out (Pause, PlayArrow, KeyboardArrowRight, SkipNext, Memory, ArrowBack, Error, Lock, ArrowDropDown, Info, Devices, AccountCircle),
+// Stand-in for Jetpack Compose material-icons-core: the filled icons the R8-merged getters hand out (Pause, PlayArrow, KeyboardArrowRight, SkipNext, Memory, ArrowBack, Error, Lock, ArrowDropDown, Info, Devices, AccountCircle, Person),
 // each an ImageVector built once from its 24x24 path.
 @file:JvmName("FilledIcons")
 
@@ -63,6 +63,10 @@ private val devices by lazy { filledIcon("Devices") { moveTo(2f, 6f); horizontal
 
 private val accountCircle by lazy { filledIcon("AccountCircle") { moveTo(12f, 2f); lineTo(22f, 12f); lineTo(12f, 22f); lineTo(2f, 12f); close() } }
 
+private val person by lazy {
+    filledIcon("Person") { moveTo(12f, 4f); lineTo(16f, 8f); lineTo(12f, 12f); lineTo(8f, 8f); close(); moveTo(4f, 20f); lineTo(6f, 14f); horizontalLineTo(18f); lineTo(20f, 20f); close() }
+}
+
 val Icons.Filled.Pause: ImageVector get() = pause
 val Icons.Filled.PlayArrow: ImageVector get() = playArrow
 val Icons.Filled.KeyboardArrowRight: ImageVector get() = keyboardArrowRight
@@ -75,3 +79,4 @@ val Icons.Filled.ArrowDropDown: ImageVector get() = arrowDropDown
 val Icons.Filled.Info: ImageVector get() = info
 val Icons.Filled.Devices: ImageVector get() = devices
 val Icons.Filled.AccountCircle: ImageVector get() = accountCircle
+val Icons.Filled.Person: ImageVector get() = person
