@@ -43,13 +43,15 @@ public class StartTest {
         HostServer.start();
     }
 
-    /** Starts MainActivity and waits until its first screen shows [text] and the stored session has been checked. */
     /** The activity the last launch started, for tests that move it through its lifecycle. */
     static org.robolectric.android.controller.ActivityController<MainActivity> started;
 
+    /** Starts MainActivity and waits until its first screen shows [text] and the stored session has been checked. */
     public static Screen launch(String text) throws Exception {
         // One activity at a time, as on the device: the one an earlier launch started ends first.
         if (started != null && !started.get().isDestroyed()) started.pause().stop().destroy();
+        // Connections kept to the host server of an earlier test class, which it has stopped, are dropped.
+        app.remote.AuthClient.httpClient.connectionPool().evictAll();
         started = Robolectric.buildActivity(MainActivity.class).setup();
         Screen screen = Screen.of(started.get());
         AppRun.await(screen, text);
