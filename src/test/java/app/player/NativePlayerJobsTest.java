@@ -78,10 +78,7 @@ public class NativePlayerJobsTest {
 
     /** Signs in as [name], downloads Harbor of Glass, plays it from the downloads list and pauses it at its start. */
     private static Screen playingTheDownload(String name) throws Exception {
-        Screen screen = StartTest.signIn(name, "secret-12");
-        AppRun.await(screen, name);
-        screen.click(name);
-        AppRun.await(screen, "Trending Now");
+        Screen screen = StartTest.home(name);
         ShadowStatFs.registerStats(OfflineDownloadManager.queueGate.get(RuntimeEnvironment.getApplication()).downloadDir, 262144, 262144, 262144);
         AppRun.await(screen, "Harbor of Glass");
         screen.click(StartTest.last(screen, "Harbor of Glass"));

@@ -70,10 +70,7 @@ public class ScreensJobsTest {
 
     @Test
     public void theAccountTabsHeaderShowsTheAccount() throws Exception {
-        Screen screen = StartTest.signIn("wyn", "secret-12");
-        AppRun.await(screen, "wyn");
-        screen.click("wyn");
-        AppRun.await(screen, "Trending Now");
+        Screen screen = StartTest.home("wyn");
         screen.click("Account");
         AppRun.await(screen, "Movies. Series. Anytime. Anywhere.");
         screen.require("Wyn");

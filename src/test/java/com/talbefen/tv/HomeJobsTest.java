@@ -64,18 +64,11 @@ public class HomeJobsTest {
     }
 
     /** Registers [name]@mail.example, signs in from the start and chooses the account's profile. */
-    private static Screen signedIn(String name, String password) throws Exception {
-        Screen screen = StartTest.signIn(name, password);
-        AppRun.await(screen, name);
-        screen.click(name);
-        AppRun.await(screen, "Trending Now");
-        return screen;
-    }
 
 
     /** Signs in as [name] and plays Harbor of Glass from a row through its details: the web embed loads. */
     private static Screen playingHarborOfGlass(String name) throws Exception {
-        Screen screen = signedIn(name, "secret-12");
+        Screen screen = StartTest.home(name);
         AppRun.await(screen, "Harbor of Glass");
         screen.click(StartTest.last(screen, "Harbor of Glass"));
         AppRun.await(screen, "Play");
@@ -106,7 +99,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeRowsOpenDetailsAndFillMyList() throws Exception {
-        Screen screen = signedIn("kai", "secret-12");
+        Screen screen = StartTest.home("kai");
         AppRun.await(screen, "Top Rated Shows");
         // The hero (its overview is the one text of three lines) moves on to the next trending title after 7 s.
         String hero = heroOverview(screen);
@@ -131,7 +124,7 @@ public class HomeJobsTest {
 
     @Test
     public void browsesByGenreSortAndPageAndSearches() throws Exception {
-        Screen screen = signedIn("lee", "secret-12");
+        Screen screen = StartTest.home("lee");
         screen.click("Movies");
         AppRun.await(screen, "Midnight Vault");
         screen.click("Sci-Fi");
@@ -152,7 +145,7 @@ public class HomeJobsTest {
 
     @Test
     public void accountTabManagesProfilesPasswordAndEmailAndSignsOut() throws Exception {
-        Screen screen = signedIn("mia", "secret-12");
+        Screen screen = StartTest.home("mia");
         screen.click("Account");
         AppRun.await(screen, "Create profile");
         screen.type("Name", "Pip");
@@ -274,7 +267,7 @@ public class HomeJobsTest {
 
     @Test
     public void playsAShowAndGoesOnToTheNextEpisodeWhenOneEnds() throws Exception {
-        Screen screen = signedIn("eve", "secret-12");
+        Screen screen = StartTest.home("eve");
         AppRun.await(screen, "Starfall Academy");
         // A show opened from a row shows its details; their Play plays its first episode.
         screen.click(StartTest.last(screen, "Starfall Academy"));
@@ -325,7 +318,7 @@ public class HomeJobsTest {
 
     @Test
     public void downloadsATitleFromItsDetails() throws Exception {
-        Screen screen = signedIn("ora", "secret-12");
+        Screen screen = StartTest.home("ora");
         ShadowStatFs.registerStats(OfflineDownloadManager.queueGate.get(RuntimeEnvironment.getApplication()).downloadDir, 262144, 262144, 262144);
         AppRun.await(screen, "Harbor of Glass");
         screen.click(StartTest.last(screen, "Harbor of Glass"));
@@ -392,7 +385,7 @@ public class HomeJobsTest {
 
     @Test
     public void accountTabSavesThePlaybackSettingsOfTheProfile() throws Exception {
-        Screen screen = signedIn("pia", "secret-12");
+        Screen screen = StartTest.home("pia");
         screen.click("Account");
         AppRun.await(screen, "Auto-play Next Episode");
         screen.click("Auto-play Next Episode");

@@ -75,6 +75,15 @@ public class StartTest {
         return screen;
     }
 
+    /** Signs in as [name] (password secret-12) and chooses the account's profile: the home rows show. */
+    public static Screen home(String name) throws Exception {
+        Screen screen = signIn(name, "secret-12");
+        AppRun.await(screen, name);
+        screen.click(name);
+        AppRun.await(screen, "Trending Now");
+        return screen;
+    }
+
     /** The last node showing [text] (home rows arrive in parts, the newest last). */
     public static LayoutNode last(Screen screen, String text) {
         List<LayoutNode> all = screen.findAll(text);
