@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -20,6 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.browse.GenreBrowseViewModel
 import app.browse.GenreOption
+import app.browse.LabelContent
 import app.browse.PageStepper
 import app.browse.SortSelector
 import app.catalog.SortOrder
@@ -32,8 +34,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 
 /**
- * A browse tab ("Movies", or "Shows" through PlayerUtils.ShowsSection): the view model's genres
- * (choosing one goes back to page 1), the three sorts, the page's titles as the browse grid (GridContent), and
+ * A browse tab ("Movies", or "Shows" through PlayerUtils.ShowsSection): the view model's genres as
+ * LabelContent chips (choosing one goes back to page 1), the three sorts, the page's titles as the browse grid (GridContent), and
  * "◄ Previous"/"Next ►" paging.
  */
 @Composable
@@ -56,7 +58,7 @@ fun CatalogScreen(title: String, viewModel: GenreBrowseViewModel, onSelect: A4.c
                         (viewModel.pageState as MutableStateFlow<Any?>).value = 1
                         viewModel.loadTitles()
                     }
-                }) { Text(option.label, color = Color(if (option == genre) theme.AppColors.accent else theme.AppColors.muted)) }
+                }) { LabelContent(option, option == genre).h(currentComposer, 0) }
             }
         }
         // The sort choices as an open menu: SortSelector closes it (false) and then sets the order.
