@@ -1,6 +1,6 @@
 // Stand-in for the R8-merged class I4.n_2: material-icons Icons.Filled.Pause (z) and SkipNext (A), the cache field the app keeps its
-// Filled.Close icon in (a_2), the app's remote-pointer composable (f, handed on to app.util.ComposeUtils.RemotePointerIndicator)
-// and okio's Source.buffer() (n).
+// Filled.Close icon in (a_2), the app's remote-pointer composable (f, handed on to app.util.ComposeUtils.RemotePointerIndicator),
+// okio's Source.buffer() (n) and Compose's Velocity(x, y) (g, packed).
 package I4
 
 import androidx.compose.material.icons.Icons
@@ -16,6 +16,9 @@ open class n_2 {
 
         /** okio: source.buffer(). */
         @JvmStatic fun n(source: okio.Source): okio.BufferedSource = source.buffer()
+
+        /** Velocity(x, y): x in the high 32 bits, y in the low. */
+        @JvmStatic fun g(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 
         /** Icons.Filled.Pause. */
         @JvmStatic fun z(): ImageVector = Icons.Filled.Pause

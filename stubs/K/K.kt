@@ -114,4 +114,5 @@ object t_2 {
 interface s
 interface N_2
 object P_2 { @JvmField val a = LocalColorScheme as runtime.CompositionLocal<*> }
-open class s1_2(@JvmField val a: Any?)
+/** The holder of a drag scope (a) that a draggable node drags through. */
+open class s1_2(@JvmField val a: r.N_2)

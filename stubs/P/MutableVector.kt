@@ -1,4 +1,4 @@
-// Stand-in for the Jetpack Compose runtime: R8 name of collection.MutableVector (j = content, l = size).
+// Stand-in for the Jetpack Compose runtime: R8 name of collection.MutableVector (j = content, l = size, n = remove, h = clear).
 package P
 
 @Suppress("UNCHECKED_CAST")
@@ -44,4 +44,14 @@ open class d_2<T>(@JvmField var j: Array<T?>) {
     }
 
     fun o(index: Int) = removeAt(index)
+
+    fun n(e: T): Boolean {
+        for (k in 0 until l) if (j[k] == e) { removeAt(k); return true }
+        return false
+    }
+
+    fun h() {
+        j.fill(null, 0, l)
+        sized(0)
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class b5.d_2: G() is OkHttp's BouncyCastle socket check, whose result the code drops;
-// d and c are the fields the app caches a top-bar icon and the email field's icon in; D() is Icons.Filled.Check.
+// d and c are the fields the app caches a top-bar icon and the email field's icon in; D() is Icons.Filled.Check; b(x, y) is Compose's IntOffset(x, y).
 package b5;
 
 public final class d_2 {
@@ -19,6 +19,11 @@ public final class d_2 {
         } catch (ClassNotFoundException ignored) {
             // Not on the class path: the factory reports false anyway.
         }
+    }
+
+    /** IntOffset(x, y): x in the high 32 bits, y in the low. */
+    public static long b(int x, int y) {
+        return ((long) x << 32) | (y & 0xffffffffL);
     }
 
     /** Icons.Filled.Check (the show details' "Remove from My List"). */

@@ -1,4 +1,5 @@
-// Stand-in for Jetpack Compose animation: R8 names (ExitTransitionImpl H, ChangeSize u_2, size lambdas c_2, AnimatedContentScope h_2, AnimatedVisibilityScope r_2).
+// Stand-in for Jetpack Compose animation: R8 names (ExitTransitionImpl H, ChangeSize u_2, size lambdas c_2, AnimatedContentScope h_2, AnimatedVisibilityScope r_2,
+// ContentTransform v_2, AnimatedContentTransitionScopeImpl l_2, its SizeModifier k_2).
 package n
 
 import androidx.compose.animation.ChangeSize
@@ -26,3 +27,12 @@ class c_2 private constructor(private val name: String) : (Any?) -> Any? {
         @JvmField val t = c_2("targetHeight")
     }
 }
+
+/** ContentTransform: c = targetContentZIndex. */
+class v_2(@JvmField val c: N.e0_2)
+
+/** AnimatedContentTransitionScopeImpl: d = the target sizes by state. */
+class l_2 { @JvmField val d = l.y_2() }
+
+/** The size modifier of AnimatedContent: b = the SizeTransform (an app.flow.N_2, or null). */
+class k_2(@JvmField val b: N.V0<*>)

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose animation-core: R8 names (AnimationSpec k_2, FiniteAnimationSpec z0_2, TweenSpec y0_2, SpringSpec f0_2, AnimationSpecKt c_2, AnimateAsState f_2, Float converter A0).
+// Stand-in for Jetpack Compose animation-core: R8 names (AnimationSpec k_2, FiniteAnimationSpec z0_2 and A_2, TweenSpec y0_2, SpringSpec f0_2, AnimationSpecKt c_2, AnimateAsState f_2, Float converter A0).
 package o
 
 import androidx.compose.animation.core.DefaultFloatSpring
@@ -11,7 +11,8 @@ import androidx.compose.animation.core.animateValueAsState
 import androidx.compose.ui.node.runComposable
 
 interface k_2
-interface z0_2 : k_2
+interface A_2
+interface z0_2 : k_2, A_2
 interface y0_2 : z0_2
 interface f0_2 : z0_2
 

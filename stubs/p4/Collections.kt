@@ -1,4 +1,5 @@
-// Stand-in for kotlin-stdlib: R8 names of kotlin.collections (CollectionsKt, SetsKt, MapsKt, ArraysKt, IndexedValue, empty collections); y_2.b is the R8-merged Compose LazyVerticalGrid.
+// Stand-in for kotlin-stdlib: R8 names of kotlin.collections (CollectionsKt, SetsKt, MapsKt, ArraysKt, IndexedValue, empty collections); y_2.b is the R8-merged Compose LazyVerticalGrid,
+// y_2.e its VelocityTracker.addPointerInputChange.
 package p4
 
 object k_2 {
@@ -29,6 +30,8 @@ object q_2 {
 object j_2 {
     @JvmStatic fun p(destinationOffset: Int, start: Int, end: Int, source: ByteArray, destination: ByteArray) =
         source.copyInto(destination, destinationOffset, start, end)
+
+    @JvmStatic fun z(array: Array<Any?>) = array.fill(null)
 }
 
 object t_2 { @JvmField val j: Map<Any?, Any?> = emptyMap() }
@@ -47,4 +50,13 @@ object y_2 {
                      scrollEnabled: Boolean, content: Any?, c: Any?, changed: Int, mask: Int) =
         androidx.compose.foundation.lazy.LazyEntries.lazyVerticalGrid(columns, m, state, padding, reverse, vArr, hArr, fling,
             scrollEnabled, content, c, changed, mask)
+
+    /** VelocityTracker.addPointerInputChange: the change's x and y go into the trackers' rings at its time. */
+    @JvmStatic fun e(tracker: t0.d_2, change: s0.p_2) {
+        for ((axis, value) in listOf(tracker.a to f0.c_2.d(change.position), tracker.b to f0.c_2.e(change.position))) {
+            axis.d[axis.e] = t0.DataPointAtTime(change.uptimeMillis, value)
+            axis.e = (axis.e + 1) % axis.d.size
+        }
+        tracker.c = change.uptimeMillis
+    }
 }

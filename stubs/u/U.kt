@@ -1,6 +1,10 @@
-// Stand-in for Jetpack Compose foundation layout: R8 names of Arrangement, measure policies, scopes, Spacer, Box, PaddingValues.
+// Stand-in for Jetpack Compose foundation layout: R8 names of Arrangement, measure policies, scopes, Spacer, Box, PaddingValues,
+// WindowInsetsHolder (n0_2) and its InsetsListener (Q_2).
 package u
 
+import android.view.View
+import android.view.WindowInsets
+import android.view.WindowInsetsAnimation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -15,7 +19,6 @@ import androidx.compose.ui.with
 interface O_2
 interface PaddingValues
 interface a0_2
-interface Q_2
 interface b_2
 interface d_2
 interface f0_2
@@ -49,3 +52,18 @@ object c_2 {
 }
 
 open class r_2(@JvmField val b: Long, @JvmField val a_2: Density)
+
+/** WindowInsetsHolder: t = how many users it has on the view, u_3 = the listener they share. */
+class n0_2 {
+    @JvmField var t = 0
+    @JvmField val u_3 = Q_2()
+}
+
+/** InsetsListener: insets pass through unchanged (nothing is laid out here); attaching asks for insets again. */
+open class Q_2 : WindowInsetsAnimation.Callback(DISPATCH_MODE_CONTINUE_ON_SUBTREE), View.OnApplyWindowInsetsListener,
+    View.OnAttachStateChangeListener {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsets) = insets
+    override fun onProgress(insets: WindowInsets, running: MutableList<WindowInsetsAnimation>) = insets
+    override fun onViewAttachedToWindow(view: View) = view.requestApplyInsets()
+    override fun onViewDetachedFromWindow(view: View) {}
+}

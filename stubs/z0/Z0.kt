@@ -16,7 +16,8 @@ import java.lang.ref.WeakReference
 interface N0_2 { fun d(): Float }
 
 object g0_2 {
-    @JvmField val q = androidx.compose.ui.platform.LocalViewConfiguration
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val q = androidx.compose.ui.platform.LocalViewConfiguration as N.W0_2<androidx.compose.ui.platform.ViewConfiguration>
 }
 
 /** SemanticsNode helpers: w = the node is visible (nothing is drawn transparent here, so every node is). */
