@@ -14,12 +14,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -31,8 +30,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.browse.ButtonContent
 import app.browse.DetailScreens
+import app.browse.GenreDropdownContent
+import app.browse.PlayButtonLambdas
+import app.browse.TopBarLambdas
 import app.catalog.SearchRepository
 import app.download.DownloadManager
 import app.feed.DownloadToggleAction
@@ -44,7 +45,8 @@ import coil.compose.AsyncImage
 import download.DownloadState
 
 // The parts of the Kotlin movie details screen (ComposeUtils.MovieDetailsScreen). Where the Java
-// details code has the same part (DetailScreens, ButtonContent, DownloadToggleAction) it is used.
+// details code has the same part (DetailScreens, PlayButtonLambdas, TopBarLambdas, GenreDropdownContent,
+// DownloadToggleAction) it is used.
 
 private fun <T> action1(f: (T) -> Unit): A4.c_2<*, *> = f as? A4.c_2<*, *> ?: object : A4.c_2<T, Unit> {
     override fun invoke(p: T) = f(p)
@@ -65,11 +67,10 @@ fun RecommendationsSection(item: CatalogItem, repository: SearchRepository, onOp
     DetailScreens.showRelatedSection(item, repository, action1(onOpenTitle), currentComposer as N.p_2, 0)
 }
 
-/** The play button's icon and "Play": ButtonContent.PLAY_BUTTON. */
+/** The play button's icon and "Play": PlayButtonLambdas.PLAY_BUTTON_LAMBDA (ButtonContent.PLAY_BUTTON). */
 @Composable
 fun RowScope.PlayButtonContent() {
-    @Suppress("UNCHECKED_CAST")
-    (ButtonContent.PLAY_BUTTON as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+    PlayButtonLambdas.PLAY_BUTTON_LAMBDA.invoke(this, currentComposer, 0)
 }
 
 /**
@@ -80,7 +81,10 @@ fun onDownloadClick(state: DownloadState?, downloadManager: DownloadManager, dow
     DownloadToggleAction(false, downloadManager.manager, downloadKey, state != null, false, showDialog as N.b0_2<*>).a()
 }
 
-/** The backdrop with the title, the meta line (year · kind) and Back; a title in My List is marked. */
+/**
+ * The backdrop with the title, the meta line (year · kind), Back and the "More options" menu (TopBarLambdas'
+ * icons) whose item adds the title to My List or removes it (GenreDropdownContent); a title in My List is marked.
+ */
 @Composable
 fun DetailsHeader(item: CatalogItem, repository: SearchRepository, meta: String, isInList: Boolean, onToggleList: () -> Unit, onBack: () -> Unit) {
     Box(Modifier.fillMaxWidth().height(280.dp)) {
@@ -89,8 +93,17 @@ fun DetailsHeader(item: CatalogItem, repository: SearchRepository, meta: String,
             AsyncImage(model = backdrop, contentDescription = item.title, modifier = Modifier.fillMaxWidth().height(280.dp), contentScale = ContentScale.Crop)
         }
         Box(Modifier.fillMaxWidth().height(280.dp).background(Color(0x99000000)))
-        TextButton(onClick = onBack, modifier = Modifier.align(Alignment.TopStart).padding(12.dp)) {
-            Text("Back", color = textPrimary)
+        IconButton(onClick = onBack, modifier = Modifier.align(Alignment.TopStart).padding(12.dp)) {
+            TopBarLambdas.BACK_ICON_LAMBDA.invoke(currentComposer, 0)
+        }
+        val menuExpanded = remember { mutableStateOf(false) }
+        Box(Modifier.align(Alignment.TopEnd).padding(12.dp)) {
+            IconButton(onClick = { menuExpanded.value = true }) {
+                TopBarLambdas.MORE_ICON_LAMBDA.invoke(currentComposer, 0)
+            }
+            DropdownMenu(expanded = menuExpanded.value, onDismissRequest = { menuExpanded.value = false }) {
+                GenreDropdownContent(menuExpanded as N.b0_2<*>, action0(onToggleList), isInList).g(this, currentComposer, 0)
+            }
         }
         Column(Modifier.align(Alignment.BottomStart).padding(horizontal = 20.dp, vertical = 16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(item.title, color = textPrimary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineMedium)

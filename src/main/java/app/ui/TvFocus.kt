@@ -1,20 +1,17 @@
 package app.ui
 
-import androidx.compose.foundation.border
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.tv.ui.FocusEmphasisModifier
 
-/** Makes the element reachable with the remote's arrows and rings it with the focus colour while focused. */
-fun Modifier.tvFocusable(): Modifier = composed {
-    val focused = remember { mutableStateOf(false) }
-    onFocusChanged { focused.value = it.isFocused }
-        .border(if (focused.value) 2.dp else 0.dp, if (focused.value) Color(theme.AppColors.focusBorder) else Color.Transparent, RoundedCornerShape(8.dp))
-        .focusable()
-}
+/**
+ * Makes the element reachable with the remote's arrows and, while focused, draws the TV focus emphasis over it
+ * (FocusEmphasisModifier: an accent glow along its rounded outline that fades in and out with focus).
+ */
+@Suppress("UNCHECKED_CAST")
+fun Modifier.tvFocusable(): Modifier =
+    composed(FocusEmphasisModifier(false, RoundedCornerShape(8.dp)) as @Composable Modifier.() -> Modifier).focusable()

@@ -18,16 +18,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import app.player.ui2.ContentCenterOffset
 import app.player.ui2.ControlsVisibilityState
 import app.player.ui2.HintTextLambdas
-import kotlin.math.roundToInt
 
 /** Icons.Filled.NearMe, built on first use. */
 private val nearMeIcon: ImageVector by lazy {
@@ -44,13 +44,11 @@ private val nearMeIcon: ImageVector by lazy {
 @Composable
 fun RemotePointerIndicator(state: ControlsVisibilityState) {
     if (!state.isControlsVisible) return
-    val pointer = Offset(state.pointerOffset)
+    // The ring's top left: the pointer position less half the ring's size (ContentCenterOffset).
+    val centerOffset = ContentCenterOffset(state, with(LocalDensity.current) { 40.dp.roundToPx() })
     Box(Modifier.fillMaxSize()) {
         Box(
-            Modifier.offset {
-                val half = 20.dp.roundToPx()
-                IntOffset(pointer.x.roundToInt() - half, pointer.y.roundToInt() - half)
-            }
+            Modifier.offset { IntOffset((centerOffset.b(this) as T0.h_2).a) }
                 .size(40.dp)
                 .background(Color(0xCC09111F), CircleShape)
                 .border(2.dp, Color(0xFF00E5FF), CircleShape),

@@ -393,7 +393,7 @@ public final class DownloadItemContent implements Action {
                     }
                 } else {
                     composer.startReplaceGroup(1382730222);
-                    ComposableLambda pauseContent = DownloadComposables.pauseButtonContent;
+                    ComposableLambda pauseContent = PlayerComposables.pauseLambda;
                     Buttons.iconButton(this.onPause, null, false, null, null, pauseContent, composer, 196608, 30);
                     composer.end(false);
                 }
@@ -404,7 +404,7 @@ public final class DownloadItemContent implements Action {
                 PaddingValues contentPadding = ButtonColorDefaults.contentPadding;
                 ButtonColors buttonColors = ButtonColorDefaults.colors(AppColors.accent, AppColors.onAccent, composer, 12);
                 RoundedShape shape = RoundedShapes.rounded(f2);
-                ComposableLambda playContent = DownloadComposables.playButtonContent;
+                ComposableLambda playContent = PlayerComposables.playLambda;
                 Buttons.button(this.onPrimary, null, false, shape, buttonColors, null, null, null, null, playContent, composer, 805306368, 486);
                 composer.end(false);
             }

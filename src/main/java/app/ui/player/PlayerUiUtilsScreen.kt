@@ -38,6 +38,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 import app.model.EpisodeInfo
 import app.model.SeasonInfo
 import app.player.ui2.AudioTrackInfo
@@ -49,6 +50,7 @@ import app.player.ui2.PlaybackProgressUpdater
 import app.player.ui2.PlaybackSettingsContent
 import app.player.ui2.PlayerControls
 import app.player.ui2.PlayerEffectLambda
+import app.player.ui2.PlayerViewEffect
 import app.player.ui2.PlayerViewFactory
 import app.player.ui2.QualityTrackInfo
 import app.player.ui2.SubtitleTrackContent
@@ -211,7 +213,9 @@ fun PlayerScreen(
         Modifier.fillMaxSize().background(Color.Black).focusRequester(rootFocus).focusable()
             .onPreviewKeyEvent { keyHandler.invoke(it) as Boolean },
     ) {
-        AndroidView(PlayerViewFactory(hwAccel, player, true), Modifier.fillMaxSize())
+        // The view is made once (PlayerViewFactory); each composition binds the current player to it (PlayerViewEffect 0).
+        @Suppress("UNCHECKED_CAST")
+        AndroidView(PlayerViewFactory(hwAccel, player, true), Modifier.fillMaxSize(), update = PlayerViewEffect(0, player, true) as (PlayerView) -> Unit)
         if (overlaysHidden) return@Box
 
         val controls = PlayerControls(

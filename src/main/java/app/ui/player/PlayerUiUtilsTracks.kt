@@ -8,6 +8,7 @@ import androidx.media3.common.Format
 import androidx.media3.common.Tracks
 import app.player.ui2.AudioTrackInfo
 import app.player.ui2.QualityTrackInfo
+import app.player.ui2.SortComparator
 import app.player.ui2.SubtitleTrackInfo
 import java.util.Locale
 
@@ -55,7 +56,7 @@ fun subtitleTrackItems(tracks: Tracks): List<SubtitleTrackInfo> {
 }
 
 /**
- * The video qualities ("Quality" menu): one entry per height, highest first, labelled "<h>p"; a
+ * The video qualities ("Quality" menu): one entry per height, highest first (SortComparator), labelled "<h>p"; a
  * selected track wins over an unselected one of the same height. Tracks without a height are left
  * out.
  */
@@ -67,7 +68,7 @@ fun videoTrackItems(tracks: Tracks): List<QualityTrackInfo> {
         val kept = byHeight[info.height]
         if (kept == null || (!kept.isSelected && info.isSelected)) byHeight[info.height] = info
     }
-    return byHeight.values.sortedByDescending { it.height }
+    return byHeight.values.sortedWith(SortComparator(4))
 }
 
 /** Same list as [subtitleTrackItems], under the name the controls' track effect uses. */

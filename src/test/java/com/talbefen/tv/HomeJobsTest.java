@@ -110,6 +110,9 @@ public class HomeJobsTest {
         AppRun.await(screen, "Related movies & shows");
         screen.click("My List");
         AppRun.waitFor(screen, 1500);
+        // The header's "More options" menu now offers to take it out (its item beside the action row's icon).
+        screen.click("More options");
+        assertEquals(2, screen.findAll("Remove from My List").size());
         screen.click("Back");
         AppRun.await(screen, "Trending Now");
         screen.click("My List");
@@ -335,7 +338,7 @@ public class HomeJobsTest {
         // The request went to the download service; pausing hands it a stop reason for this download.
         Intent add = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD", add.getAction());
-        screen.click("Pause download");
+        screen.click("Pause");
         Intent pause = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("androidx.media3.exoplayer.downloadService.action.SET_STOP_REASON", pause.getAction());
         assertEquals("movie_9002", pause.getStringExtra("content_id"));
