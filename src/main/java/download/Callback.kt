@@ -6,7 +6,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The body of OfflineDownloadManager.prepareDownload, run on the IO dispatcher: resolves the
- * download offer for the title or episode from a provisional record (no options chosen yet).
+ * download offer for the title or episode from a provisional record (no options chosen yet),
+ * logging each stage under the title's content id (LambdaHandler kind 0).
  */
 class Callback(
     private val manager: OfflineDownloadManager,
@@ -22,6 +23,7 @@ class Callback(
         val record = OfflineDownloadManager.createDownloadRecord(
             item, season, episode, null, DownloadSelection(null, null, null, null, emptyList<String>(), null),
         )
-        return loadEpisode(record, MetadataCallback(record, 0))
+        @Suppress("UNCHECKED_CAST")
+        return loadEpisode(record, LambdaHandler(null, item, season, episode, 0) as (String) -> Unit)
     }
 }

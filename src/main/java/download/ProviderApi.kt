@@ -1,11 +1,11 @@
 package download
 
-import android.util.Log
+/** The name DelayedInitJob uses for SessionFunction: kind 1 logs each stage of resolving a download's source under the record's id. */
+class MetadataCallback(repo: DownloadedItemMetadata, kind: Int) : (String) -> Unit {
+    private val body = SessionFunction(repo, kind)
 
-/** Logs each stage of resolving a download's source under the record's id. */
-class MetadataCallback(private val repo: DownloadedItemMetadata, private val kind: Int) : (String) -> Unit {
     override fun invoke(stage: String) {
-        Log.i("TalbeFenDownload", "id=" + repo.id + " stage=" + stage)
+        body.invoke(stage)
     }
 }
 
