@@ -1,53 +1,40 @@
 // Stand-in for activity-compose: LocalOnBackPressedDispatcherOwner, BackHandler and PredictiveBackHandler.
-// The callbacks are the R8-named OnBackPressedCallback (c.s) and OnBackInstance (F.N_2) that the decompiled
-// pieces in app/compose/bridge extend and drive; this file is the composable front of them.
+// The callbacks are the R8-named OnBackPressedCallback (c.s) and OnBackInstance (F.N_2); BackHandler and the
+// owner lookup are the first commit's pieces in app/compose/bridge (StateBackCallback, VisibilityUpdater,
+// OwnerLocator), and this file is their composable front.
 package androidx.activity.compose
 
-import android.content.Context
-import android.content.ContextWrapper
-import android.view.View
 import androidx.activity.BackEventCompat
+import app.compose.bridge.OwnerLocator
+import app.compose.bridge.StateBackCallback
+import app.compose.bridge.VisibilityUpdater
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-/** LocalOnBackPressedDispatcherOwner: a provided owner, else the view tree's, else the first one among the context wrappers. */
+/** LocalOnBackPressedDispatcherOwner (OwnerLocator): a provided owner, else the view tree's, else the first one among the context wrappers. */
 object LocalOnBackPressedDispatcherOwner {
-    private val local: ProvidableCompositionLocal<c.z_2?> = compositionLocalOf { null }
-
     val current: c.z_2?
-        @Composable get() = local.current ?: ownerOf(LocalView.current) ?: ownerOf(LocalContext.current)
-
-    @JvmStatic fun ownerOf(view: View): c.z_2? =
-        generateSequence(view) { it.parent as? View }.firstNotNullOfOrNull { it.getTag(c.z_2.BACK_DISPATCHER_OWNER_ID) as? c.z_2 }
-
-    @JvmStatic fun ownerOf(context: Context): c.z_2? {
-        var walked: Context? = context
-        while (walked is ContextWrapper) {
-            if (walked is c.z_2) return walked
-            walked = walked.baseContext
-        }
-        return null
-    }
+        @Composable get() = OwnerLocator.findOwner(currentComposer as N.p_2)
 }
 
 /** Calls [onBack] on a back press while [enabled]; the newest enabled handler wins. */
 @Composable
 fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
-    val currentOnBack by rememberUpdatedState(onBack)
-    val callback = remember { object : c.s(enabled) { override fun b() = currentOnBack() } }
-    SideEffect { callback.setEnabled(enabled) }
+    // StateBackCallback calls the latest onBack from its state, as the A4.a the Java callers pass.
+    val action = remember(onBack) { onBack as? A4.a<*> ?: object : A4.a<Unit> { override fun a() = onBack() } }
+    val currentOnBack = rememberUpdatedState(action)
+    val callback = remember { StateBackCallback(currentOnBack as N.b0_2<*>, enabled) }
+    @Suppress("UNCHECKED_CAST")
+    SideEffect(VisibilityUpdater(callback, enabled) as () -> Unit)
     val owner = LocalOnBackPressedDispatcherOwner.current
         ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
     DisposableEffect(owner, callback) {
