@@ -8,7 +8,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Deletes a download the download manager does not know (never started, or its row is gone): its
- * index record, cached bytes, metadata file and status, then publishes the new state.
+ * index record, cached bytes and metadata file (ClearCacheCoroutine, on IO) and status, then
+ * publishes the new state.
  */
 class RemoveDownloadJob(
     private val manager: OfflineDownloadManager,
@@ -17,13 +18,12 @@ class RemoveDownloadJob(
 ) : (Any?, Continuation<Unit>) -> Any? {
     override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? {
         val block: suspend CoroutineScope.() -> Unit = {
-            withContext(Dispatchers.IO) {
-                manager.indexStore.delete(id)
-                manager.queuedIds.remove(id)
-                manager.clearDownload(id)
-                manager.setStatus(id, null)
-                manager.publishDownloads()
-            }
+            manager.indexStore.delete(id)
+            manager.queuedIds.remove(id)
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.IO, ClearCacheCoroutine(manager, id, null) as suspend CoroutineScope.() -> Unit)
+            manager.setStatus(id, null)
+            manager.publishDownloads()
         }
         return block.startCoroutineUninterceptedOrReturn(scope as CoroutineScope, continuation)
     }
