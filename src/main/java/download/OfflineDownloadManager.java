@@ -768,11 +768,15 @@ public final class OfflineDownloadManager {
         }
     }
 
-    /** Verifies a completed download whose snapshot is not yet validated, and marks it validated. */
+    /**
+     * Verifies a completed download whose snapshot is not yet validated, and marks it validated. One
+     * without a snapshot predates the metadata files and is recorded by LegacyMigration.
+     */
     public final void validateDownload(androidx.media3.exoplayer.offline.Download download) {
         String id = download.request.id;
         DownloadSnapshot snapshot = this.readMetadata(id);
         if (snapshot == null) {
+            new LegacyMigration((S1.d_2) download, this, null).k(o4.r_2.a);
             return;
         }
         try {
