@@ -8,6 +8,7 @@ import app.model.CatalogItem
 import app.model.EpisodeInfo
 import app.model.MediaKind
 import app.model.SeasonInfo
+import download.DownloadFilter
 
 import java.net.HttpURLConnection
 import java.net.URL
@@ -199,12 +200,8 @@ typealias HomeMovie = CatalogItem
 
 /** One finished home list: 1 popular movies, 2 popular shows, 3 trending movies, 4 trending shows. */
 class HomeSource(val id: Int, val items: List<CatalogItem>) {
-    fun applyTo(catalog: HomeCatalog, titles: List<CatalogItem>): HomeCatalog = when (id) {
-        1 -> catalog.with(movies = titles)
-        2 -> catalog.with(shows = titles)
-        3 -> catalog.with(trending = titles)
-        else -> catalog.with(trendingShows = titles)
-    }
+    /** The catalog with [titles] in this list's row (DownloadFilter kinds 1 to 4). */
+    fun applyTo(catalog: HomeCatalog, titles: List<CatalogItem>): HomeCatalog = DownloadFilter(id, titles).b(catalog) as HomeCatalog
 }
 
 /** Hands a row file's finished list to its listener. */
