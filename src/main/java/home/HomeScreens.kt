@@ -34,6 +34,7 @@ import app.home2.action0
 import app.home2.stateOf
 import app.household.HouseholdProfile
 import app.model.CatalogItem
+import app.settings.AccountMenuContent
 import app.model.MediaKind
 import app.store.ContinueWatchingItem
 import app.store.ContinueWatchingStore
@@ -41,7 +42,7 @@ import app.tv.ui.CardOrButtonContent
 
 
 /**
- * The home tab: the profile button (the "Who's watching?" overlay), Search/Movies/Shows, the hero
+ * The home tab: the profile button (AccountMenuContent: the avatar and the menu arrow; it opens the "Who's watching?" overlay), Search/Movies/Shows, the hero
  * carousel over the trending titles (7 s a step), the profile's continue-watching row (only
  * family-friendly entries for a Kids profile), then the catalog rows, with the error line when the
  * home content fails to load.
@@ -76,7 +77,7 @@ fun HomeScreen(
     LazyColumn(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(20.dp)) {
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                TextButton({ onShowProfiles.a() }) { Text(profile.name) }
+                TextButton({ onShowProfiles.a() }) { callJava(AccountMenuContent(profile, 1)) }
                 TextButton({ onSearch.a() }) { Text("Search") }
                 TextButton({ onMovies.a() }) { Text("Movies") }
                 TextButton({ onShows.a() }) { Text("Shows") }

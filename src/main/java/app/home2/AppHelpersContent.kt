@@ -3,7 +3,7 @@
 
 package app.home2
 
-// The root content of the app in the AppHelpers grab bag (replayed by ComposeCallAction).
+// The root content of the app in the AppHelpers grab bag.
 
 import android.support.v4.media.session.b_2
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -35,6 +35,9 @@ import download.OfflineDownloadManager
 import app.account.screens.ProfileContent
 import app.household.HouseholdProfile
 import app.household.ProfileViewModel
+import app.household.ProfileViewModelFactory
+import app.account.screens.ItemActionRunnable
+import app.account.screens.PlaybackTargetFactory
 import app.model.CatalogItem
 import app.store.SessionStore
 import download.DownloadCallback
@@ -50,6 +53,7 @@ import app.account.screens.MainNavContent
 import app.auth.AuthState
 import app.catalog.CatalogSource
 import app.login.Loaded
+import app.login.ButtonContent
 import app.login.LoginViewModel
 import app.player.ui.PlayerUtils
 import app.util.AuthScaffold
@@ -60,7 +64,6 @@ import androidx.compose.material3.callJava
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.Button
 import androidx.compose.material3.AlertDialog
 
@@ -112,7 +115,8 @@ private fun SignedIn(state: Loaded, source: CatalogSource, login: LoginViewModel
     // A session the household calls refuse ends here as a sign-out, which the login view model follows.
     // A refreshed session of the same user (the parent gate signs in again) keeps the profiles and the choice.
     val profiles = remember(state.session.userId) {
-        ProfileViewModel(context, state.session, source, sessionKept, action0 { SessionStore(context).clearSession() })
+        ProfileViewModelFactory(context, state.session, source, sessionKept, action0 { SessionStore(context).clearSession() })
+            .a(ProfileViewModel::class.java) as ProfileViewModel
     }
     val list by stateOf<List<HouseholdProfile>>(profiles.profiles).collectAsState()
     val active by stateOf<HouseholdProfile?>(profiles.activeProfile).collectAsState()
@@ -143,7 +147,7 @@ private fun NewProfileDialog(profiles: ProfileViewModel, shown: MutableState<Boo
     val kids = remember { mutableStateOf(false) }
     AlertDialog({ shown.value = false },
         confirmButton = { Button({ profiles.createProfile(name.value.trim(), "", kids.value); shown.value = false }) { Text("Create profile") } },
-        dismissButton = { TextButton({ shown.value = false }) { Text("Cancel") } },
+        dismissButton = { callJava(ButtonContent(action0 { shown.value = false }, 1)) },
         title = { callJava(AccountSettingsScreens.ADD_PROFILE_TITLE) },
         text = {
             Column {
@@ -198,14 +202,14 @@ private fun Home(state: Loaded, source: CatalogSource, login: LoginViewModel, pr
         // A show's details (SeriesListBuilder): Play/Resume or an episode row plays that episode.
         val server = remember(title.id) { mutableStateOf("vixsrc") }
         ShowDetailsScreen(title, (myList.value as List<*>).any { it is CatalogItem && it.id == title.id && it.kind == title.kind }, repository,
-            profile.id, server.value, { server.value = it.id }, { profiles.updateActiveProfile(title) },
-            { season, episode, position -> playback.value = PlaybackTarget(title, season, episode, position, server.value, true, false) },
+            profile.id, server.value, { server.value = it.id }, ItemActionRunnable(profiles, title, 1) as () -> Unit,
+            PlaybackTargetFactory(title, server as N.b0_2<*>, playback as N.b0_2<*>) as (Int, Int, Long) -> Unit,
             { selection.value = null },
             { selection.value = it })
     } else if (title != null) {
         val server = remember(title.id) { mutableStateOf("vixsrc") }
         MovieDetailsScreen(title, (myList.value as List<*>).any { it is CatalogItem && it.id == title.id && it.kind == title.kind }, repository,
-            server.value, { server.value = it.id }, { profiles.updateActiveProfile(title) },
+            server.value, { server.value = it.id }, ItemActionRunnable(profiles, title, 0) as () -> Unit,
             { playback.value = PlaybackTarget(title, null, null, 0L, server.value, true, false) },
             { selection.value = null },
             { selection.value = it })

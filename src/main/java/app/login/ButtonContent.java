@@ -10,7 +10,7 @@ import app.download.ui.ButtonComposables;
  * label, and any other value the close label. content is the click callback and is passed through
  * unchanged.
  */
-public final class ButtonContent implements A4.e {
+public class ButtonContent implements A4.e {
     public final int variant;
     public final A4.a content;
 

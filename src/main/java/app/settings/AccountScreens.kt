@@ -31,16 +31,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import app.home2.action0
 import app.household.HouseholdProfile
+import app.login.ButtonContent
 import app.update.FooterContent
-
-/** A result callback as the account calls take it: (succeeded, message). */
-private fun resultTo(message: MutableState<String?>, then: (Boolean) -> Unit = {}) = object : functions.Action<Boolean, String?, Unit> {
-    override fun invoke(p1: Boolean, p2: String?) {
-        message.value = p2
-        then(p1)
-    }
-}
 
 @Composable
 private fun Field(label: String, state: MutableState<String>, secret: Boolean = false) {
@@ -95,6 +89,8 @@ fun AccountScreen(
     val currentPassword = remember { mutableStateOf("") }
     val newPassword = remember { mutableStateOf("") }
     val confirmPassword = remember { mutableStateOf("") }
+    val passwordSaving = remember { mutableStateOf(false) }
+    val emailSaving = remember { mutableStateOf(false) }
     val confirmSignOut = remember { mutableStateOf(false) }
     // Playback settings, kept per profile in the file the player reads.
     val context = LocalContext.current
@@ -150,10 +146,10 @@ fun AccountScreen(
                 Field("Current password", currentPassword, secret = true)
                 Field("New password", newPassword, secret = true)
                 Field("Confirm new password", confirmPassword, secret = true)
-                Button({
-                    if (newPassword.value != confirmPassword.value) message.value = "Passwords do not match."
-                    else changePassword.g(currentPassword.value, newPassword.value, resultTo(message))
-                }) { Text("Change password") }
+                // "Update password" (PasswordFormContent): enabled once the current password is given and the new one
+                // (8 or more characters) is confirmed; PasswordUpdateCallback shows the answer as a toast.
+                callJava(PasswordFormContent(changePassword, passwordSaving as N.b0_2<*>, currentPassword as N.b0_2<*>, newPassword as N.b0_2<*>,
+                    confirmPassword as N.b0_2<*>, sectionOpened as N.b0_2<*>, message as N.b0_2<*>, context))
             }
         }
         item {
@@ -161,7 +157,9 @@ fun AccountScreen(
                 callJava(AccountSettingsScreens.ACCOUNT_DETAILS_TITLE)
                 Field("New email", newEmail)
                 Field("Password", emailPassword, secret = true)
-                Button({ updateEmail.g(newEmail.value.trim(), emailPassword.value, resultTo(message)) }) { Text("Update email") }
+                // SubmitAction variant 0: its UpdateResultCallback shows the answer and empties the password on success.
+                Button(SubmitAction(updateEmail, emailSaving as N.b0_2<*>, message as N.b0_2<*>, newEmail as N.b0_2<*>, emailPassword as N.b0_2<*>, 0)
+                    as () -> Unit) { Text("Update email") }
             }
         }
         item {
@@ -191,7 +189,7 @@ fun AccountScreen(
     }
     if (audioChoice.value) {
         // The choices the player knows (PlayerUtils maps them to its language codes).
-        AlertDialog({ audioChoice.value = false }, confirmButton = { TextButton({ audioChoice.value = false }) { Text("Cancel") } },
+        AlertDialog({ audioChoice.value = false }, confirmButton = { callJava(ButtonContent(action0 { audioChoice.value = false }, 1)) },
             title = { callJava(AccountSettingsScreens.AUDIO_SUBTITLE_PREFERENCES_TITLE) }, text = {
                 // ProfileScreen variant 1: a radio row per choice; choosing one saves it (PreferenceUpdateAction).
                 callJava(ProfileScreen(listOf("English (Auto)", "German", "French", "Spanish", "Subtitles Disabled"), prefs, context,
@@ -205,12 +203,12 @@ fun AccountScreen(
     for ((open, title) in listOf(appInformation to AccountSettingsScreens.APP_INFORMATION_TITLE, diagnostics to AccountSettingsScreens.DIAGNOSTICS_TITLE)) {
         if (!open.value) continue
         val imageCache = android.text.format.Formatter.formatShortFileSize(context, X2.a.a(context).diskCache?.size ?: 0L)
-        AlertDialog({ open.value = false }, confirmButton = { TextButton({ open.value = false }) { Text("Close") } },
+        AlertDialog({ open.value = false }, confirmButton = { callJava(ButtonContent(action0 { open.value = false }, 2)) },
             title = { callJava(title) }, text = { callJava(ScreenContent(1, network.status.value, imageCache)) })
     }
     if (confirmSignOut.value) {
         AlertDialog({ confirmSignOut.value = false }, confirmButton = { Button({ confirmSignOut.value = false; signOut.a() }) { Text("Sign Out") } },
-            dismissButton = { TextButton({ confirmSignOut.value = false }) { Text("Cancel") } },
+            dismissButton = { callJava(ButtonContent(action0 { confirmSignOut.value = false }, 1)) },
             title = { callJava(AccountSettingsScreens.SIGN_OUT_TITLE) }, text = { callJava(AccountSettingsScreens.SIGN_OUT_CONFIRMATION) })
     }
 }

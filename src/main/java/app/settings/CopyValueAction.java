@@ -7,7 +7,7 @@ import o4.r_2;
 /**
  * Both id branches store the avatar's id in state, so id has no effect on the result.
  */
-public final class CopyValueAction implements A4.a {
+public class CopyValueAction implements A4.a {
     public final int id;
     public final DefaultProfileAvatar avatar;
     public final b0_2 state;

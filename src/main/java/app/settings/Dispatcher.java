@@ -5,23 +5,11 @@ import N.MutableState;
 import app.profile.DefaultProfileAvatar;
 
 /**
- * A click on a default avatar (variant 1, the only one the code builds): the avatar's id becomes
- * the selected one.
+ * A click on a default avatar: the avatar's id becomes the selected one. The R8 name
+ * SettingsLambdas uses for CopyValueAction.
  */
-public final class Dispatcher implements A4.a {
-    public final DefaultProfileAvatar avatar;
-    public final MutableState selectedAvatarState;
-    public final int variant;
-
+public final class Dispatcher extends CopyValueAction {
     public Dispatcher(DefaultProfileAvatar avatar, MutableState selectedAvatarState, int variant) {
-        this.avatar = avatar;
-        this.selectedAvatarState = selectedAvatarState;
-        this.variant = variant;
-    }
-
-    @Override
-    public final Object a() {
-        selectedAvatarState.setValue(avatar.id);
-        return o4.r_2.a;
+        super(avatar, (N.b0_2) selectedAvatarState, variant);
     }
 }

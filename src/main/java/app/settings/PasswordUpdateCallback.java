@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import java.util.Locale;
 
-public final class PasswordUpdateCallback implements A4.e {
+public final class PasswordUpdateCallback implements functions.Action {
     public final Context context;
     public final b0_2 loading;
     public final b0_2 dialogVisible;

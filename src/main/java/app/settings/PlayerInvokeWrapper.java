@@ -19,7 +19,7 @@ import o4.r_2;
  * Holds a mask and two arguments for one of six composables; id picks the composable, and the
  * casts in h only hold when key and value have the types that case expects.
  */
-public final class PlayerInvokeWrapper implements A4.e {
+public class PlayerInvokeWrapper implements A4.e {
     public final int id;
     public final Object key;
     public final Object value;

@@ -2,7 +2,7 @@ package app.settings;
 
 import N.b0_2;
 
-public final class UpdateResultCallback implements A4.e {
+public final class UpdateResultCallback implements functions.Action {
     public final b0_2 loading;
     public final b0_2 message;
     public final b0_2 input;

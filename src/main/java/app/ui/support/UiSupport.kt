@@ -11,12 +11,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.callJava
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.account.screens.ComposableSingletons
 import app.home2.stateOf
 import app.model.CatalogItem
 import app.player.ui.ItemList
@@ -35,7 +37,7 @@ fun SearchBar(controller: SearchController, onSelect: A4.c_2<CatalogItem, *>, on
     val loading by stateOf<Boolean>(controller.searchLoading).collectAsState()
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            TextButton({ onBack.a() }) { Text("Back") }
+            TextButton({ onBack.a() }) { callJava(ComposableSingletons.backLambda, this) }
             OutlinedTextField(query, { text: String -> controller.e(text) }, placeholder = { Text("Search movies, shows…") })
         }
         when {

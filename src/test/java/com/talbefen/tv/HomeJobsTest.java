@@ -118,7 +118,7 @@ public class HomeJobsTest {
         // The profile button opens "Who's watching?" again.
         screen.click("Home");
         AppRun.await(screen, "Trending Now");
-        screen.click("kai");
+        screen.click("Account Menu");
         AppRun.await(screen, StartTest.WHO);
     }
 
@@ -158,11 +158,11 @@ public class HomeJobsTest {
         AppRun.await(screen, "Pippa · Kids");
         // With the Kids profile chosen, the account tab first asks for the account password.
         screen.click("Home");
-        AppRun.await(screen, "mia");
-        screen.click("mia");
+        AppRun.await(screen, "Account Menu");
+        screen.click("Account Menu");
         AppRun.await(screen, "Pippa");
         screen.click("Pippa");
-        AppRun.await(screen, "Pippa");
+        AppRun.await(screen, "Account Menu");
         // A Kids profile browses the Kids genres only.
         screen.click("Movies");
         AppRun.await(screen, "Family");
@@ -179,10 +179,10 @@ public class HomeJobsTest {
         screen.type("Current password", "secret-12");
         screen.type("New password", "secret-34");
         screen.type("Confirm new password", "secret-35");
-        screen.click("Change password");
-        AppRun.await(screen, "Passwords do not match.");
+        // "Update password" waits for the confirmation to match.
+        assertEquals(false, screen.require("Update password").getParent().getProps().get("enabled"));
         screen.type("Confirm new password", "secret-34");
-        screen.click("Change password");
+        screen.click("Update password");
         // The new password ends the session: sign in again with it.
         AppRun.await(screen, "Password updated. Sign in again.");
         assertNull(SessionStore.getSession());
