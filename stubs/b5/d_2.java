@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class b5.d_2: G() is OkHttp's BouncyCastle socket check, whose result the code drops;
-// d and c are the fields the app caches a top-bar icon and the email field's icon in; D() is Icons.Filled.Check; b(x, y) is Compose's IntOffset(x, y).
+// d, c and e_2 are the fields the app caches a top-bar icon, the email field's icon and the sort icon in; D() is Icons.Filled.Check; b(x, y) is Compose's IntOffset(x, y).
 package b5;
 
 public final class d_2 {
@@ -8,6 +8,9 @@ public final class d_2 {
 
     /** Filled by the app's email field on first use. */
     public static m0.f_2 c;
+
+    /** Filled by the sort menu's icon (Filled.Sort) on first use. */
+    public static m0.f_2 e_2;
 
     private d_2() {
     }

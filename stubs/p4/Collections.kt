@@ -40,6 +40,8 @@ object u_2 { @JvmField val j: Set<Any?> = emptySet() }
 class v_2(@JvmField val a: Int, @JvmField val b: Any?)
 
 object x_2 {
+    /** Compose foundation BorderStroke(width, color), an R8-merged member. */
+    @JvmStatic fun a(width: Float, color: Long): p.t_2 = p.t_2(width, androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color)))
     @JvmStatic fun g(vararg pairs: o4.i_2): Map<Any?, Any?> = pairs.associateTo(LinkedHashMap()) { it.j to it.k }
 }
 

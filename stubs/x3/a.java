@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class x3.a: OkHttp's RequestBody.create (t), Compose clip (r), material-icons Icons.Filled.PlayArrow (y),
-// and the app's catalog screen (g), handed on to the app by name.
+// the app's catalog screen (g), handed on to the app by name, and a material-icons cache field (m = Icons.Filled.Visibility, filled by its first user).
 package x3;
 
 import okhttp3.MediaType;
@@ -28,4 +28,7 @@ public final class a {
     public static void g(String title, Object viewModel, Object onSelect, Object composer, int changed) {
         handoff.AppCode.call("catalog.CatalogScreens", "CatalogScreen", title, viewModel, onSelect, composer, changed);
     }
+
+    /** The Filled.Visibility icon once built (ImageVector cache). */
+    public static m0.f_2 m;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the R8-merged class x3.b_2: kotlin-stdlib kotlin.ranges (coerceIn, coerceAtLeast, until), Compose's Offset(x, y) (n),
-// OkHttp's TlsVersion.forJavaName (X) and a material-icons cache field (c = Icons.Filled.Refresh, filled by its first user).
+// OkHttp's TlsVersion.forJavaName (X) and material-icons cache fields (c = Icons.Filled.Refresh, d = Icons.Filled.VisibilityOff, filled by their first users).
 package x3;
 
 import kotlin.ranges.RangesKt;
@@ -23,4 +23,7 @@ public class b_2 {
 
     /** The Filled.Refresh icon once built (ImageVector cache). */
     public static m0.ImageVector c;
+
+    /** The Filled.VisibilityOff icon once built (ImageVector cache). */
+    public static m0.f_2 d;
 }

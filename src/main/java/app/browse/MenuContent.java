@@ -228,7 +228,7 @@ public final class MenuContent implements A4.f_2 {
                 } else {
                     // When target is true the brush uses AppColors.focusBorder; otherwise
                     // Defaults.gradientBrush.
-                    K.x1_2.a(androidx.compose.foundation.layout.c_2.c, Defaults.iconSize, Defaults.dimColor, 0L, 0.0f, 0.0f, ((Boolean) ((b0_2) this.target).getValue()).booleanValue() ? p4.x_2.a(1, AppColors.focusBorder) : Defaults.gradientBrush, V.f_2.b(-2002641702, new SettingsLambdas((SearchController) this.owner, action, (b0_2) this.extra, 5), composer5), composer5, 12583350, 56);
+                    K.x1_2.a(androidx.compose.foundation.layout.c_2.c, Defaults.cornerShape, Defaults.dimColor, 0L, 0.0f, 0.0f, ((Boolean) ((b0_2) this.target).getValue()).booleanValue() ? p4.x_2.a(1, AppColors.focusBorder) : Defaults.gradientBrush, V.f_2.b(-2002641702, new SettingsLambdas((SearchController) this.owner, action, (b0_2) this.extra, 5), composer5), composer5, 12583350, 56);
                 }
                 return o4.r_2.a;
             default:
