@@ -6,7 +6,6 @@ import androidx.navigation.PopUpToBuilder;
 import app.catalog.HomeCatalog;
 import app.flow.AnimatedContentScope;
 import app.flow.Transitions;
-import app.geometry.Bounds;
 import app.household.HouseholdProfile;
 import app.model.CatalogItem;
 import app.model.EpisodeInfo;
@@ -141,9 +140,9 @@ public final class ResultMapper implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                Bounds bounds = (Bounds) arg;
-                Bounds b = bounds;
-                return b;
+                // Coil's DefaultTransform (Y2.p_2.D): the painter state as given.
+                Y2.h_2 state = (Y2.h_2) arg;
+                return state;
             }
             case 16:
                 Intrinsics.checkNotNullParameter((HomeCatalog) arg, "it");

@@ -58,11 +58,16 @@ import app.login.LoginViewModel
 import app.player.ui.PlayerUtils
 import app.util.AuthScaffold
 import app.settings.AccountSettingsScreens
+import app.settings.LanguageSelectAction
+import app.settings.SettingsLambdas
+import app.settings.StateUpdateCallback
+import app.profile.DefaultProfileAvatar
+import app.profile.DefaultProfileAvatars
+import app.account.screens.AuthFunctionReference
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.callJava
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.Button
 import androidx.compose.material3.AlertDialog
@@ -140,20 +145,29 @@ private fun SignedIn(state: Loaded, source: CatalogSource, login: LoginViewModel
     }
 }
 
-/** A new profile from the picker: its name and the Kids flag, created through ProfileViewModel.createProfile. */
+/**
+ * A new profile from the picker: the name and avatar choice (SettingsLambdas kind 2), the Kids flag, which also picks
+ * that flag's default avatar (StateUpdateCallback kind 0), and "Create profile" (LanguageSelectAction kind 0), which
+ * hands name, Kids flag and the chosen avatar's path to ProfileViewModel.createProfile (AuthFunctionReference). The
+ * picker asks for no parent password (nor does choosing a profile there), so no profile is handed to the guard.
+ */
 @Composable
 private fun NewProfileDialog(profiles: ProfileViewModel, shown: MutableState<Boolean>) {
     val name = remember { mutableStateOf("") }
     val kids = remember { mutableStateOf(false) }
+    val avatar = remember { mutableStateOf(DefaultProfileAvatars.findDefault(false).id) }
+    val kidsChanged = remember { StateUpdateCallback(kids as N.b0_2<*>, avatar as N.b0_2<*>, 0) }
     AlertDialog({ shown.value = false },
-        confirmButton = { Button({ profiles.createProfile(name.value.trim(), "", kids.value); shown.value = false }) { Text("Create profile") } },
+        confirmButton = { Button({ LanguageSelectAction(name as N.b0_2<*>, avatar as N.b0_2<*>, AuthFunctionReference(profiles), kids as N.b0_2<*>,
+            null, null, null, null).a(); shown.value = false }) { Text("Create profile") } },
         dismissButton = { callJava(ButtonContent(action0 { shown.value = false }, 1)) },
         title = { callJava(AccountSettingsScreens.ADD_PROFILE_TITLE) },
         text = {
             Column {
-                OutlinedTextField(name.value, { text: String -> name.value = text }, label = { Text("Name") }, singleLine = true)
-                Row(Modifier.clickable { kids.value = !kids.value }) {
-                    Checkbox(kids.value, { checked: Boolean -> kids.value = checked })
+                callJava(SettingsLambdas(DefaultProfileAvatars.avatars.first { (it as DefaultProfileAvatar).id == avatar.value },
+                    avatar as runtime.MutableState<*>, name as runtime.MutableState<*>, 2))
+                Row(Modifier.clickable { kidsChanged.b(!kids.value) }) {
+                    Checkbox(kids.value, kidsChanged as (Boolean) -> Unit)
                     Text("Kids profile")
                 }
             }

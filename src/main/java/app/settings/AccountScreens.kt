@@ -33,6 +33,8 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.home2.action0
 import app.household.HouseholdProfile
+import app.profile.DefaultProfileAvatar
+import app.profile.DefaultProfileAvatars
 import app.login.ButtonContent
 import app.update.FooterContent
 
@@ -44,7 +46,7 @@ private fun Field(label: String, state: MutableState<String>, secret: Boolean = 
 
 /**
  * The account tab. While a Kids profile is active it first asks for the account password (the
- * parent gate). Then: the household's profiles (rename, delete, add one with the Kids flag), the
+ * parent gate). Then: the household's profiles (rename, delete, add one with an avatar and the Kids flag), the
  * password change, the account's email change, the playback settings (auto-play, the video surface, audio
  * and subtitles, kept per profile), the app's settings (SettingsScreen: account, security, devices,
  * subscription, help; SettingsLambdas: the media cache, app information, diagnostics, Android's app
@@ -62,7 +64,8 @@ fun AccountScreen(
     val verified = remember(activeProfile?.id) { mutableStateOf(activeProfile?.isKidsProfile != true) }
     val ownerPassword = remember { mutableStateOf("") }
     // The parent gate's password dialog (the prompt of PasswordPromptScreen, its confirm button ProfileScreen
-    // variant 0): a good password hides it and runs the pending action, which opens the tab.
+    // variant 0): a good password hides it and runs the pending action, which opens the tab (or, later, creates
+    // the profile the guard held back).
     val gateShown = remember(activeProfile?.id) { mutableStateOf(!verified.value) }
     val gateError = remember { mutableStateOf<String?>(null) }
     val gatePending = remember(activeProfile?.id) { mutableStateOf<Any?>({ verified.value = true }) }
@@ -71,17 +74,19 @@ fun AccountScreen(
             callJava(AccountSettingsScreens.PARENT_VERIFICATION_TITLE)
             TextButton({ gateShown.value = true }) { Text("Enter password") }
         }
-        if (gateShown.value) {
-            AlertDialog({ gateShown.value = false },
-                confirmButton = { callJava(ProfileScreen(verifyOwner, ownerPassword as N.b0_2<*>, gateShown as N.b0_2<*>, gatePending as N.b0_2<*>, gateError as N.b0_2<*>)) },
-                dismissButton = { callJava(PasswordPromptScreen(gateShown as N.b0_2<*>, gateError as N.b0_2<*>, 0)) },
-                title = { callJava(AccountSettingsScreens.PARENT_VERIFICATION_TITLE) },
-                text = { callJava(PasswordPromptScreen(ownerPassword as N.b0_2<*>, gateError as N.b0_2<*>, 1)) })
-        }
-        return
     }
+    if (gateShown.value) {
+        AlertDialog({ gateShown.value = false },
+            confirmButton = { callJava(ProfileScreen(verifyOwner, ownerPassword as N.b0_2<*>, gateShown as N.b0_2<*>, gatePending as N.b0_2<*>, gateError as N.b0_2<*>)) },
+            dismissButton = { callJava(PasswordPromptScreen(gateShown as N.b0_2<*>, gateError as N.b0_2<*>, 0)) },
+            title = { callJava(AccountSettingsScreens.PARENT_VERIFICATION_TITLE) },
+            text = { callJava(PasswordPromptScreen(ownerPassword as N.b0_2<*>, gateError as N.b0_2<*>, 1)) })
+    }
+    if (!verified.value) return
     val newName = remember { mutableStateOf("") }
     val newKids = remember { mutableStateOf(false) }
+    val newAvatar = remember { mutableStateOf(DefaultProfileAvatars.findDefault(false).id) }
+    val newKidsChanged = remember { StateUpdateCallback(newKids as N.b0_2<*>, newAvatar as N.b0_2<*>, 0) }
     val renaming = remember { mutableStateOf<HouseholdProfile?>(null) }
     val renameTo = remember { mutableStateOf("") }
     val newEmail = remember { mutableStateOf("") }
@@ -132,12 +137,17 @@ fun AccountScreen(
                     Button({ renameProfile.h(profile, renameTo.value.trim()); renaming.value = null }) { Text("Save") }
                 }
                 callJava(AccountSettingsScreens.ADD_PROFILE_TITLE)
-                Field("Name", newName)
-                Row(Modifier.clickable { newKids.value = !newKids.value }, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Checkbox(newKids.value, { checked: Boolean -> newKids.value = checked })
+                // The name and avatar choice (SettingsLambdas kind 2); the Kids flag also picks that flag's default avatar
+                // (StateUpdateCallback kind 0); "Create profile" (LanguageSelectAction kind 0) hands name, flag and the
+                // avatar's path to createProfile, behind the parent gate while a Kids profile is active.
+                callJava(SettingsLambdas(DefaultProfileAvatars.avatars.first { (it as DefaultProfileAvatar).id == newAvatar.value },
+                    newAvatar as runtime.MutableState<*>, newName as runtime.MutableState<*>, 2))
+                Row(Modifier.clickable { newKidsChanged.b(!newKids.value) }, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Checkbox(newKids.value, newKidsChanged as (Boolean) -> Unit)
                     Text("Kids profile", color = Color(theme.AppColors.textSecondary))
                 }
-                Button({ createProfile.g(newName.value.trim(), newKids.value, ""); newName.value = "" }) { Text("Create profile") }
+                Button(LanguageSelectAction(newName as N.b0_2<*>, newAvatar as N.b0_2<*>, createProfile, newKids as N.b0_2<*>, activeProfile,
+                    gateShown as N.b0_2<*>, ownerPassword as N.b0_2<*>, gatePending as N.b0_2<*>) as () -> Unit) { Text("Create profile") }
             }
         }
         item {

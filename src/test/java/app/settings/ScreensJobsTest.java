@@ -2,6 +2,7 @@ package app.settings;
 
 import androidx.compose.ui.platform.Screen;
 
+import app.notification.AuthUtils;
 import app.store.SessionStore;
 
 import com.talbefen.tv.AppRun;
@@ -9,6 +10,7 @@ import com.talbefen.tv.StartTest;
 
 import hosts.HostServer;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -59,10 +61,15 @@ public class ScreensJobsTest {
         Screen screen = StartTest.signIn("vic", "secret-12");
         AppRun.await(screen, "Add Profile");
         screen.click("Add Profile");
-        screen.type("Name", "Bo");
+        screen.type("New profile name", "Bo");
         screen.click("Kids profile");
+        screen.click("Girl");
         screen.click("Create profile");
         AppRun.await(screen, "Bo");
+        // The chosen avatar's path reached the backend with the new profile.
+        JSONArray rows = new JSONArray((String) AuthUtils.request("/rest/v1/household_profiles?select=avatar_url&order=created_at.asc",
+                "GET", null, SessionStore.getSession().accessToken, null).second);
+        org.junit.Assert.assertEquals("/avatars/girl.webp", rows.getJSONObject(1).getString("avatar_url"));
         screen.require("Kids");
         screen.click("Bo");
         AppRun.await(screen, "Trending Now");

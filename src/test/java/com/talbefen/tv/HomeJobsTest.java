@@ -151,7 +151,7 @@ public class HomeJobsTest {
         Screen screen = StartTest.home("mia");
         screen.click("Account");
         AppRun.await(screen, "Create profile");
-        screen.type("Name", "Pip");
+        screen.type("New profile name", "Pip");
         screen.click("Kids profile");
         screen.click("Create profile");
         AppRun.await(screen, "Pip · Kids");
