@@ -88,6 +88,7 @@ fun AccountScreen(
     val newAvatar = remember { mutableStateOf(DefaultProfileAvatars.findDefault(false).id) }
     val newKidsChanged = remember { StateUpdateCallback(newKids as N.b0_2<*>, newAvatar as N.b0_2<*>, 0) }
     val renaming = remember { mutableStateOf<HouseholdProfile?>(null) }
+    val deleting = remember { mutableStateOf<HouseholdProfile?>(null) }
     val renameTo = remember { mutableStateOf("") }
     val newEmail = remember { mutableStateOf("") }
     val emailPassword = remember { mutableStateOf("") }
@@ -129,7 +130,7 @@ fun AccountScreen(
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         Text(profile.name + if (profile.isKidsProfile) " · Kids" else "", color = Color(theme.AppColors.textSecondary))
                         TextButton({ renaming.value = profile; renameTo.value = profile.name }) { Text("Rename") }
-                        if (!profile.isDefault) TextButton({ deleteProfile.b(profile) }) { Text("Delete") }
+                        if (!profile.isDefault) TextButton({ deleting.value = profile }) { Text("Delete") }
                     }
                 }
                 renaming.value?.let { profile ->
@@ -215,6 +216,12 @@ fun AccountScreen(
         val imageCache = android.text.format.Formatter.formatShortFileSize(context, X2.a.a(context).diskCache?.size ?: 0L)
         AlertDialog({ open.value = false }, confirmButton = { callJava(ButtonContent(action0 { open.value = false }, 2)) },
             title = { callJava(title) }, text = { callJava(ScreenContent(1, network.status.value, imageCache)) })
+    }
+    deleting.value?.let { profile ->
+        // The first commit's prompt (AccountMenuContent kind 0) and its Delete button (SettingsLambdas kind 1: delete, then close).
+        val delete = object : functions.ActionWithParam<HouseholdProfile, Any?> { override fun apply(p: HouseholdProfile): Any? = deleteProfile.b(p) }
+        AlertDialog({ deleting.value = null }, confirmButton = { callJava(SettingsLambdas(delete, profile, deleting, 1)) },
+            dismissButton = { callJava(ButtonContent(action0 { deleting.value = null }, 1)) }, text = { callJava(AccountMenuContent(profile, 0)) })
     }
     if (confirmSignOut.value) {
         AlertDialog({ confirmSignOut.value = false }, confirmButton = { Button({ confirmSignOut.value = false; signOut.a() }) { Text("Sign Out") } },

@@ -198,6 +198,9 @@ public class HomeJobsTest {
         screen.click("Account");
         AppRun.await(screen, "Pippa · Kids");
         screen.click("Delete");
+        // Delete asks first; its own Delete button deletes.
+        AppRun.await(screen, "Delete Pippa?");
+        screen.click(StartTest.last(screen, "Delete"));
         AppRun.waitFor(screen, 1500);
         assertNull(screen.find("Pippa · Kids"));
         // A new email waits for its confirmation by mail.
