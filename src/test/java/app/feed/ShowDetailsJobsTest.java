@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import androidx.compose.ui.platform.Screen;
 
-import app.store.SessionStore;
-
 import com.talbefen.tv.AppRun;
 import com.talbefen.tv.StartTest;
 import com.talbefen.tv.features.trailers.TrailerPlayerActivity;
@@ -13,10 +11,6 @@ import com.talbefen.tv.features.trailers.TrailerPlayerActivity;
 import hosts.HostServer;
 import hosts.Trailers;
 
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,24 +25,7 @@ import static org.junit.Assert.assertTrue;
  * chosen one; its trailer section asks the trailer service and starts the trailer player.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShowDetailsJobsTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        HostServer.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        // The next class starts another server: pooled connections to this one must not be reused.
-        app.remote.AuthClient.httpClient.connectionPool().evictAll();
-        HostServer.stop();
-    }
-
-    @After
-    public void signOut() {
-        new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
-    }
-
+public class ShowDetailsJobsTest extends com.talbefen.tv.SignedInJobs {
 
     /** Registers [name]@mail.example, signs in from the start, chooses the profile and opens Starfall Academy from its row. */
     private static Screen starfallAcademy(String name) throws Exception {

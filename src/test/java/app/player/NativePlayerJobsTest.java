@@ -15,23 +15,16 @@ import androidx.compose.ui.viewinterop.ViewRef;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
-import app.store.SessionStore;
-
 import com.talbefen.tv.AppRun;
 import com.talbefen.tv.StartTest;
 import com.talbefen.tv.core.download.TalbeFenDownloadService;
 
 import download.OfflineDownloadManager;
 
-import hosts.HostServer;
-
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +34,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
@@ -54,41 +46,15 @@ import static org.junit.Assert.assertTrue;
  * upload and remote keys then drive the player.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NativePlayerJobsTest {
+public class NativePlayerJobsTest extends com.talbefen.tv.SignedInJobs {
     private static final String TOTAL = " / 2:01:00";
-
-    @BeforeClass
-    public static void start() throws Exception {
-        HostServer.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        app.remote.AuthClient.httpClient.connectionPool().evictAll();
-        HostServer.stop();
-    }
-
-    @After
-    public void signOut() {
-        new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
-    }
 
     /** The download service, as the system runs it. */
     private static ServiceController<TalbeFenDownloadService> service;
 
     /** Signs in as [name], downloads Harbor of Glass, plays it from the downloads list and pauses it at its start. */
     private static Screen playingTheDownload(String name) throws Exception {
-        Screen screen = StartTest.home(name);
-        ShadowStatFs.registerStats(OfflineDownloadManager.queueGate.get(RuntimeEnvironment.getApplication()).downloadDir, 262144, 262144, 262144);
-        AppRun.await(screen, "Harbor of Glass");
-        screen.click(StartTest.last(screen, "Harbor of Glass"));
-        AppRun.await(screen, "Download");
-        screen.click("Download");
-        AppRun.await(screen, "720p \u2022 Audio as supplied");
-        screen.click("Download");
-        AppRun.waitFor(screen, 3000);
-        screen.click("Back");
-        screen.click("Downloads");
+        Screen screen = StartTest.queueHarborOfGlass(name);
         AppRun.await(screen, "Queued");
         MediaFormat track = MediaFormat.createVideoFormat("video/avc", 1280, 720);
         track.setLong("durationUs", 7_260_000_000L);

@@ -8,37 +8,14 @@ import app.store.SessionStore;
 import com.talbefen.tv.AppRun;
 import com.talbefen.tv.StartTest;
 
-import hosts.HostServer;
-
 import org.json.JSONArray;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The signed-in screens that run through the first commit's screen files: the picker's grid (LambdaHandler kind 1), the actor sheet (ProfileScreen variant 2 over MainNavContent kind 2) and the account tab's header (ProfileContent variant 0). */
 @RunWith(RobolectricTestRunner.class)
-public class ScreensJobsTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        app.remote.AuthClient.httpClient.connectionPool().evictAll();
-        HostServer.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        app.remote.AuthClient.httpClient.connectionPool().evictAll();
-        HostServer.stop();
-    }
-
-    @After
-    public void signOut() {
-        new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
-    }
-
+public class ScreensJobsTest extends com.talbefen.tv.SignedInJobs {
     @Test
     public void anActorsSheetListsTheirTitlesAndOpensOne() throws Exception {
         Screen screen = StartTest.signIn("uma", "secret-12");

@@ -5,17 +5,9 @@ import android.content.Intent;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.Screen;
 
-import app.store.SessionStore;
-
 import com.talbefen.tv.AppRun;
 import com.talbefen.tv.StartTest;
 
-import hosts.HostServer;
-
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,25 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The account tab's settings from the start: the media cache, app information and diagnostics, Android's app settings, the legal links, devices, help and subscription; and images loading through the image loader. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobsTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        // Connections pooled by an earlier class go to a server that has stopped.
-        app.remote.AuthClient.httpClient.connectionPool().evictAll();
-        HostServer.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        app.remote.AuthClient.httpClient.connectionPool().evictAll();
-        HostServer.stop();
-    }
-
-    @After
-    public void signOut() {
-        new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
-    }
-
+public class SettingsJobsTest extends com.talbefen.tv.SignedInJobs {
     /** Registers [name]@mail.example, signs in from the start, sees the picker's posters load and chooses the account's profile. */
     private static Screen signedIn(String name) throws Exception {
         Screen screen = StartTest.signIn(name, "secret-12");

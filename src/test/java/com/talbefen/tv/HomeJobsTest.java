@@ -15,14 +15,6 @@ import app.store.SessionStore;
 
 import com.talbefen.tv.core.download.TalbeFenDownloadService;
 
-import download.OfflineDownloadManager;
-
-import hosts.HostServer;
-
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -45,27 +36,7 @@ import static org.junit.Assert.assertTrue;
  * and Play: the web embed of the chosen server, with the progress the page reports saved for continue watching.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        HostServer.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        // The next class starts another server: pooled connections to this one must not be reused.
-        app.remote.AuthClient.httpClient.connectionPool().evictAll();
-        HostServer.stop();
-    }
-
-    @After
-    public void signOut() {
-        new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
-    }
-
-    /** Registers [name]@mail.example, signs in from the start and chooses the account's profile. */
-
-
+public class HomeJobsTest extends SignedInJobs {
     /** Signs in as [name] and plays Harbor of Glass from a row through its details: the web embed loads. */
     private static Screen playingHarborOfGlass(String name) throws Exception {
         Screen screen = StartTest.home(name);
@@ -324,18 +295,7 @@ public class HomeJobsTest {
 
     @Test
     public void downloadsATitleFromItsDetails() throws Exception {
-        Screen screen = StartTest.home("ora");
-        ShadowStatFs.registerStats(OfflineDownloadManager.queueGate.get(RuntimeEnvironment.getApplication()).downloadDir, 262144, 262144, 262144);
-        AppRun.await(screen, "Harbor of Glass");
-        screen.click(StartTest.last(screen, "Harbor of Glass"));
-        AppRun.await(screen, "Download");
-        screen.click("Download");
-        AppRun.await(screen, "720p \u2022 Audio as supplied");
-        // The sheet comes first in the tree, so its Download button is the first one found.
-        screen.click("Download");
-        AppRun.waitFor(screen, 3000);
-        screen.click("Back");
-        screen.click("Downloads");
+        Screen screen = StartTest.queueHarborOfGlass("ora");
         AppRun.await(screen, "Harbor of Glass");
         screen.require("Queued");
         // The request went to the download service; pausing hands it a stop reason for this download.

@@ -9,6 +9,8 @@ import androidx.compose.ui.viewinterop.ViewRef;
 
 import app.store.SessionStore;
 
+import download.OfflineDownloadManager;
+
 import hosts.HostServer;
 
 import okhttp3.MediaType;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowStatFs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -81,6 +84,23 @@ public class StartTest {
         AppRun.await(screen, name);
         screen.click(name);
         AppRun.await(screen, "Trending Now");
+        return screen;
+    }
+
+    /** From [name]'s home, Harbor of Glass's details download it at 720p (with room on the device): the Downloads tab shows it. */
+    public static Screen queueHarborOfGlass(String name) throws Exception {
+        Screen screen = home(name);
+        ShadowStatFs.registerStats(OfflineDownloadManager.queueGate.get(RuntimeEnvironment.getApplication()).downloadDir, 262144, 262144, 262144);
+        AppRun.await(screen, "Harbor of Glass");
+        screen.click(last(screen, "Harbor of Glass"));
+        AppRun.await(screen, "Download");
+        screen.click("Download");
+        AppRun.await(screen, "720p \u2022 Audio as supplied");
+        // The sheet comes first in the tree, so its Download button is the first one found.
+        screen.click("Download");
+        AppRun.waitFor(screen, 3000);
+        screen.click("Back");
+        screen.click("Downloads");
         return screen;
     }
 
