@@ -99,7 +99,7 @@ fun ShowDetailsScreen(show: CatalogItem, isInList: Boolean, repository: SearchRe
     }
     val episode = downloadEpisode.value
     if (episode != null) {
-        PlayerUtils.SourcePickerSheet(downloads, show, episode.seasonNumber, episode.episodeNumber, null,
+        PlayerUtils.SourcePickerSheet(downloads, show, episode.seasonNumber, episode.episodeNumber, episode.name,
             action0 { downloadEpisode.value = null }, currentComposer as N.p_2, 0, 0)
     }
     // Play starts the saved episode in the saved season, else the season's first.

@@ -104,9 +104,9 @@ public class ShowDetailsJobsTest extends com.talbefen.tv.SignedInJobs {
             else AppRun.waitFor(screen, 50);
         }
         AppRun.await(screen, "S1 E2");
-        // The in-player episode list plays the episode chosen from it.
+        // The in-player episode list, by the episodes' names, plays the episode chosen from it.
         screen.click(StartTest.last(screen, "Episodes"));
-        screen.click(StartTest.last(screen, "E1 \u00b7 Episode 1"));
+        screen.click(StartTest.last(screen, "E1 \u00b7 The First Star"));
         AppRun.await(screen, "S1 E1");
         screen.click("Back");
         AppRun.await(screen, "Downloaded");

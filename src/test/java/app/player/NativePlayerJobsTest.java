@@ -100,6 +100,10 @@ public class NativePlayerJobsTest extends com.talbefen.tv.SignedInJobs {
     @Test
     public void theControlsPlaySeekSetTheVolumeLockAndHide() throws Exception {
         Screen screen = playingTheDownload("nia");
+        // The top bar names the title; its backdrop lies under the video.
+        java.util.List<LayoutNode> named = screen.findAll("Harbor of Glass");
+        assertEquals("https://image.tmdb.org/t/p/w1280/backdrop-9002.jpg", named.get(0).get("url"));
+        assertEquals("Harbor of Glass", named.get(1).get("text"));
         screen.require("Play");
         String start = time(screen);
         screen.click("Forward 10 seconds");

@@ -34,6 +34,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -57,6 +58,7 @@ import app.player.ui2.SubtitleTrackContent
 import app.player.ui2.SubtitleTrackInfo
 import app.player.ui2.TrackOptionsContent
 import app.player.ui2.VolumeUpdateAction
+import coil.compose.AsyncImage
 import java.io.File
 
 /** "m:ss", or "h:mm:ss" from an hour; a negative or unknown time shows as 0:00. */
@@ -85,6 +87,7 @@ internal fun formatPlaybackTime(ms: Long): String {
  * The volume menu's levels and the previous/next row are written here: the first commit holds no
  * content for them.
  *
+ * [artwork] (the title's backdrop, else its poster) lies under the video; [title] is the top bar's.
  * [hwAccel] chose a SurfaceView over a TextureView for the video; [pointerVisible] says the remote
  * pointer is shown; [onPictureInPicture] refreshes the activity's PiP parameters and
  * [enterPictureInPicture] then enters PiP. [inPictureInPicture] is the player screen's state that
@@ -94,8 +97,8 @@ internal fun formatPlaybackTime(ms: Long): String {
 @Composable
 fun PlayerScreen(
     player: ExoPlayer,
+    artwork: String?,
     title: String?,
-    subtitle: String?,
     season: Int?,
     episode: Int?,
     episodeLabel: String?,
@@ -213,13 +216,14 @@ fun PlayerScreen(
         Modifier.fillMaxSize().background(Color.Black).focusRequester(rootFocus).focusable()
             .onPreviewKeyEvent { keyHandler.invoke(it) as Boolean },
     ) {
+        AsyncImage(artwork, title, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
         // The view is made once (PlayerViewFactory); each composition binds the current player to it (PlayerViewEffect 0).
         @Suppress("UNCHECKED_CAST")
         AndroidView(PlayerViewFactory(hwAccel, player, true), Modifier.fillMaxSize(), update = PlayerViewEffect(0, player, true) as (PlayerView) -> Unit)
         if (overlaysHidden) return@Box
 
         val controls = PlayerControls(
-            false, onBack, title ?: subtitle ?: "", season, episode, locked, onSeek, player, playFocus, isPlaying, menu,
+            false, onBack, title ?: "", season, episode, locked, onSeek, player, playFocus, isPlaying, menu,
             seeking, seekFraction, duration, position, if (season != null) onEpisodes else null, selectedSeason, onPip,
             subtitlesFocus, settingsFocus, fullscreen.value, onFullscreen, message, subtitleTracks, 1,
         )
