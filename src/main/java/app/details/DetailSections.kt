@@ -82,7 +82,8 @@ fun onDownloadClick(state: DownloadState?, downloadManager: DownloadManager, dow
 }
 
 /**
- * The backdrop with the title, the meta line (year · kind), Back and the "More options" menu (TopBarLambdas'
+ * The backdrop with the title, the meta line (year · kind), the certification and genre line of the full title
+ * ([repository] loads it: DetailScreens.showGenreLine), Back and the "More options" menu (TopBarLambdas'
  * icons) whose item adds the title to My List or removes it (GenreDropdownContent); a title in My List is marked.
  */
 @Composable
@@ -108,6 +109,7 @@ fun DetailsHeader(item: CatalogItem, repository: SearchRepository, meta: String,
         Column(Modifier.align(Alignment.BottomStart).padding(horizontal = 20.dp, vertical = 16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(item.title, color = textPrimary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineMedium)
             if (meta.isNotBlank()) Text(meta, color = textSecondary, style = MaterialTheme.typography.bodyMedium)
+            DetailScreens.showGenreLine(item, repository, currentComposer as N.p_2, 0)
             if (isInList) Text("In My List", color = Color(theme.AppColors.accent), style = MaterialTheme.typography.labelSmall)
         }
     }

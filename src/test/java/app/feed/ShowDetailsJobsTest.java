@@ -43,6 +43,8 @@ public class ShowDetailsJobsTest extends com.talbefen.tv.SignedInJobs {
         AppRun.await(screen, "Episodes");
         // Its details: two seasons, the first one's episodes (TMDB's, named by TVmaze) under "Episodes".
         AppRun.await(screen, "Starfall Academy \u00b7 Series \u00b7 2 seasons");
+        // Under it the full title's certification and genres (DetailScreens.showGenreLine).
+        AppRun.await(screen, "TV-PG \u00b7 Animation \u00b7 Sci-Fi & Fantasy");
         AppRun.await(screen, "E3 \u00b7 Night Watch");
         // The season picker lists both; Season 2 shows its episodes, and Play plays its first.
         screen.click("Season 1");
