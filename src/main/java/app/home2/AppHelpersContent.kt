@@ -200,7 +200,7 @@ private fun Home(state: Loaded, source: CatalogSource, login: LoginViewModel, pr
     val selection = remember { mutableStateOf<CatalogItem?>(null) }
     val myList = stateOf<List<CatalogItem>>(profiles.profilesSourceLive).collectAsState() as MutableState<*>
     val household = stateOf<List<HouseholdProfile>>(profiles.profiles).collectAsState() as MutableState<*>
-    val selectedName = remember { mutableStateOf<String?>(null) }
+    val message = stateOf<String?>(profiles.error).collectAsState() as MutableState<*>
     val scrolled = remember { mutableStateOf(false) }
     val entry by navController.currentBackStackEntryFlow.collectAsState()
     val route = entry?.destination?.route ?: "home"
@@ -231,7 +231,7 @@ private fun Home(state: Loaded, source: CatalogSource, login: LoginViewModel, pr
         Column(Modifier.fillMaxSize()) {
             SettingsContent(TABS, route, navController, selection, TABS.map { tabIcon(it) }, CAPTIONS).invoke(currentComposer, 0)
             HomeScaffoldContent(navController, SwipeThresholdListener(48f, scrolled as N.b0_2<*>), home, profile, movies, shows, search,
-                downloads, myList as N.b0_2<*>, account, household as N.b0_2<*>, selectedName as N.b0_2<*>, profiles, login,
+                downloads, myList as N.b0_2<*>, account, household as N.b0_2<*>, message as N.b0_2<*>, profiles, login,
                 overlay as N.b0_2<*>, profileId as N.b0_2<*>, playback as N.b0_2<*>, selection as N.b0_2<*>)
                 .invoke(PaddingValues(0.dp), currentComposer, 0)
         }

@@ -51,11 +51,12 @@ private fun Field(label: String, state: MutableState<String>, secret: Boolean = 
  * and subtitles, kept per profile), the app's settings (SettingsScreen: account, security, devices,
  * subscription, help; SettingsLambdas: the media cache, app information, diagnostics, Android's app
  * settings) with the legal links (FooterContent), Downloads and My List, and Sign out with its
- * confirmation; the answers of the account calls show as one message line.
+ * confirmation; the answers of the account calls show as one message line, and the profile calls' message
+ * ([profileMessage], cleared through [clearMessage] on leaving the tab) in red under the profiles, as the picker shows it.
  */
 @Composable
 fun AccountScreen(
-    userId: String?, profiles: List<*>, activeProfile: HouseholdProfile?, selectedName: String?, onPendingCleared: A4.a<*>,
+    userId: String?, profiles: List<*>, activeProfile: HouseholdProfile?, profileMessage: String?, onPendingCleared: A4.a<*>,
     createProfile: A4.f_2<String, Boolean, String, *>, renameProfile: A4.e<HouseholdProfile, String, *>,
     deleteProfile: A4.c_2<HouseholdProfile, *>, verifyOwner: A4.e<String, Any, *>, updateEmail: A4.f_2<String, String, Any, *>,
     changePassword: A4.f_2<String, String, Any, *>, clearMessage: A4.a<*>, signOut: A4.a<*>, onDownloads: A4.a<*>, onMyList: A4.a<*>,
@@ -115,6 +116,8 @@ fun AccountScreen(
         network.start()
         onDispose { network.stop() }
     }
+    // Leaving the tab clears the view model's message.
+    DisposableEffect(Unit) { onDispose { clearMessage.a() } }
     LazyColumn(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         item {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -149,6 +152,7 @@ fun AccountScreen(
                 }
                 Button(LanguageSelectAction(newName as N.b0_2<*>, newAvatar as N.b0_2<*>, createProfile, newKids as N.b0_2<*>, activeProfile,
                     gateShown as N.b0_2<*>, ownerPassword as N.b0_2<*>, gatePending as N.b0_2<*>) as () -> Unit) { Text("Create profile") }
+                if (!profileMessage.isNullOrBlank()) app.ui.player.ErrorText(profileMessage)
             }
         }
         item {

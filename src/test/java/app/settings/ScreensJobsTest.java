@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The signed-in screens that run through the first commit's screen files: the picker's grid (LambdaHandler kind 1), the actor sheet (ProfileScreen variant 2 over MainNavContent kind 2) and the account tab's header (ProfileContent variant 0). */
+/** The signed-in screens that run through the first commit's screen files: the picker's grid (LambdaHandler kind 1), the actor sheet (ProfileScreen variant 2 over MainNavContent kind 2) and the account tab's header (ProfileContent variant 0) and profile message. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensJobsTest extends com.talbefen.tv.SignedInJobs {
     @Test
@@ -53,7 +53,7 @@ public class ScreensJobsTest extends com.talbefen.tv.SignedInJobs {
     }
 
     @Test
-    public void theAccountTabsHeaderShowsTheAccount() throws Exception {
+    public void theAccountTabShowsTheAccountAndItsProfileMessage() throws Exception {
         Screen screen = StartTest.home("wyn");
         screen.click("Account");
         AppRun.await(screen, "Movies. Series. Anytime. Anywhere.");
@@ -61,5 +61,13 @@ public class ScreensJobsTest extends com.talbefen.tv.SignedInJobs {
         screen.require("wyn@mail.example");
         // The plan badge: its text on the header's tinted surface.
         org.junit.Assert.assertTrue(screen.findAll("Freemium").stream().anyMatch(node -> "Surface".equals(node.getParent().getKind())));
+        // A profile that cannot be created says so on the tab; leaving the tab clears it, so the picker shows nothing.
+        screen.click("Create profile");
+        AppRun.await(screen, "Profile name must be 1 to 40 characters.");
+        screen.click("Home");
+        AppRun.await(screen, "Account Menu");
+        screen.click("Account Menu");
+        AppRun.await(screen, StartTest.WHO);
+        org.junit.Assert.assertNull(screen.find("Profile name must be 1 to 40 characters."));
     }
 }
