@@ -1,13 +1,7 @@
 package app.player;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.MediaFormat;
-import android.net.Uri;
 
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.Screen;
@@ -21,8 +15,6 @@ import com.talbefen.tv.core.download.TalbeFenDownloadService;
 
 import download.OfflineDownloadManager;
 
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 import org.junit.Test;
@@ -32,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 
@@ -156,36 +147,17 @@ public class NativePlayerJobsTest extends com.talbefen.tv.SignedInJobs {
         deleteTheDownload(screen);
     }
 
-    /** The device's document picker: one .srt file. */
-    public static class SubtitleDocuments extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {"_display_name"});
-            cursor.addRow(new Object[] {uri.getLastPathSegment()});
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return "application/x-subrip"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     /** Picks [name] (holding [text]) in the document picker the upload row opens. */
-    private static void upload(Screen screen, String name, String text) {
-        Uri file = Uri.parse("content://subtitles.test/" + name);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStream(file, new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
+    private static void upload(Screen screen, String name, String text) throws Exception {
+        java.io.File file = new java.io.File(java.nio.file.Files.createTempDirectory("picked").toFile(), name);
+        java.nio.file.Files.writeString(file.toPath(), text);
         screen.click("Upload subtitle (.srt / .vtt)");
-        ShadowActivity activity = Shadows.shadowOf((Activity) screen.getView().getContext());
-        Intent picker = activity.getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
-        activity.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
+        AppRun.choose((Activity) screen.getView().getContext(), file.getPath());
     }
 
     @Test
     public void importsASubtitleFile() throws Exception {
         Screen screen = playingTheDownload("pim");
-        Robolectric.setupContentProvider(SubtitleDocuments.class, "subtitles.test");
         screen.click("Subtitles");
         // A .vtt file needs its WEBVTT header; the .srt file with a timing line is added to the title.
         upload(screen, "Harbor.en.vtt", "1\n00:00:01.000 --> 00:00:04.000\nThe harbor wakes.\n");

@@ -122,7 +122,10 @@ public class AppRun {
                 main.pause().stop().destroy();
                 start();
             }
-            case "choose" -> choose(arg);
+            case "choose" -> {
+                choose(main.get(), arg);
+                screen.settle();
+            }
             default -> throw new IllegalArgumentException("Unknown step: " + line);
         }
     }
@@ -154,26 +157,25 @@ public class AppRun {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The document picker: answers the app's pending open-document request with the machine's file [path]. */
-    void choose(String path) {
-        ShadowActivity activity = Shadows.shadowOf(main.get());
-        ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
+    /** The document picker: answers [activity]'s pending open-document request with the machine's [path]. */
+    public static void choose(Activity activity, String path) {
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(activity).getNextStartedActivityForResult();
         if (request == null || !Intent.ACTION_OPEN_DOCUMENT.equals(request.intent.getAction())) {
             throw new AssertionError("No open-document request is pending for \"choose " + path + "\"");
         }
         File file = new File(path).getAbsoluteFile();
         if (!file.isFile()) throw new AssertionError("No file " + file);
+        Robolectric.setupContentProvider(Documents.class, DOCUMENTS);
         Uri uri = new Uri.Builder().scheme("content").authority(DOCUMENTS).path(file.getPath()).build();
         // Its bytes, as the provider would open them (Robolectric's file descriptors need JDK internals).
-        Shadows.shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+        Shadows.shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
             try {
                 return new FileInputStream(file);
             } catch (FileNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         });
-        activity.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
-        screen.settle();
+        Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 
     /** The document picker's provider: the display name and size of the machine's files, by path. */
@@ -202,7 +204,6 @@ public class AppRun {
         MediaFormat track = MediaFormat.createVideoFormat("video/avc", 1280, 720);
         track.setLong("durationUs", 5_400_000_000L);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource("MediaDataSource"), track, new byte[16]);
-        Robolectric.setupContentProvider(Documents.class, DOCUMENTS);
     }
 
     /** Android's part after a step: services, started activities and toasts; returns what it printed. */
