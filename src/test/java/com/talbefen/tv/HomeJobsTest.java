@@ -179,11 +179,19 @@ public class HomeJobsTest extends SignedInJobs {
         screen.type("Password", "secret-34");
         screen.click("Update email");
         AppRun.await(screen, "Check your inbox to confirm the email change.");
+        String token = SessionStore.getSession().accessToken;
         screen.click("Sign Out");
         AppRun.await(screen, "Are you sure you want to sign out of TalbeFen? Your progress and watchlist will be saved.");
         screen.click(StartTest.last(screen, "Sign Out"));
         AppRun.await(screen, "Sign in to continue watching");
         assertNull(SessionStore.getSession());
+        // The session ends on the server too.
+        Object live = 200;
+        for (int i = 0; i < 100 && !live.equals(401); i++) {
+            live = app.notification.AuthUtils.post(16, "/rest/v1/rpc/app_session_live", "{}", token).first;
+            if (!live.equals(401)) AppRun.waitFor(screen, 50);
+        }
+        assertEquals(401, live);
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.Screen;
 import androidx.compose.ui.viewinterop.ViewRef;
 
+import app.model.AuthSession;
 import app.store.SessionStore;
 
 import download.OfflineDownloadManager;
@@ -34,6 +35,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowStatFs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 /** The program from its start: MainActivity's sign-in gate and its account jobs against the backend stand-in. */
@@ -170,6 +172,19 @@ public class StartTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         AppRun.await(screen, "Sign in to continue watching");
         assertNull(SessionStore.getSession());
+    }
+
+    @Test
+    public void renewsAnExpiredSessionWithItsRefreshToken() throws Exception {
+        signIn("lou", "secret-12");
+        AuthSession signedIn = SessionStore.getSession();
+        // The stored access token has run out: the next start trades the refresh token for a new session of the same user.
+        new SessionStore(RuntimeEnvironment.getApplication()).saveSession(new AuthSession(signedIn.accessToken,
+                signedIn.refreshToken, signedIn.email, signedIn.userId, 1L));
+        launch("lou");
+        assertNotEquals(signedIn.accessToken, SessionStore.getSession().accessToken);
+        assertEquals(signedIn.userId, SessionStore.getSession().userId);
+        new SessionStore(RuntimeEnvironment.getApplication()).clearSession();
     }
 
     @Test
