@@ -32,13 +32,21 @@ open class i_2(private val context: Context) : coil.ImageLoader {
     override val diskCache: coil.disk.DiskCache? get() = d.value
 
     /**
-     * The engine's components: one fetcher, the disk cache else the network (the body is written to the disk cache),
-     * and one decoder, the BitmapFactory decoder (GuardedCall: one permit of the decode lock, interruptible).
+     * The engine's components: two fetchers, an APK asset for a file:///android_asset/ Uri (Coil's AssetUriFetcher),
+     * else the disk cache else the network (the body is written to the disk cache), and one decoder, the BitmapFactory decoder (GuardedCall: one permit of the decode lock, interruptible).
      */
     private val engine by lazy {
         app.media.h_2(
             b_2(
-                listOf { data, _ ->
+                listOf({ data, _ ->
+                    (data as? android.net.Uri)?.takeIf { k3.e.c(it) }?.let { uri ->
+                        val bytes = context.assets.open(uri.pathSegments.drop(1).joinToString("/")).use { it.readBytes() }
+                        b3.m_2(object : ImageSource() {
+                            override fun source() = Buffer().write(bytes)
+                            override val metadata: Metadata? = null
+                        }, Z2.f_2.DISK)
+                    }
+                }, { data, _ ->
                     val url = data.toString()
                     var source = Z2.f_2.DISK
                     val bytes = diskCache?.get(url) ?: run {
@@ -53,7 +61,7 @@ open class i_2(private val context: Context) : coil.ImageLoader {
                         override val metadata: Metadata? = null
                     }
                     b3.m_2(image, source)
-                },
+                }),
                 listOf { result, options ->
                     app.coroutine.GuardedCall(result.source, options as media.MediaCache, decodeLock, ExifOrientationPolicy.RESPECT_PERFORMANCE).runLocked()
                 },

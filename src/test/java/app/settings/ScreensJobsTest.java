@@ -50,6 +50,10 @@ public class ScreensJobsTest extends com.talbefen.tv.SignedInJobs {
         screen.require("Kids");
         screen.click("Bo");
         AppRun.await(screen, "Trending Now");
+        // Home's profile button shows that avatar, read from the app's assets.
+        AppRun.await(screen, "Bo avatar");
+        AppRun.waitFor(screen, 500);
+        org.junit.Assert.assertEquals("Success", String.valueOf(screen.require("Bo avatar").get("state")));
     }
 
     @Test
