@@ -1,24 +1,21 @@
 package app.profiles
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.household.HouseholdProfile
 
 /**
- * The profile picker's grid cell (LambdaHandler kind 1, the tree's only kind): the card of profiles[index], the
- * current one's name in the accent colour; choosing it hands its profile to [onProfileClick].
+ * The profile picker's grid cell (LambdaHandler kind 1, the tree's only kind): the card of profiles[index], its
+ * avatar (PlayerUtils.ProfileAvatar, the initial until the image loads), the current one's name in the accent
+ * colour; choosing it hands its profile to [onProfileClick].
  */
 class GridHeaderRenderer(
     private val profiles: List<*>,
@@ -35,18 +32,13 @@ class GridHeaderRenderer(
     @Composable
     private fun ProfileCard(profile: HouseholdProfile) {
         val current = profile.id == currentId
-        val shape = RoundedCornerShape(12.dp)
         Column(
             Modifier.clickable { (onProfileClick as Function1<Any?, Any?>)(profile) },
             verticalArrangement = Arrangement.spacedBy(6.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Box(
-                Modifier.size(96.dp).clip(shape).background(Color(theme.AppColors.chipBackground), shape),
-                contentAlignment = Alignment.Center,
-            ) {
-                Text(profile.name.take(1).uppercase(), color = Color(theme.AppColors.textPrimary))
-            }
+            app.player.ui.PlayerUtils.ProfileAvatar(profile.name, profile.avatarUrl, profile.isKidsProfile, current, null, 96f,
+                currentComposer as N.p_2, 196608)
             Text(profile.name, color = Color(if (current) theme.AppColors.accent else theme.AppColors.textPrimary), maxLines = 1)
             if (profile.isKidsProfile) Text("Kids", color = Color(theme.AppColors.textSecondary))
         }

@@ -48,12 +48,11 @@ public class ScreensJobsTest extends com.talbefen.tv.SignedInJobs {
                 "GET", null, SessionStore.getSession().accessToken, null).second);
         org.junit.Assert.assertEquals("/avatars/girl.webp", rows.getJSONObject(1).getString("avatar_url"));
         screen.require("Kids");
-        screen.click("Bo");
-        AppRun.await(screen, "Trending Now");
-        // Home's profile button shows that avatar, read from the app's assets.
-        AppRun.await(screen, "Bo avatar");
+        // Its card shows that avatar, read from the app's assets.
         AppRun.waitFor(screen, 500);
         org.junit.Assert.assertEquals("Success", String.valueOf(screen.require("Bo avatar").get("state")));
+        screen.click("Bo");
+        AppRun.await(screen, "Trending Now");
     }
 
     @Test
