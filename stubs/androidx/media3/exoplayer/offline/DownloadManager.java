@@ -9,7 +9,6 @@ import android.os.Message;
 import androidx.media3.exoplayer.scheduler.Requirements;
 import androidx.media3.exoplayer.scheduler.RequirementsWatcher;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -64,8 +63,6 @@ public class DownloadManager {
     private static final int MSG_DOWNLOAD_UPDATE = 2;
     private static final long PROGRESS_UPDATE_MS = 1000;
 
-    private static volatile WeakReference<DownloadManager> lastCreated = new WeakReference<>(null);
-
     protected final Context context;
     public final WritableDownloadIndex downloadIndex;
     protected final Handler internalHandler;
@@ -97,12 +94,6 @@ public class DownloadManager {
         notMetRequirements = requirementsWatcher.start();
         pendingMessages = 1;
         internalHandler.obtainMessage(MSG_INITIALIZE, notMetRequirements, 0).sendToTarget();
-        lastCreated = new WeakReference<>(this);
-    }
-
-    /** The manager made last in this process (used by a DownloadService that names none). */
-    public static DownloadManager lastCreated() {
-        return lastCreated.get();
     }
 
     public Looper getApplicationLooper() {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 import androidx.media3.exoplayer.scheduler.Requirements;
+import androidx.media3.exoplayer.scheduler.Scheduler;
 import java.util.HashMap;
 import java.util.List;
 
@@ -29,7 +30,6 @@ public abstract class DownloadService extends Service {
     public static final String KEY_REQUIREMENTS = "requirements";
     public static final String KEY_FOREGROUND = "foreground";
     public static final int FOREGROUND_NOTIFICATION_ID_NONE = 0;
-    private static final String CHANNEL_ID = "media3_download_channel";
     private static final int NOTIFICATION_ID = 0x6d33;
 
     /** Per service class: the manager it drives and the listener that stops it when idle. */
@@ -43,30 +43,17 @@ public abstract class DownloadService extends Service {
     protected DownloadService() {
     }
 
-    /**
-     * The manager this service drives. Subclasses may return their own; by default it is the
-     * manager made last in this process.
-     */
-    protected DownloadManager getDownloadManager() {
-        return DownloadManager.lastCreated();
-    }
+    /** The manager this service drives: the subclass gives it. */
+    protected abstract DownloadManager getDownloadManager();
 
-    /** The notification shown while in the foreground. */
-    protected Notification getForegroundNotification(List<Download> downloads, int notMetRequirements) {
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
-                ? new Notification.Builder(this, CHANNEL_ID)
-                : new Notification.Builder(this);
-        int active = 0;
-        for (Download d : downloads) {
-            if (d.state == Download.STATE_DOWNLOADING) {
-                active++;
-            }
-        }
-        return builder.setSmallIcon(android.R.drawable.stat_sys_download)
-                .setContentTitle(active > 0 ? "Downloading" : notMetRequirements != 0 ? "Waiting for network" : "Downloads")
-                .setOngoing(true)
-                .build();
-    }
+    /**
+     * The scheduler that would restart this service once unmet requirements are met, or null for none. The app
+     * gives none, so nothing here calls it.
+     */
+    protected abstract Scheduler getScheduler();
+
+    /** The notification shown while in the foreground: the subclass gives it. */
+    protected abstract Notification getForegroundNotification(List<Download> downloads, int notMetRequirements);
 
     @Override
     public void onCreate() {
@@ -151,13 +138,15 @@ public abstract class DownloadService extends Service {
         if (startedInForeground || downloadManager == null) {
             return;
         }
+        Notification notification = getForegroundNotification(downloadManager.getCurrentDownloads(), downloadManager.getNotMetRequirements());
+        // The channel the subclass's notification names is made if missing (Media3 makes the channel its subclass names).
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            if (nm != null && nm.getNotificationChannel(CHANNEL_ID) == null) {
-                nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Downloads", NotificationManager.IMPORTANCE_LOW));
+            if (nm != null && nm.getNotificationChannel(notification.getChannelId()) == null) {
+                nm.createNotificationChannel(new NotificationChannel(notification.getChannelId(), "Downloads", NotificationManager.IMPORTANCE_LOW));
             }
         }
-        startForeground(NOTIFICATION_ID, getForegroundNotification(downloadManager.getCurrentDownloads(), downloadManager.getNotMetRequirements()));
+        startForeground(NOTIFICATION_ID, notification);
         startedInForeground = true;
     }
 

@@ -6,10 +6,17 @@ import offline.DownloadService;
 import download.OfflineDownloadManager;
 import download.ResourceSupplier;
 
+import android.app.Notification;
 import android.os.PowerManager;
+
+import androidx.media3.exoplayer.offline.Download;
+import androidx.media3.exoplayer.offline.DownloadManager;
+import androidx.media3.exoplayer.scheduler.Scheduler;
 
 import base.LazyKt;
 import base.Lazy;
+
+import java.util.List;
 
 /**
  * A download service that holds a lazily created wake lock, releases it on destroy, and ends its
@@ -21,6 +28,28 @@ public final class TalbeFenDownloadService extends DownloadService {
 
     public final PowerManager.WakeLock getWakeLock() {
         return (PowerManager.WakeLock) this.wakeLockLazy.getValue();
+    }
+
+    /** The app's one download manager, the one onTimeout reaches too. */
+    @Override
+    protected final DownloadManager getDownloadManager() {
+        return OfflineDownloadManager.queueGate
+                .get(this)
+                .getDownloadManager();
+    }
+
+    /** The app schedules no restart. */
+    @Override
+    protected final Scheduler getScheduler() {
+        return null;
+    }
+
+    /** A plain notification under the app's notification channel while downloads run in the foreground. */
+    @Override
+    protected final Notification getForegroundNotification(List<Download> downloads, int notMetRequirements) {
+        return new Notification.Builder(this, "talbefen_updates")
+                .setSmallIcon(android.R.drawable.stat_sys_download)
+                .build();
     }
 
     @Override
