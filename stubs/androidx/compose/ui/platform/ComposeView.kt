@@ -98,15 +98,19 @@ open class ComposeView(context: Context) : platform.ComposeHostView(context) {
         MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.EXACTLY))
 
     /**
-     * The focusable view an AndroidView made last: it gets the keys the composition does not use, as the focused view
-     * would. It is not this view's child (no node is measured here), and Robolectric's WebView takes no focus itself.
+     * The focusable view an AndroidView made last: while no node holds Compose's focus it holds Android's, as on a
+     * device, and gets each key after the composition's preview handlers and before its key handlers and focus moves.
+     * It is not this view's child (no node is measured here), and Robolectric's WebView takes no focus itself.
      */
     var interopFocus: android.view.View? = null
 
-    override fun dispatchKeyEvent(event: KeyEvent): Boolean =
-        screen.dispatchKey(event) || super.dispatchKeyEvent(event) || interopFocus?.let { view ->
-            view.dispatchKeyEvent(event) || view is android.webkit.WebView && view.keyListener()?.onKey(view, event.keyCode, event) == true
-        } == true
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        val view = interopFocus?.takeIf { focusedNode == null }
+        return screen.dispatchKey(event) {
+            view != null && (view.dispatchKeyEvent(event) ||
+                view is android.webkit.WebView && view.keyListener()?.onKey(view, event.keyCode, event) == true)
+        } || super.dispatchKeyEvent(event)
+    }
 
     /** A WebView hands a key to its provider, which gives it to the view's OnKeyListener; Robolectric's provider drops it. */
     private fun android.view.View.keyListener(): OnKeyListener? {

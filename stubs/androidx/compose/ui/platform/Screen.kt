@@ -141,8 +141,11 @@ class Screen(val view: ComposeView) {
         }
     }
 
-    /** Compose key handling: onPreviewKeyEvent root to focus, onKeyEvent focus to root, then D-pad focus moves and Enter clicks. */
-    internal fun dispatchKey(ev: KeyEvent): Boolean {
+    /**
+     * Compose key handling: onPreviewKeyEvent root to focus, then [focusedView] (the view that holds Android's focus, if
+     * one does), onKeyEvent focus to root, then D-pad focus moves and Enter clicks.
+     */
+    internal fun dispatchKey(ev: KeyEvent, focusedView: () -> Boolean = { false }): Boolean {
         val focused = view.focusedNode
         val path = focused?.let { generateSequence(it) { n -> n.parent }.toList() } ?: listOf(root)
         val composeEvent = androidx.compose.ui.input.key.KeyEvent(ev)
@@ -150,6 +153,7 @@ class Screen(val view: ComposeView) {
             @Suppress("UNCHECKED_CAST") (it as Function1<Any?, Any?>).invoke(composeEvent) == true
         }
         if (path.asReversed().any { run(it, "onPreviewKeyEvent") }) return true
+        if (focusedView()) return true
         if (path.any { run(it, "onKeyEvent") }) return true
         val down = ev.action == KeyEvent.ACTION_DOWN
         return when (ev.keyCode) {

@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose UI interop: AndroidView (the view is made once, updated on each composition, kept on the node;
-// a focusable view gets the keys the composition leaves, see ComposeView.interopFocus).
+// a focusable view holds Android's focus for keys while no node holds Compose's, see ComposeView.interopFocus).
 package androidx.compose.ui.viewinterop
 
 import android.content.Context

@@ -279,7 +279,8 @@ public class HomeJobsTest extends SignedInJobs {
         assertTrue(Shadows.shadowOf(StartTest.webView(screen)).getLastEvaluatedJavascript().contains("v.pause()"));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY));
         assertTrue(Shadows.shadowOf(StartTest.webView(screen)).getLastEvaluatedJavascript().contains("v.play()"));
-        // OK held for six seconds centres the remote's pointer and shows its hint; Back hides it.
+        // OK held for six seconds centres the remote's pointer and shows its hint; Back hides it. D-pad down goes first
+        // to the web view, which holds the focus: its key listener centres the pointer again.
         long down = SystemClock.uptimeMillis();
         activity.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
         AppRun.waitFor(screen, 6500);
@@ -287,6 +288,8 @@ public class HomeJobsTest extends SignedInJobs {
         AppRun.await(screen, hint);
         screen.key(KeyEvent.KEYCODE_BACK);
         assertNull(screen.find(hint));
+        screen.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        AppRun.await(screen, hint);
         // The picture-in-picture window closed (the activity stops outside it): the player ends, back on the details.
         activity.onPictureInPictureModeChanged(true, new Configuration());
         StartTest.started.pause().stop();
