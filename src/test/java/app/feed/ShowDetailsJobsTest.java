@@ -88,9 +88,7 @@ public class ShowDetailsJobsTest extends com.talbefen.tv.SignedInJobs {
         screen.click("Downloads");
         AppRun.await(screen, "Queued");
         // The system runs the download service with the requests; the saved episodes last the show's 24 minutes.
-        android.media.MediaFormat track = android.media.MediaFormat.createVideoFormat("video/avc", 1280, 720);
-        track.setLong("durationUs", 1_440_000_000L);
-        org.robolectric.shadows.ShadowMediaExtractor.addTrack(org.robolectric.shadows.util.DataSource.toDataSource("MediaDataSource"), track, new byte[16]);
+        AppRun.videoTrack(1_440_000_000L);
         org.robolectric.android.controller.ServiceController<com.talbefen.tv.core.download.TalbeFenDownloadService> service =
                 org.robolectric.Robolectric.buildService(com.talbefen.tv.core.download.TalbeFenDownloadService.class).create();
         service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);

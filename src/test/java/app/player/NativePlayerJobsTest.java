@@ -1,7 +1,6 @@
 package app.player;
 
 import android.app.Activity;
-import android.media.MediaFormat;
 
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.Screen;
@@ -24,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -47,9 +44,7 @@ public class NativePlayerJobsTest extends com.talbefen.tv.SignedInJobs {
     private static Screen playingTheDownload(String name) throws Exception {
         Screen screen = StartTest.queueHarborOfGlass(name);
         AppRun.await(screen, "Queued");
-        MediaFormat track = MediaFormat.createVideoFormat("video/avc", 1280, 720);
-        track.setLong("durationUs", 7_260_000_000L);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource("MediaDataSource"), track, new byte[16]);
+        AppRun.videoTrack(7_260_000_000L);
         service = Robolectric.buildService(TalbeFenDownloadService.class).create();
         service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);
         AppRun.await(screen, "Downloaded");

@@ -11,8 +11,6 @@ import android.database.MatrixCursor;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -135,22 +133,12 @@ public class AppRun {
         Activity activity = opened.get();
         switch (verb) {
             case "dump" -> { }
-            case "click" -> {
-                View view = findView(activity.getWindow().getDecorView(), arg);
-                if (view == null) throw new AssertionError("No view shows \"" + arg + "\"\n" + views(activity));
-                view.performClick();
-            }
-            case "key" -> {
-                int code = KeyEvent.keyCodeFromString("KEYCODE_" + arg.toUpperCase());
-                long now = SystemClock.uptimeMillis();
-                activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-                activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
-            }
+            case "click" -> requireView(activity, arg).performClick();
             case "back" -> activity.onBackPressed();
             case "wait" -> waitFor(screen, Long.parseLong(arg));
             case "expect" -> {
                 for (int i = 0; i < 200 && findView(activity.getWindow().getDecorView(), arg) == null; i++) waitFor(screen, 50);
-                if (findView(activity.getWindow().getDecorView(), arg) == null) throw new AssertionError("No view shows \"" + arg + "\"\n" + views(activity));
+                requireView(activity, arg);
             }
             default -> throw new IllegalArgumentException("Not while " + activity.getClass().getSimpleName() + " is open: " + line);
         }
@@ -201,8 +189,13 @@ public class AppRun {
             ShadowStatFs.registerStats(dir, (int) Math.min(blocks, Integer.MAX_VALUE), (int) Math.min(free, Integer.MAX_VALUE),
                     (int) Math.min(free, Integer.MAX_VALUE));
         }
+        videoTrack(5_400_000_000L);
+    }
+
+    /** The device's media extractor: a video track lasting [durationUs] in the media the app's validation opens. */
+    public static void videoTrack(long durationUs) {
         MediaFormat track = MediaFormat.createVideoFormat("video/avc", 1280, 720);
-        track.setLong("durationUs", 5_400_000_000L);
+        track.setLong("durationUs", durationUs);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource("MediaDataSource"), track, new byte[16]);
     }
 
@@ -260,6 +253,12 @@ public class AppRun {
     Class<?> ownClass(Intent intent) throws ClassNotFoundException {
         return intent.getComponent() != null && app.getPackageName().equals(intent.getComponent().getPackageName())
                 ? Class.forName(intent.getComponent().getClassName()) : null;
+    }
+
+    static View requireView(Activity activity, String text) {
+        View view = findView(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("No view shows \"" + text + "\"\n" + views(activity));
+        return view;
     }
 
     static View findView(View view, String text) {

@@ -2,7 +2,6 @@ package com.talbefen.tv;
 
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.media.MediaFormat;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.WindowManager;
@@ -22,9 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -318,9 +315,7 @@ public class HomeJobsTest extends SignedInJobs {
         assertEquals("movie_9002", pause.getStringExtra("content_id"));
 
         // The system runs the service with both; the device's extractor finds a 90-minute video track in the saved file.
-        MediaFormat track = MediaFormat.createVideoFormat("video/avc", 1280, 720);
-        track.setLong("durationUs", 5_400_000_000L);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource("MediaDataSource"), track, new byte[16]);
+        AppRun.videoTrack(5_400_000_000L);
         ServiceController<TalbeFenDownloadService> service = Robolectric.buildService(TalbeFenDownloadService.class).create();
         service.withIntent(add).startCommand(0, 1);
         service.withIntent(pause).startCommand(0, 2);
