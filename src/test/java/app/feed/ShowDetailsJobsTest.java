@@ -77,15 +77,13 @@ public class ShowDetailsJobsTest extends com.talbefen.tv.SignedInJobs {
         Screen screen = starfallAcademy("ivo");
         org.robolectric.shadows.ShadowStatFs.registerStats(download.OfflineDownloadManager.queueGate.get(RuntimeEnvironment.getApplication()).downloadDir, 262144, 262144, 262144);
         AppRun.await(screen, "E1 \u00b7 The First Star");
-        // Both episodes of season 1's first two rows are downloaded.
+        // Season 1's first two episodes are downloaded from their rows; a row queued for download offers no Download.
         for (int row = 0; row < 2; row++) {
-            screen.click(screen.findAll("Download").get(row));
+            screen.click(screen.findAll("Download").get(0));
             AppRun.await(screen, "720p \u2022 Audio as supplied");
             screen.click("Download");
             AppRun.waitFor(screen, 3000);
         }
-        screen.click("Back");
-        screen.click("Downloads");
         AppRun.await(screen, "Queued");
         // The system runs the download service with the requests; the saved episodes last the show's 24 minutes.
         AppRun.videoTrack(1_440_000_000L);
@@ -93,6 +91,11 @@ public class ShowDetailsJobsTest extends com.talbefen.tv.SignedInJobs {
                 org.robolectric.Robolectric.buildService(com.talbefen.tv.core.download.TalbeFenDownloadService.class).create();
         service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);
         service.withIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+        // The downloaded episodes' rows read Downloaded.
+        for (int i = 0; i < 200 && screen.findAll("Downloaded").size() < 2; i++) AppRun.waitFor(screen, 50);
+        assertEquals(2, screen.findAll("Downloaded").size());
+        screen.click("Back");
+        screen.click("Downloads");
         for (int i = 0; i < 200 && screen.findAll("Downloaded").size() < 2; i++) AppRun.waitFor(screen, 50);
         // The first plays offline; run to its end, the next downloaded episode plays on (auto next is on).
         screen.click("Play");

@@ -14,7 +14,7 @@ import o4.r_2;
 
 /**
  * The show details' episode rows (the items of SeriesListBuilder's episode interval): the episode at the
- * item's index of episodes, drawn by EpisodeRows.EpisodeRow.
+ * item's index of episodes, drawn by EpisodeRows.EpisodeRow with its download in downloadManager.
  */
 public final class DownloadListContent implements A4.g_2 {
     public final List episodes;
@@ -36,7 +36,7 @@ public final class DownloadListContent implements A4.g_2 {
         p_2 composer = (p_2) composerArg;
         B4.k_2.f((v.d_2) scope, "$this$items");
         EpisodeInfo episode = (EpisodeInfo) this.episodes.get(((Number) indexArg).intValue());
-        EpisodeRows.EpisodeRow(episode, this.onEpisodeSelected, this.downloadEpisodeState, composer, 0);
+        EpisodeRows.EpisodeRow(episode, this.onEpisodeSelected, this.downloadEpisodeState, this.downloadManager, this.series, composer, 0);
         return r_2.a;
     }
 }

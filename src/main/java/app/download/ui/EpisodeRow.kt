@@ -14,23 +14,34 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import app.home2.stateOf
+import app.model.CatalogItem
 import app.model.EpisodeInfo
+import app.util.isComplete
+import app.util.status
 import coil.compose.AsyncImage
+import download.DownloadState
+import download.OfflineDownloadManager
 
 // One episode row of the show details (DownloadListContent draws one per episode).
 
 /**
  * The episode's still, "E<n> · <name>", its air date and overview; choosing the row plays the episode from
- * its start (onEpisodeSelected with season, episode and position 0), its Download button puts the episode in
- * [downloadEpisode] (the details open the download sheet for it).
+ * its start (onEpisodeSelected with season, episode and position 0). Its button shows the episode's download
+ * in [downloadManager]'s state with the labels and enabled rule of the movie's Download button; with no
+ * download it puts the episode in [downloadEpisode] (the details open the download sheet for it), else it
+ * resumes or retries the download.
  */
 @Composable
-fun EpisodeRow(episode: EpisodeInfo, onEpisodeSelected: A4.f_2<Any?, Any?, Any?, *>, downloadEpisode: N.b0_2<*>) {
+fun EpisodeRow(episode: EpisodeInfo, onEpisodeSelected: A4.f_2<Any?, Any?, Any?, *>, downloadEpisode: N.b0_2<*>, downloadManager: OfflineDownloadManager, series: CatalogItem) {
+    val downloadKey = OfflineDownloadManager.contentId(series, episode.seasonNumber, episode.episodeNumber)
+    val downloadState = stateOf<Map<String, DownloadState>>(downloadManager.downloadsStateView).collectAsState().value[downloadKey]
     Row(
         Modifier.fillMaxWidth().clickable { onEpisodeSelected.g(episode.seasonNumber, episode.episodeNumber, 0L) }
             .padding(horizontal = 20.dp, vertical = 8.dp),
@@ -50,11 +61,20 @@ fun EpisodeRow(episode: EpisodeInfo, onEpisodeSelected: A4.f_2<Any?, Any?, Any?,
                 Text(episode.overview, color = Color(theme.AppColors.textSecondary), maxLines = 2, style = MaterialTheme.typography.bodySmall)
             }
         }
-        TextButton(onClick = {
+        val downloadLabel = when {
+            downloadState != null && downloadState.isComplete() -> "Downloaded"
+            downloadState != null && downloadState.status == 2 -> "Downloading"
+            downloadState != null && downloadState.status == 0 -> "Queued"
+            downloadState != null && downloadState.status == 4 -> "Retry"
+            downloadState != null && downloadState.status == 1 -> "Resume"
+            else -> "Download"
+        }
+        val downloadEnabled = downloadState == null || !(downloadState.status == 2 || downloadState.status == 0 || downloadState.isComplete())
+        TextButton(enabled = downloadEnabled, onClick = {
             @Suppress("UNCHECKED_CAST")
-            (downloadEpisode as N.b0_2<Any?>).value = episode
+            if (downloadState == null) (downloadEpisode as N.b0_2<Any?>).value = episode else downloadManager.toggleDownload(downloadKey)
         }) {
-            Text("Download", color = Color(theme.AppColors.accent))
+            Text(downloadLabel, color = Color(theme.AppColors.accent))
         }
     }
 }
