@@ -6,6 +6,7 @@ import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.MediaFormat;
@@ -53,11 +54,13 @@ import org.robolectric.util.ReflectionHelpers;
  * Steps, one a line ({@code #} starts a comment): {@code dump}, {@code click TEXT}, {@code type LABEL = VALUE}
  * ({@code type LABEL =} empties the field), {@code key NAME} (e.g. DPAD_DOWN, ENTER), {@code back},
  * {@code wait MS}, {@code expect TEXT}, {@code restart} (MainActivity again in the same process),
- * {@code choose PATH} (answers the app's open-document request with that file).
+ * {@code choose PATH} (answers the app's open-document request with that file), {@code pip expand} and
+ * {@code pip close} (the picture-in-picture window back to full screen, or closed and the app opened again).
  * Between steps it plays Android's and the device's part, and no app logic: it hands the intents the app started
  * for its own services to them, opens the app's own activities it started (printing their views while open) and
- * prints the rest, prints the toasts shown; the device reports the machine's free space and a video track in the
- * saved media.
+ * prints the rest, puts MainActivity in picture-in-picture when it asked for it, prints the toasts shown; the
+ * device has the picture-in-picture feature and reports the machine's free space and a video track in the saved
+ * media.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -73,6 +76,9 @@ public class AppRun {
     final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     final Map<Class<?>, Integer> startIds = new HashMap<>();
     int toastsSeen;
+    /** Whether MainActivity is in picture-in-picture (paused in its small window). */
+    boolean pip;
+    boolean printedPip;
 
     /** Lets background work finish for [millis] of real and looper time, settling the screen as it goes. */
     public static void waitFor(Screen screen, long millis) throws InterruptedException {
@@ -124,6 +130,7 @@ public class AppRun {
                 choose(main.get(), arg);
                 screen.settle();
             }
+            case "pip" -> leavePictureInPicture(arg);
             default -> throw new IllegalArgumentException("Unknown step: " + line);
         }
     }
@@ -181,8 +188,26 @@ public class AppRun {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    /** The device's storage and media extractor, as the app finds them on a device. */
+    /**
+     * Android leaving picture-in-picture: "expand" brings the window back full screen (the activity is told, then
+     * resumed); "close" closes it (the activity is stopped, then told) and the app is opened again.
+     */
+    void leavePictureInPicture(String how) {
+        if (!pip || !(how.equals("expand") || how.equals("close"))) {
+            throw new IllegalArgumentException("pip " + how + ": expects expand or close while in picture-in-picture");
+        }
+        if (how.equals("close")) main.stop();
+        ReflectionHelpers.setField(Shadow.extract(main.get()), "isInPictureInPictureMode", false);
+        main.get().onPictureInPictureModeChanged(false, main.get().getResources().getConfiguration());
+        if (how.equals("close")) main.restart();
+        main.resume();
+        pip = false;
+        screen.settle();
+    }
+
+    /** The device's storage, media extractor and picture-in-picture feature, as the app finds them on a TV. */
     void device() {
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
         for (File dir : new File[] {app.getExternalFilesDir(null), app.getFilesDir(), app.getCacheDir()}) {
             long blocks = dir.getTotalSpace() / ShadowStatFs.BLOCK_SIZE;
             long free = dir.getUsableSpace() / ShadowStatFs.BLOCK_SIZE;
@@ -199,9 +224,20 @@ public class AppRun {
         ShadowMediaExtractor.addTrack(DataSource.toDataSource("MediaDataSource"), track, new byte[16]);
     }
 
-    /** Android's part after a step: services, started activities and toasts; returns what it printed. */
+    /** Android's part after a step: picture-in-picture, services, started activities and toasts; returns what it printed. */
     String android() throws Exception {
         StringBuilder out = new StringBuilder();
+        if (!pip && main.get().isInPictureInPictureMode()) {
+            // The activity asked for picture-in-picture: Android pauses it in the small window and tells it.
+            pip = true;
+            main.pause();
+            main.get().onPictureInPictureModeChanged(true, main.get().getResources().getConfiguration());
+            screen.settle();
+        }
+        if (pip != printedPip) {
+            printedPip = pip;
+            out.append(pip ? "pip: on\n" : "pip: off\n");
+        }
         for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
             Class<?> type = ownClass(intent);
             if (type == null) continue;
@@ -313,7 +349,8 @@ public class AppRun {
             }
         } finally {
             if (opened != null) opened.pause().stop().destroy();
-            main.pause().stop().destroy();
+            if (!pip) main.pause();
+            main.stop().destroy();
             HostServer.stop();
         }
     }
