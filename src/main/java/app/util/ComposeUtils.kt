@@ -93,6 +93,7 @@ import app.details.TitleInfoSection
 import app.details.onDownloadClick
 import app.download.DownloadManager
 import app.download.DownloadOptionsDialog
+import download.DownloadState
 import download.DownloadedItemMetadata as DownloadRecord
 import app.icons.AddToListIcon
 import app.icons.AvatarPlaceholderIcon
@@ -608,15 +609,7 @@ fun MovieDetailsScreen(
         modifier = Modifier.weight(1.0F),
         selected = isInList,
       )
-      // Completion is checked before any status, so a finished download always reads "Downloaded".
-      val downloadLabel = when {
-        downloadState != null && downloadState.isComplete() -> "Downloaded"
-        downloadState != null && downloadState.status == 2 -> "Downloading"
-        downloadState != null && downloadState.status == 0 -> "Queued"
-        downloadState != null && downloadState.status == 4 -> "Retry"
-        downloadState != null && downloadState.status == 1 -> "Resume"
-        else -> "Download"
-      }
+      val downloadLabel = downloadLabel(downloadState)
       val downloadIcon = if (downloadState != null && downloadState.isComplete()) DownloadedIcon else DownloadIcon
       val downloadDescription = when {
         downloadState != null && downloadState.isComplete() -> "Downloaded"
@@ -626,11 +619,7 @@ fun MovieDetailsScreen(
         downloadState != null && downloadState.status == 1 -> "Resume download"
         else -> "Download movie"
       }
-      // Disabled while the status is 2 or 0 or the download is complete; other states stay
-      // clickable.
-      val downloadEnabled = !(downloadState != null && downloadState.status == 2) &&
-        !(downloadState != null && downloadState.status == 0) &&
-        !(downloadState != null && downloadState.isComplete())
+      val downloadEnabled = downloadEnabled(downloadState)
       val downloaded = downloadState != null && downloadState.isComplete()
       DetailActionButton(
         icon = downloadIcon,
@@ -670,6 +659,28 @@ fun MovieDetailsScreen(
     RecommendationsSection(movie, catalogRepository, onOpenTitle)
     Spacer(Modifier.height(40.dp))
   }
+}
+
+/** The Download button's label for a title's or an episode's download state (null: none). */
+fun downloadLabel(downloadState: DownloadState?): String {
+  // Completion is checked before any status, so a finished download always reads "Downloaded".
+  return when {
+    downloadState != null && downloadState.isComplete() -> "Downloaded"
+    downloadState != null && downloadState.status == 2 -> "Downloading"
+    downloadState != null && downloadState.status == 0 -> "Queued"
+    downloadState != null && downloadState.status == 4 -> "Retry"
+    downloadState != null && downloadState.status == 1 -> "Resume"
+    else -> "Download"
+  }
+}
+
+/** Whether the Download button can be chosen for that download state. */
+fun downloadEnabled(downloadState: DownloadState?): Boolean {
+  // Disabled while the status is 2 or 0 or the download is complete; other states stay
+  // clickable.
+  return !(downloadState != null && downloadState.status == 2) &&
+    !(downloadState != null && downloadState.status == 0) &&
+    !(downloadState != null && downloadState.isComplete())
 }
 
 @Composable

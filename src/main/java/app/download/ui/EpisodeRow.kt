@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import app.home2.stateOf
 import app.model.CatalogItem
 import app.model.EpisodeInfo
-import app.util.isComplete
-import app.util.status
+import app.util.downloadEnabled
+import app.util.downloadLabel
 import coil.compose.AsyncImage
 import download.DownloadState
 import download.OfflineDownloadManager
@@ -34,7 +34,7 @@ import download.OfflineDownloadManager
 /**
  * The episode's still, "E<n> · <name>", its air date and overview; choosing the row plays the episode from
  * its start (onEpisodeSelected with season, episode and position 0). Its button shows the episode's download
- * in [downloadManager]'s state with the labels and enabled rule of the movie's Download button; with no
+ * in [downloadManager]'s state with the label and enabled rule of the movie's Download button (downloadLabel, downloadEnabled); with no
  * download it puts the episode in [downloadEpisode] (the details open the download sheet for it), else it
  * resumes or retries the download.
  */
@@ -61,20 +61,11 @@ fun EpisodeRow(episode: EpisodeInfo, onEpisodeSelected: A4.f_2<Any?, Any?, Any?,
                 Text(episode.overview, color = Color(theme.AppColors.textSecondary), maxLines = 2, style = MaterialTheme.typography.bodySmall)
             }
         }
-        val downloadLabel = when {
-            downloadState != null && downloadState.isComplete() -> "Downloaded"
-            downloadState != null && downloadState.status == 2 -> "Downloading"
-            downloadState != null && downloadState.status == 0 -> "Queued"
-            downloadState != null && downloadState.status == 4 -> "Retry"
-            downloadState != null && downloadState.status == 1 -> "Resume"
-            else -> "Download"
-        }
-        val downloadEnabled = downloadState == null || !(downloadState.status == 2 || downloadState.status == 0 || downloadState.isComplete())
-        TextButton(enabled = downloadEnabled, onClick = {
+        TextButton(enabled = downloadEnabled(downloadState), onClick = {
             @Suppress("UNCHECKED_CAST")
             if (downloadState == null) (downloadEpisode as N.b0_2<Any?>).value = episode else downloadManager.toggleDownload(downloadKey)
         }) {
-            Text(downloadLabel, color = Color(theme.AppColors.accent))
+            Text(downloadLabel(downloadState), color = Color(theme.AppColors.accent))
         }
     }
 }
