@@ -76,9 +76,8 @@ public class AppRun {
     final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     final Map<Class<?>, Integer> startIds = new HashMap<>();
     int toastsSeen;
-    /** Whether MainActivity is in picture-in-picture (paused in its small window). */
+    /** Whether MainActivity is in picture-in-picture (paused in its small window), as last printed. */
     boolean pip;
-    boolean printedPip;
 
     /** Lets background work finish for [millis] of real and looper time, settling the screen as it goes. */
     public static void waitFor(Screen screen, long millis) throws InterruptedException {
@@ -201,7 +200,6 @@ public class AppRun {
         main.get().onPictureInPictureModeChanged(false, main.get().getResources().getConfiguration());
         if (how.equals("close")) main.restart();
         main.resume();
-        pip = false;
         screen.settle();
     }
 
@@ -227,15 +225,14 @@ public class AppRun {
     /** Android's part after a step: picture-in-picture, services, started activities and toasts; returns what it printed. */
     String android() throws Exception {
         StringBuilder out = new StringBuilder();
-        if (!pip && main.get().isInPictureInPictureMode()) {
-            // The activity asked for picture-in-picture: Android pauses it in the small window and tells it.
-            pip = true;
-            main.pause();
-            main.get().onPictureInPictureModeChanged(true, main.get().getResources().getConfiguration());
-            screen.settle();
-        }
-        if (pip != printedPip) {
-            printedPip = pip;
+        if (pip != main.get().isInPictureInPictureMode()) {
+            pip = !pip;
+            if (pip) {
+                // The activity asked for picture-in-picture: Android pauses it in the small window and tells it.
+                main.pause();
+                main.get().onPictureInPictureModeChanged(true, main.get().getResources().getConfiguration());
+                screen.settle();
+            }
             out.append(pip ? "pip: on\n" : "pip: off\n");
         }
         for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
