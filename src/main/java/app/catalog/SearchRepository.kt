@@ -92,7 +92,7 @@ class SearchRepository(
     }
 
     override suspend fun loadSearch(query: String): List<CatalogItem> {
-        if (!householdProfile.isKidsProfile) return source.loadSearch(query)
+        if (!householdProfile.isKidsProfile) return filterAllowedAsync(source.loadSearch(query))
         // Without a GenreSource, kids search gets one filtered page with no merging or caching.
         val remote = source as? GenreSource ?: return filterAllowedAsync(source.loadSearch(query))
 
