@@ -8,7 +8,7 @@ import app.state.MutableState
 
 suspend fun scrollToSelected(repository: SearchRepository, item: CatalogItem, loading: MutableState<Boolean>, items: MutableState<List<SeasonInfo>>, selectedId: Int?, scroller: CounterState) {
     loading.value = true
-    val all = repository.source.loadTrendingPage(item.id)
+    val all = try { repository.source.loadTrendingPage(item.id) } catch (e: Throwable) { loading.value = false; throw e }
     items.value = all
     // Falls back to the first season when selectedId is null or unmatched.
     val target = all.firstOrNull { selectedId != null && it.seasonNumber == selectedId } ?: all.firstOrNull()
