@@ -105,7 +105,7 @@ fun ShowDetailsScreen(show: CatalogItem, isInList: Boolean, repository: SearchRe
     // Play starts the saved episode in the saved season, else the season's first.
     val episodeNumber = if (savedSeason != null && savedSeason == selectedSeason.intValue && savedEpisode != null) savedEpisode else 1
     val onEpisodeSelected = object : A4.f_2<Any?, Any?, Any?, Unit> {
-        override fun invoke(p1: Any?, p2: Any?, p3: Any?) = onPlay((p1 as Number).toInt(), (p2 as Number).toInt(), (p3 as Number).toLong())
+        override fun g(p1: Any?, p2: Any?, p3: Any?) = onPlay((p1 as Number).toInt(), (p2 as Number).toInt(), (p3 as Number).toLong())
     }
     @Suppress("UNCHECKED_CAST")
     LazyColumn(Modifier.fillMaxSize().background(ScreenBackground)) {
