@@ -33,6 +33,6 @@ fun boxButton(
 ) {
     val modifier = if (focusRequester is FocusRequester) Modifier.focusRequester(focusRequester) else Modifier
     IconButton(onClick = onClick, modifier = modifier.size(if (wide) 64.dp else 44.dp)) {
-        Icon(icon as? ImageVector, label, tint = if (highlighted) Color(theme.AppColors.accent) else Color.White)
+        (icon as? ImageVector)?.let { Icon(it, label, tint = if (highlighted) Color(theme.AppColors.accent) else Color.White) }
     }
 }
