@@ -7,6 +7,7 @@ import app.remote.MovieRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class MyListTitleUpdater(
@@ -35,6 +36,8 @@ class MyListTitleUpdater(
             withContext(Dispatchers.IO) { MyListProfilesHttp.setMyListEntry(content, repository, profile, isInList) }
             // Resync so the active profile reflects the changed list.
             repository.syncActiveProfile()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             repository.errorState.value = e.message ?: "Could not update My List."
         }
