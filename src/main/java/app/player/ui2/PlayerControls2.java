@@ -329,7 +329,7 @@ public final class PlayerControls2 implements Function2 {
             boolean hasSelectedSubtitle = false;
             // An empty list leaves the flag false. The loop stops at the first selected track, so
             // later entries are not read.
-            if (subtitles == null || !subtitles.isEmpty()) {
+            if (subtitles != null && !subtitles.isEmpty()) {
                 Iterator iterator = subtitles.iterator();
                 while (iterator.hasNext()) {
                     if (((SubtitleTrackInfo) iterator.next()).isLocked) {
