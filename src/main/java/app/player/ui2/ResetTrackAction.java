@@ -21,6 +21,10 @@ public final class ResetTrackAction implements A4.a {
     }
 
     @Override
+    public final Object a() {
+        return invoke();
+    }
+
     public final Object invoke() {
         F1.ExoPlayerImpl playerImpl = (F1.ExoPlayerImpl) this.player;
         playerImpl.k0();
