@@ -19,6 +19,7 @@ internal suspend fun loadSeasonEpisodesForState(
 ) {
     // The finally block resets loading after success, error or cancellation.
     isLoading.value = true
+    error.value = null
     try {
         // The series-wide list is only fetched while it is still empty.
         if (seasonEpisodes.value.isEmpty()) {
