@@ -20,7 +20,7 @@ internal class SeasonLoader(
             if (seasonNumber < 0) continue
             val episodes = obj.optInt("episode_count", 0)
             val name = obj.optString("name").ifBlank { "Season $seasonNumber" }
-            val posterPath = obj.optString("poster_path").ifBlank { null }
+            val posterPath = if (obj.isNull("poster_path")) null else obj.optString("poster_path").ifBlank { null }
             rawSeasons += SeasonInfo(
                 obj.optInt("id", i),
                 seasonNumber,
