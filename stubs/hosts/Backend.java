@@ -21,8 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Accounts, sessions, household profiles and watchlists in memory, answering {@code POST /api/auth} on
- * api.example and streaming.example (actions login, signup, reset), {@code PUT /api/account} on
- * accounts.example, and GoTrue/PostgREST paths on backend.example (which need an {@code apikey} header). Errors carry GoTrue's {@code msg} /
+ * api.example and streaming.example (actions login, signup, reset), and GoTrue/PostgREST paths on backend.example (which need an {@code apikey} header). Errors carry GoTrue's {@code msg} /
  * {@code error_description} or PostgREST's {@code code} / {@code message}.
  */
 public final class Backend implements HostServer.Host {
@@ -101,8 +100,6 @@ public final class Backend implements HostServer.Host {
             case "api.example POST /api/auth":
             case "streaming.example POST /api/auth":
                 return auth(call.json());
-            case "accounts.example PUT /api/account":
-                return updateAccount(session(call).account, call.json());
             case "backend.example POST /auth/v1/token":
                 if (!"refresh_token".equals(call.query.get("grant_type"))) {
                     throw error(400, "error_description", "Unsupported grant type");
@@ -110,6 +107,8 @@ public final class Backend implements HostServer.Host {
                 return refresh(call.json().optString("refresh_token"));
             case "backend.example GET /auth/v1/user":
                 return user(session(call).account);
+            case "backend.example PUT /auth/v1/user":
+                return updateAccount(session(call).account, call.json());
             case "backend.example POST /auth/v1/logout":
                 logout(session(call), call.query.getOrDefault("scope", "global"));
                 throw new Reply(204, null);

@@ -99,7 +99,8 @@ public final class UpdateAccountAction extends SuspendLambda implements Function
                 throw new SessionExpiredException();
             }
             RequestBuilder builder = new RequestBuilder(4);
-            builder.url("https://accounts.example/api/account");
+            builder.url(str);
+            builder.header("apikey", authRepository.publishableKey);
             builder.header("Authorization", "Bearer ".concat(validSession.accessToken));
             String jSONObject = body.toString();
             Intrinsics.checkNotNullExpressionValue(jSONObject, "toString(...)");
@@ -128,7 +129,7 @@ public final class UpdateAccountAction extends SuspendLambda implements Function
             CloseableKt.closeFinally(execute, null);
             boolean has = body.has("password");
             SessionStore sessionStore = authRepository.sessionStore;
-            if (has && code == 502) {
+            if (has && code == 401) {
                 sessionStore.clearSession();
             }
             // Non-success codes throw here, so nothing below runs for a failed update.
