@@ -47,7 +47,7 @@ public final class PasswordFormContent implements A4.e {
             boolean changed = composer.f(contentFunction3) | composer.h(this.context);
             Object rememberedValue = composer.N();
             if (changed || rememberedValue == N.l_2.a) {
-                rememberedValue = new LanguageSelectAction(contentFunction3, mutableState, this.visibleState, this.currentPassword, this.newPassword, this.errorState, this.confirmPassword, this.context);
+                rememberedValue = new LanguageSelectAction(contentFunction3, mutableState, this.errorState, this.currentPassword, this.newPassword, this.visibleState, this.confirmPassword, this.context);
                 composer.h0(rememberedValue);
             }
             A4.a onClick = (A4.a) rememberedValue;
