@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose foundation: an invented name of ScrollKt (rememberScrollState, verticalScroll) and of the layout padding(PaddingValues).
+// Stand-in for Jetpack Compose foundation: an invented name of ScrollKt (rememberScrollState, verticalScroll, horizontalScroll) and of the layout padding(PaddingValues).
 package base;
 
 import androidx.compose.foundation.R8Members;
@@ -16,6 +16,10 @@ public final class ScrollKt {
 
     public static Modifier verticalScroll(Object modifier, Object state) {
         return R8Members.o4_f_2_j(modifier, state);
+    }
+
+    public static Modifier horizontalScroll(Object modifier, Object state) {
+        return R8Members.o4_f_2_e(modifier, state);
     }
 
     public static Modifier padding(Object modifier, Object padding) {

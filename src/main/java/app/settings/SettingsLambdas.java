@@ -314,7 +314,7 @@ public final class SettingsLambdas implements Action {
                     composer3.endGroup(false);
                     TextFieldKt.OutlinedTextField(str, valueChangeHandler, null, false, false, null, TextStyles.body, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer3, 1572912, 12582912, 0, 8257468);
                     MaterialTextKt.Text("Choose an avatar", null, Palette.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextTheme) composer3.consume(LocalTextTheme.INSTANCE)).bodyLarge, composer3, 390, 0, 65530);
-                    Modifier fillMaxWidth = ScrollKt.verticalScroll(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), ScrollKt.rememberScrollState(composer3));
+                    Modifier fillMaxWidth = ScrollKt.horizontalScroll(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), ScrollKt.rememberScrollState(composer3));
                     ArrangementSpacing spacedBy2 = Arrangement.spacedBy(10);
                     VerticalAlignment vertical = Alignments.centerVertically;
                     RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spacedBy2, vertical, composer3, 6);
