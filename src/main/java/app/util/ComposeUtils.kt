@@ -780,8 +780,8 @@ fun updateAnchor(
     snapAnchor(info, currentOffset, otherOffset, layout, currentLine)
   }
   var anchor = previousAnchor
-  // For a selectable id other than 1 the anchor is always snapped.
-  if (1L != previousAnchor.selectableId) {
+  // When the previous anchor lies in another selectable the anchor is always snapped.
+  if (info.selectableId != previousAnchor.selectableId) {
     anchor = snapped.value
   } else {
     val previousOffset = info.rawPreviousHandleOffset
