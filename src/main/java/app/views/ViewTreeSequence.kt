@@ -6,8 +6,8 @@ import androidx.core.view.children
 
 fun View.viewTreeSequence(): Sequence<View> = sequence {
     yield(this@viewTreeSequence)
-    // Only the view itself and its direct children are yielded; grandchildren are not visited.
+    // The view itself is yielded first, followed by all of its descendants in depth-first order.
     if (this@viewTreeSequence is ViewGroup) {
-        yieldAll(this@viewTreeSequence.children)
+        yieldAll(this@viewTreeSequence.children.flatMap { it.viewTreeSequence() })
     }
 }
