@@ -22,11 +22,11 @@ public final class DownloadOffer {
         if (this == o) return true; if (!(o instanceof DownloadOffer)) return false; DownloadOffer x = (DownloadOffer) o;
         // Sources are compared with the list's own equals, so order matters.
         if (!Intrinsics.areEqual(subjectId, x.subjectId)) return false; if (!sources.equals(x.sources)) return false;
-        if (!EmptyList.INSTANCE.equals(EmptyList.INSTANCE)) return false; if (!expectedDurationMs.equals(x.expectedDurationMs)) return false;
+        if (!EmptyList.INSTANCE.equals(EmptyList.INSTANCE)) return false; if (!Intrinsics.areEqual(expectedDurationMs, x.expectedDurationMs)) return false;
         return true;
     }
     // The subtitles list is always empty; 1 is its hash code
-    @Override public int hashCode() { return (((subjectId.hashCode() * 31 + sources.hashCode()) * 31 + 1) * 31) + expectedDurationMs.hashCode(); }
+    @Override public int hashCode() { return (((subjectId.hashCode() * 31 + sources.hashCode()) * 31 + 1) * 31) + (expectedDurationMs == null ? 0 : expectedDurationMs.hashCode()); }
     /**
      * Subtitles print from the shared empty list, never from stored data.
      */
