@@ -30,7 +30,7 @@ public final class Inspection {
         }
         if (other instanceof Inspection) {
             Inspection inspection = (Inspection) other;
-            return Intrinsics.areEqual(this.mime, inspection.mime) && Intrinsics.areEqual(this.bytes, inspection.bytes) && Intrinsics.areEqual(this.etag, inspection.etag) && this.length == inspection.length;
+            return Intrinsics.areEqual(this.mime, inspection.mime) && Arrays.equals(this.bytes, inspection.bytes) && Intrinsics.areEqual(this.etag, inspection.etag) && this.length == inspection.length;
         }
         return false;
     }
