@@ -45,6 +45,8 @@ public final class PrepareTask implements Runnable {
                 playerBuilder.t = true;
                 int sdkInt = z1.x_2.a_2;
                 F1.D_2 player = new F1.D_2(playerBuilder);
+                // The player goes into the holder so the owner can release it later.
+                holder.j = player;
                 // The listener gets the latch and the ready flag, so success is signalled from
                 // there.
                 TrackProbeListener trackProbeListener = new TrackProbeListener(ready, player, countDownLatch);
@@ -55,8 +57,6 @@ public final class PrepareTask implements Runnable {
                 player.k0();
                 player.Z(timeline, -1, -9223372036854775807L, true);
                 player.U();
-                // The player goes into the holder so the owner can release it later.
-                holder.j = player;
             } catch (Exception e) {
                 // On failure the latch is still counted down, so a waiter is never left blocked.
                 countDownLatch.countDown();
