@@ -146,7 +146,6 @@ object VidVaultResolver {
         // Tags become a space rather than nothing, so words on either side stay apart.
         val withoutTags = Regex("<[^>]+>").replace(input, " ")
         val unescaped = withoutTags
-            .replace("&amp;", "&")
             .replace("&quot;", "\"")
             .replace("&#39;", "'")
             .replace("&apos;", "'")
@@ -167,7 +166,7 @@ object VidVaultResolver {
                 match.value
             }
         }
-        return Regex("\\s+").replace(decoded, " ").trim()
+        return Regex("\\s+").replace(decoded.replace("&amp;", "&"), " ").trim()
     }
 
     /**
