@@ -71,7 +71,7 @@ internal fun DownloadSource(
     val id = if (isRequest) "vidrock_${quality}p_request" else "vidrock_${quality}_${uri.path.hashCode()}"
     val headers = linkedMapOf("Referer" to origin + pagePath, "User-Agent" to "Mozilla/5.0")
     return DownloadSource(
-        id, sourceUrl, sourceFormat, codec, resolution, null, headers, priority,
+        id, sourceUrl, sourceFormat, codec, if (quality != null) "${quality}p" else resolution, null, headers, priority,
         false, false, false, audioLanguage, false, false,
     )
 }
