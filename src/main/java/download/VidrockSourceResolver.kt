@@ -113,7 +113,11 @@ internal class VidrockSourceResolver(
                 val path = URI(url).path.trimEnd('/')
                 // A link back to the page itself gets its anchor text appended as a path segment,
                 // e.g. publicPath + "/1080p".
-                val uri = if (path == publicPath) URI("$origin${publicPath}/$resolution") else URI(url)
+                val uri = if (path == publicPath) {
+                    runCatching { URI("$origin${publicPath}/$resolution") }.getOrNull() ?: return@mapNotNull null
+                } else {
+                    URI(url)
+                }
                 normalizeDownload(
                     DownloadSource(
                         uri.toString(), resolution, resolution, "stream",
