@@ -1,6 +1,7 @@
 package app.household
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,6 +29,7 @@ class ProfileListLoader(private val repository: ProfileViewModel, @Suppress("UNU
                 try {
                     withContext(Dispatchers.IO) { MyListProfilesHttp.migrateLegacyList(repository, defaultProfile) }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     repository.errorState.value = e.message ?: "Could not migrate the previous device list."
                 }
             }
@@ -51,6 +53,7 @@ class ProfileListLoader(private val repository: ProfileViewModel, @Suppress("UNU
                 repository.selectProfile(defaultProfile)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // A failure is only shown when no profiles are listed yet, so an earlier or partial
             // list stays on screen without an error.
             if (repository.profilesState.value.isEmpty()) {

@@ -1,6 +1,7 @@
 package app.household
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,6 +34,7 @@ class ProfileRenamer(
             // A success clears any earlier error.
             repository.errorState.value = null
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             repository.errorState.value = e.message ?: "Could not rename profile."
         }
     }
