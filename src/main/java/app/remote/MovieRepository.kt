@@ -271,8 +271,8 @@ open class MovieRepository : CatalogSource, SessionSourceImpl, RemoteMediaSource
         val title = obj.optString(if (movie) "title" else "name").ifBlank {
             obj.optString(if (movie) "name" else "title")
         }
-        val poster = obj.optString("poster_path").let { if (it.isBlank()) null else it }?.let { "$imageBaseUrl$it" }
-        val backdrop = obj.optString("backdrop_path").let { if (it.isBlank()) null else it }?.let { "https://image.tmdb.org/t/p/w1280$it" }
+        val poster = obj.optString("poster_path").let { if (it.isBlank() || obj.isNull("poster_path")) null else it }?.let { "$imageBaseUrl$it" }
+        val backdrop = obj.optString("backdrop_path").let { if (it.isBlank() || obj.isNull("backdrop_path")) null else it }?.let { "https://image.tmdb.org/t/p/w1280$it" }
         return CatalogItem(
             id = obj.optInt("id"),
             type = kind,

@@ -19,7 +19,7 @@ internal suspend fun MovieRepository.fetchSeasonEpisodes(tvId: Int, seasonNumber
                     episodeNumber = episodeNumber,
                     name = episodeJson.optString("name").ifBlank { "Episode $episodeNumber" },
                     overview = episodeJson.optString("overview"),
-                    stillUrl = episodeJson.optString("still_path").ifBlank { null }?.let { path ->
+                    stillUrl = (if (episodeJson.isNull("still_path")) null else episodeJson.optString("still_path").ifBlank { null })?.let { path ->
                         "https://image.tmdb.org/t/p/w500$path"
                     },
                     airDate = episodeJson.optString("air_date").ifBlank { null },
