@@ -176,6 +176,14 @@ public class HomeJobsTest extends SignedInJobs {
         screen.type("Password", "secret-34");
         screen.click("Update email");
         AppRun.await(screen, "Check your inbox to confirm the email change.");
+        // Update password clears the message line first; a wrong current password is told by a toast.
+        screen.type("Current password", "wrong-pass");
+        screen.type("New password", "secret-56");
+        screen.type("Confirm new password", "secret-56");
+        screen.click("Update password");
+        AppRun.waitFor(screen, 1500);
+        assertEquals("Incorrect password. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertNull(screen.find("Check your inbox to confirm the email change."));
         String token = SessionStore.getSession().accessToken;
         screen.click("Sign Out");
         AppRun.await(screen, "Are you sure you want to sign out of TalbeFen? Your progress and watchlist will be saved.");
