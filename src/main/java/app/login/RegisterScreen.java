@@ -21,14 +21,14 @@ import u.a0_2;
 public final class RegisterScreen implements A4.e {
     public final b0_2 confirmPasswordState;
     public final b0_2 emailState;
-    public final boolean enabled;
+    public final boolean loading;
     public final b0_2 errorState;
     public final A4.a onLogin;
     public final A4.e onSubmit;
     public final b0_2 passwordState;
 
-    public RegisterScreen(boolean enabled, A4.e onSubmit, A4.a onLogin, b0_2 emailState, b0_2 errorState, b0_2 passwordState, b0_2 confirmPasswordState) {
-        this.enabled = enabled;
+    public RegisterScreen(boolean loading, A4.e onSubmit, A4.a onLogin, b0_2 emailState, b0_2 errorState, b0_2 passwordState, b0_2 confirmPasswordState) {
+        this.loading = loading;
         this.onSubmit = onSubmit;
         this.onLogin = onLogin;
         this.emailState = emailState;
@@ -109,9 +109,9 @@ public final class RegisterScreen implements A4.e {
             }
             $composer.p(false);
             u.c_2.b($composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 4));
-            boolean enabled = this.enabled;
-            // The submit button is clickable only when enabled is false.
-            boolean interactive = !enabled;
+            boolean loading = this.loading;
+            // The submit button is clickable only while nothing is loading.
+            boolean interactive = !loading;
             float cornerRadius = 12;
             A.d_2 shape = A.e.a(cornerRadius);
             a0_2 defaultPadding = K.t_2.a_2;
@@ -129,7 +129,7 @@ public final class RegisterScreen implements A4.e {
             }
             A4.a onClick = (A4.a) submitAction;
             $composer.p(false);
-            O0_2.b(onClick, modifier2, interactive, shape, buttonColors, null, null, null, null, V.f_2.b(1356088003, new SubmitButtonContent(1, enabled), $composer), $composer, 805306416, 480);
+            O0_2.b(onClick, modifier2, interactive, shape, buttonColors, null, null, null, null, V.f_2.b(1356088003, new SubmitButtonContent(1, loading), $composer), $composer, 805306416, 480);
             A.d_2 shape2 = A.e.a(cornerRadius);
             K.s buttonColors2 = K.t_2.d(0L, AppColors.textPrimary, $composer, 13);
             Z.q_2 loginModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
