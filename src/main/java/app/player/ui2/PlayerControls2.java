@@ -48,7 +48,7 @@ import vector.VectorDefaults;
 public final class PlayerControls2 implements Function2 {
     public final ActionWithParam<? super Integer, Unit> episodes;
     public final Integer actionWithParam;
-    public final boolean enabled;
+    public final boolean compact;
     public final Integer episodeIndex;
     public final Action0 onPictureInPictureClick;
     public final e0.o_2 subtitleStyle;
@@ -64,10 +64,10 @@ public final class PlayerControls2 implements Function2 {
      * episodeIndex and onPictureInPictureClick may be null, and null hides the buttons that depend
      * on them.
      */
-    public PlayerControls2(ActionWithParam<? super Integer, Unit> episodes, Integer actionWithParam, boolean enabled, Integer episodeIndex, Action0<Unit> onPictureInPictureClick, e0.o_2 subtitleStyle, e0.o_2 style, boolean fullscreen, Action0<Unit> onFullscreenClick, MutableState<Boolean> mutState2, MutableState<Boolean> mutState3, MutableState<List<SubtitleTrackInfo>> mutState4) {
+    public PlayerControls2(ActionWithParam<? super Integer, Unit> episodes, Integer actionWithParam, boolean compact, Integer episodeIndex, Action0<Unit> onPictureInPictureClick, e0.o_2 subtitleStyle, e0.o_2 style, boolean fullscreen, Action0<Unit> onFullscreenClick, MutableState<Boolean> mutState2, MutableState<Boolean> mutState3, MutableState<List<SubtitleTrackInfo>> mutState4) {
         this.episodes = episodes;
         this.actionWithParam = actionWithParam;
-        this.enabled = enabled;
+        this.compact = compact;
         this.episodeIndex = episodeIndex;
         this.onPictureInPictureClick = onPictureInPictureClick;
         this.subtitleStyle = subtitleStyle;
@@ -126,9 +126,8 @@ public final class PlayerControls2 implements Function2 {
             // callbacks. A click on any of them acts on the same state.
             MutableState<Boolean> menuState = this.mutState2;
             ActionWithParam<? super Integer, Unit> episodes = this.episodes;
-            // The same enabled flag is passed to every button, so all of them share one enabled
-            // state.
-            boolean enabled = this.enabled;
+            // The same compact flag is passed to every button, so all of them share one layout.
+            boolean compact = this.compact;
             // The episodes button needs both the callback and actionWithParam to be non-null. If
             // either is missing, the button is left out and the row starts with the next button.
             if (episodes != null) {
@@ -197,16 +196,16 @@ public final class PlayerControls2 implements Function2 {
                     }
                     Action0 onEpisodesClick = (Action0) value;
                     composer.end(false);
-                    ComposeHelpers.boxButton("Episodes", videoLibraryIcon, enabled, false, onEpisodesClick, null, false, composer, 1572870, 40);
+                    ComposeHelpers.boxButton("Episodes", videoLibraryIcon, compact, false, onEpisodesClick, null, false, composer, 1572870, 40);
                 }
             }
             composer.end(false);
             composer.startReplaceGroup(298572224);
             Action0 onPictureInPictureClick = this.onPictureInPictureClick;
-            // The picture in picture button is emitted only when a callback is given and enabled
-            // is false. Its group is still started and ended in both cases, so the slot layout
+            // The picture in picture button is emitted only when a callback is given and the layout
+            // is not compact. Its group is still started and ended in both cases, so the slot layout
             // stays the same.
-            if (onPictureInPictureClick != null && !enabled) {
+            if (onPictureInPictureClick != null && !compact) {
                 ImageVector pictureInPictureIcon = PremiumIconCache.pictureInPictureIcon;
                 // The icon is built once on first use and stored back into
                 // PremiumIconCache.pictureInPictureIcon. The assignment both caches the vector and gives
@@ -258,7 +257,7 @@ public final class PlayerControls2 implements Function2 {
                 }
                 Action0 onClick = (Action0) value;
                 composer.end(false);
-                ComposeHelpers.boxButton("Picture in picture", pictureInPictureIcon, enabled, false, onClick, null, false, composer, 1572870, 40);
+                ComposeHelpers.boxButton("Picture in picture", pictureInPictureIcon, compact, false, onClick, null, false, composer, 1572870, 40);
             }
             composer.end(false);
             // The closed caption icon is built and cached even when the subtitle list is empty,
@@ -351,7 +350,7 @@ public final class PlayerControls2 implements Function2 {
             composer.end(false);
             // Subtitles is the only button whose fourth argument is computed. It also receives
             // subtitleStyle as its modifier.
-            ComposeHelpers.boxButton("Subtitles", closedCaptionIcon, enabled, hasSelectedSubtitle, onSubtitlesClick, this.subtitleStyle, false, composer, 1794054, 0);
+            ComposeHelpers.boxButton("Subtitles", closedCaptionIcon, compact, hasSelectedSubtitle, onSubtitlesClick, this.subtitleStyle, false, composer, 1794054, 0);
             // The settings icon is always needed, because the settings button is emitted on every
             // pass that is not skipped.
             ImageVector settingsIcon = PremiumIconCache.settingsIcon;
@@ -482,7 +481,7 @@ public final class PlayerControls2 implements Function2 {
             composer.end(false);
             // Settings receives style as its modifier. The other buttons, apart from subtitles,
             // pass null.
-            ComposeHelpers.boxButton("Settings", settingsIcon, enabled, false, onSettingsClick, this.style, false, composer, 1794054, 8);
+            ComposeHelpers.boxButton("Settings", settingsIcon, compact, false, onSettingsClick, this.style, false, composer, 1794054, 8);
             boolean fullscreen = this.fullscreen;
             // The label and the icon both follow fullscreen. In fullscreen the button reads "Exit
             // fullscreen" and uses the exit icon, otherwise "Fullscreen" and the enter icon.
@@ -579,7 +578,7 @@ public final class PlayerControls2 implements Function2 {
             }
             // onFullscreenClick is passed straight through without being remembered. Each
             // recomposition hands the button whatever instance the caller supplied.
-            ComposeHelpers.boxButton(fullscreenLabel, fullscreenIcon, enabled, false, this.onFullscreenClick, null, false, composer, 1572864, 40);
+            ComposeHelpers.boxButton(fullscreenLabel, fullscreenIcon, compact, false, this.onFullscreenClick, null, false, composer, 1572864, 40);
             // end(true) closes the row node started by startReusableNode above. The buttons
             // between them become its children in emission order: episodes, picture in picture,
             // subtitles, settings, fullscreen.
