@@ -31,20 +31,20 @@ public final class PlayerStateListener2 implements PlayerListener {
     public final MutableLongState position;
     public final MutableLongState duration;
     public final MutableState isBuffering;
-    public final MutableState trackList;
-    public final MutableState audioTracks;
     public final MutableState subtitleTracks;
+    public final MutableState audioTracks;
+    public final MutableState videoTracks;
     public final MutableState subtitleImportPending;
 
-    public PlayerStateListener2(ExoPlayer player, MutableState isPlaying, MutableLongState position, MutableLongState duration, MutableState isBuffering, MutableState trackList, MutableState audioTracks, MutableState subtitleTracks, MutableState subtitleImportPending) {
+    public PlayerStateListener2(ExoPlayer player, MutableState isPlaying, MutableLongState position, MutableLongState duration, MutableState isBuffering, MutableState subtitleTracks, MutableState audioTracks, MutableState videoTracks, MutableState subtitleImportPending) {
         this.player = player;
         this.isPlaying = isPlaying;
         this.position = position;
         this.duration = duration;
         this.isBuffering = isBuffering;
-        this.trackList = trackList;
-        this.audioTracks = audioTracks;
         this.subtitleTracks = subtitleTracks;
+        this.audioTracks = audioTracks;
+        this.videoTracks = videoTracks;
         this.subtitleImportPending = subtitleImportPending;
     }
 
@@ -79,9 +79,9 @@ public final class PlayerStateListener2 implements PlayerListener {
     @Override
     public void onTracksChanged(Tracks tracks) {
         Intrinsics.checkNotNullParameter(tracks, "tracks");
-        this.trackList.setValue(PlayerUiUtils.subtitleTrackItems(tracks));
+        this.subtitleTracks.setValue(PlayerUiUtils.subtitleTrackItems(tracks));
         this.audioTracks.setValue(PlayerUiUtils.audioTrackItems(tracks));
-        this.subtitleTracks.setValue(PlayerUiUtils.videoTrackItems(tracks));
+        this.videoTracks.setValue(PlayerUiUtils.videoTrackItems(tracks));
         MutableState importPending = this.subtitleImportPending;
         // The flag stays set until a matching track appears. An import therefore survives track
         // updates that do not contain the imported track yet.
