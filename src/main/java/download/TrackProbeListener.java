@@ -1,5 +1,6 @@
 package download;
 
+import androidx.media3.common.C;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
@@ -12,11 +13,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Releases the latch once the player is ready, ended or failed; when ready it records whether a track group of type 2 exists. */
+/** Releases the latch once the player is ready, ended or failed; when ready it records whether a video track group exists. */
 public final class TrackProbeListener implements Player.Listener {
-    public final AtomicBoolean hasAudioTracks; public final ExoPlayerImpl player;
+    public final AtomicBoolean hasVideoTracks; public final ExoPlayerImpl player;
     public final CountDownLatch readyLatch;
-    public TrackProbeListener(AtomicBoolean hasAudioTracks, ExoPlayerImpl player, CountDownLatch readyLatch) { this.hasAudioTracks = hasAudioTracks; this.player = player; this.readyLatch = readyLatch; }
+    public TrackProbeListener(AtomicBoolean hasVideoTracks, ExoPlayerImpl player, CountDownLatch readyLatch) { this.hasVideoTracks = hasVideoTracks; this.player = player; this.readyLatch = readyLatch; }
     @Override
     public void onPlaybackStateChanged(int state) {
         CountDownLatch readyLatchLocal = readyLatch;
@@ -32,17 +33,17 @@ public final class TrackProbeListener implements Player.Listener {
             Tracks snapshot = player.getCurrentTracks();
             ImmutableList<Tracks.Group> groups = snapshot.groups;
             Intrinsics.checkNotNullExpressionValue(groups, "getGroups(...)");
-            boolean hasAudio = false;
+            boolean hasVideo = false;
             if (!groups.isEmpty()) {
                 for (Tracks.Group g : groups) {
-                    if (g.mediaTrackGroup.type == 2) {
-                        hasAudio = true;
+                    if (g.mediaTrackGroup.type == C.TRACK_TYPE_VIDEO) {
+                        hasVideo = true;
                         break;
                     }
                 }
             }
             // Set before countDown so a thread returning from await sees this result.
-            hasAudioTracks.set(hasAudio);
+            hasVideoTracks.set(hasVideo);
             readyLatchLocal.countDown();
         }
     }
