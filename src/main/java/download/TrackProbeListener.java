@@ -21,10 +21,9 @@ public final class TrackProbeListener implements Player.Listener {
     @Override
     public void onPlaybackStateChanged(int state) {
         CountDownLatch readyLatchLocal = readyLatch;
-        // 3 = ready, 4 = ended
-        if (state != 3) {
+        if (state != Player.STATE_READY) {
             // Idle and buffering leave the latch up; only ended, ready or an error release it.
-            if (state == 4) {
+            if (state == Player.STATE_ENDED) {
                 // Ended releases the latch without updating the flag, so it keeps whatever value
                 // it held before.
                 readyLatchLocal.countDown();

@@ -1,5 +1,7 @@
 package app.player.ui2;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.home2.ComposeHelpers;
@@ -59,12 +61,12 @@ public final class PlayerStateListener2 implements PlayerListener {
 
     @Override
     public void onPlaybackStateChanged(int state) {
-        // Media3 state 2 is STATE_BUFFERING. Every other state clears the buffering flag,
-        // including idle and ended.
-        this.isBuffering.setValue(Boolean.valueOf(state == 2));
-        // Duration is re-read only on STATE_READY (3), when the player normally knows it. Other
+        // Every state other than STATE_BUFFERING clears the buffering flag, including idle and
+        // ended.
+        this.isBuffering.setValue(Boolean.valueOf(state == Player.STATE_BUFFERING));
+        // Duration is re-read only on STATE_READY, when the player normally knows it. Other
         // states leave the last value in place.
-        if (state == 3) {
+        if (state == Player.STATE_READY) {
             this.duration.setLongValue(ComposeHelpers.clampToNonNegative(((ExoPlayerImpl) this.player).getDuration()));
         }
     }
@@ -90,10 +92,10 @@ public final class PlayerStateListener2 implements PlayerListener {
             Intrinsics.checkNotNullExpressionValue(iterable, "getGroups(...)");
             // Select the first text track that was imported from a subtitle file
             for (TracksGroup group : iterable) {
-                // Type 3 is the text track type. The outer loop only checks that some format
+                // The outer loop only checks that some format
                 // carries the imported id, and the inner loop finds its index. The outer match
                 // guarantees the inner loop succeeds before reaching the throw.
-                if (group.mediaTrackGroup.type == 3) {
+                if (group.mediaTrackGroup.type == C.TRACK_TYPE_TEXT) {
                     IntProgressionIterator it = ComposeHelpers.until(0, group.length).iterator();
                     while (it.hasNext) {
                         if (Intrinsics.areEqual(group.mediaTrackGroup.formats[it.nextInt()].id, "talbefen-imported-subtitle")) {
