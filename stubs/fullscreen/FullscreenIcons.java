@@ -3,7 +3,7 @@
 package fullscreen;
 
 public final class FullscreenIcons {
-    public static vector.ImageVector icon;
+    public static androidx.compose.ui.graphics.vector.ImageVector icon;
 
     private FullscreenIcons() {
     }

@@ -6,7 +6,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowRight
 
 object ExitToAppKt {
-    @JvmField var a_2: vector.ImageVector? = null
+    @JvmField var a_2: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
 
 object MaterialIcons {

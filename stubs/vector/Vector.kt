@@ -1,9 +1,7 @@
-// Stand-in for Jetpack Compose ui-graphics vectors: invented names of ImageVector, its Builder, DefaultFillType.
+// Stand-in for Jetpack Compose ui-graphics vectors: invented names of ImageVector's Builder and DefaultFillType.
 package vector
 
 import androidx.compose.ui.graphics.vector.DefaultFillType
-
-interface ImageVector
 
 class ImageVectorBuilder(name: String, w: Float, h: Float, vw: Float, vh: Float, tint: Long, blend: Int, autoMirror: Boolean, mask: Int) :
     m0.e(name, w, h, vw, vh, tint, blend, autoMirror, mask) {

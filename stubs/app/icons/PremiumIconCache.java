@@ -6,7 +6,7 @@ import androidx.compose.material.icons.Icons;
 
 public final class PremiumIconCache {
     /** Filled by the player's settings button on first use. */
-    public static vector.ImageVector settingsIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector settingsIcon;
 
     private PremiumIconCache() {
     }

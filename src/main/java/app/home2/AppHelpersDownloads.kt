@@ -15,7 +15,7 @@ import androidx.compose.ui.modifierOf
 fun resumeIcon(): ImageVector = Icons.Filled.PlayArrow
 
 /** The download row's delete icon (Filled.Delete), built by DownloadMenuActions on first use and reused. */
-var deleteIcon: vector.ImageVector? = null
+var deleteIcon: ImageVector? = null
 
 /** Modifier.clip(shape) (the download row's poster). */
 fun clip(modifier: Any?, shape: Any?): Modifier = modifierOf(modifier).clip(shape as Shape)

@@ -99,7 +99,7 @@ import app.update.SettingsActions;
 
 import updater.UpdaterKt;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 
 /**

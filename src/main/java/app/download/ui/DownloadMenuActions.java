@@ -15,7 +15,7 @@ import runtime.PathBuilder;
 
 import theme.AppColors;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 

@@ -37,7 +37,7 @@ import ui.ModifierElement;
 import ui.VerticalAlignment;
 import app.ui.support.UiSupport;
 import app.util.ComposeUtils;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 

@@ -14,7 +14,7 @@ public final class b_2 {
     /** Filled by the player's lock button on first use while unlocked. */
     public static app.compose.ui.graphics.vector.ImageVector d;
     /** Filled by the player's episodes button on first use. */
-    public static vector.ImageVector f;
+    public static androidx.compose.ui.graphics.vector.ImageVector f;
 
     /** NavGraphBuilder.composable(route) with content (scope, entry, composer, changed). */
     public static void r(NavGraphBuilder builder, String route, Object content) {

@@ -14,7 +14,7 @@ class VectorPath(val nodes: List<PathNode>, val fill: Brush?, val stroke: Brush?
 
 class ImageVector(val name: String, val defaultWidth: Dp, val defaultHeight: Dp, val viewportWidth: Float,
                   val viewportHeight: Float, val paths: List<VectorPath>, val tintColor: Color, val autoMirror: Boolean) :
-    m0.f_2, m0.ImageVector, vector.ImageVector, app.compose.ui.graphics.vector.ImageVector {
+    m0.f_2, m0.ImageVector, app.compose.ui.graphics.vector.ImageVector {
     override fun toString() = name
 
     open class Builder(private val name: String = "", private val defaultWidth: Dp, private val defaultHeight: Dp,

@@ -5,7 +5,7 @@ public final class DownloadIconCache {
     private DownloadIconCache() {
     }
 
-    public static vector.ImageVector downloadIcon() {
-        return (vector.ImageVector) app.icons.DetailIconsKt.getDownloadIcon();
+    public static androidx.compose.ui.graphics.vector.ImageVector downloadIcon() {
+        return app.icons.DetailIconsKt.getDownloadIcon();
     }
 }
