@@ -132,9 +132,9 @@ public final class PlayerEffectLambda implements A4.c_2 {
                 playerImpl.l.a(playerStateListener2);
                 w1.Tracks tracks = playerImpl.J();
                 B4.Intrinsics.checkNotNullExpressionValue(tracks, "getCurrentTracks(...)");
-                listState2.setValue(PlayerUiUtils.mapTracks(tracks));
-                textListState2.setValue(PlayerUiUtils.mapTextTracks(tracks));
-                selectionState2.setValue(PlayerUiUtils.mapSelectedTracks(tracks));
+                listState2.setValue(PlayerUiUtils.subtitleTrackItems(tracks));
+                textListState2.setValue(PlayerUiUtils.audioTrackItems(tracks));
+                selectionState2.setValue(PlayerUiUtils.videoTrackItems(tracks));
                 // The returned object is the effect's dispose result and holds both the player and
                 // the listener that was added.
                 return new B.G0_2(4, exoPlayer2, playerStateListener2);

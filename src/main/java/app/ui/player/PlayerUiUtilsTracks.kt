@@ -70,12 +70,3 @@ fun videoTrackItems(tracks: Tracks): List<QualityTrackInfo> {
     }
     return byHeight.values.sortedWith(SortComparator(4))
 }
-
-/** Same list as [subtitleTrackItems], under the name the controls' track effect uses. */
-fun mapTracks(tracks: Tracks): List<SubtitleTrackInfo> = subtitleTrackItems(tracks)
-
-/** Same list as [audioTrackItems], under the name the controls' track effect uses. */
-fun mapTextTracks(tracks: Tracks): List<AudioTrackInfo> = audioTrackItems(tracks)
-
-/** Same list as [videoTrackItems], under the name the controls' track effect uses. */
-fun mapSelectedTracks(tracks: Tracks): List<QualityTrackInfo> = videoTrackItems(tracks)
