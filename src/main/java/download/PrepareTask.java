@@ -43,7 +43,6 @@ public final class PrepareTask implements Runnable {
                 playerBuilder.d = new F1.n_2(0, sourceFactory);
                 z1.k_2.i(!playerBuilder.t);
                 playerBuilder.t = true;
-                int sdkInt = z1.x_2.a_2;
                 F1.D_2 player = new F1.D_2(playerBuilder);
                 // The player goes into the holder so the owner can release it later.
                 holder.j = player;

@@ -20,13 +20,12 @@ public final class TrackProbeListener implements Player.Listener {
     public TrackProbeListener(AtomicBoolean hasVideoTracks, ExoPlayerImpl player, CountDownLatch readyLatch) { this.hasVideoTracks = hasVideoTracks; this.player = player; this.readyLatch = readyLatch; }
     @Override
     public void onPlaybackStateChanged(int state) {
-        CountDownLatch readyLatchLocal = readyLatch;
         if (state != Player.STATE_READY) {
             // Idle and buffering leave the latch up; only ended, ready or an error release it.
             if (state == Player.STATE_ENDED) {
                 // Ended releases the latch without updating the flag, so it keeps whatever value
                 // it held before.
-                readyLatchLocal.countDown();
+                readyLatch.countDown();
             }
         } else {
             Tracks snapshot = player.getCurrentTracks();
@@ -43,7 +42,7 @@ public final class TrackProbeListener implements Player.Listener {
             }
             // Set before countDown so a thread returning from await sees this result.
             hasVideoTracks.set(hasVideo);
-            readyLatchLocal.countDown();
+            readyLatch.countDown();
         }
     }
 

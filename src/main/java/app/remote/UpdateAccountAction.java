@@ -1,7 +1,6 @@
 package app.remote;
 
 import java.util.concurrent.CancellationException;
-import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
@@ -16,7 +15,6 @@ import o4.ResultKt;
 import o4.Unit;
 import s4.Continuation;
 import T4.HttpUrl;
-import T4.MediaType;
 import T4.Request;
 import T4.Response;
 import T4.ResponseBody;
@@ -67,7 +65,6 @@ public final class UpdateAccountAction extends SuspendLambda implements Function
         AuthSession session = this.session;
         JSONObject body = this.body;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         AuthRepository authRepository = this.config;
         // This check runs before any network call. A blank base URL or key gives the "not
         // configured" result.
@@ -91,7 +88,6 @@ public final class UpdateAccountAction extends SuspendLambda implements Function
         Throwable error;
         try {
             AuthClient authClient = authRepository.client;
-            Object sessionLock = AuthClient.lock;
             AuthSession validSession = authClient.getValidSession(null);
             // The stored session may now belong to a different user than the one this action was
             // built for. In that case the action stops before sending anything.
@@ -104,10 +100,8 @@ public final class UpdateAccountAction extends SuspendLambda implements Function
             builder.header("Authorization", "Bearer ".concat(validSession.accessToken));
             String jSONObject = body.toString();
             Intrinsics.checkNotNullExpressionValue(jSONObject, "toString(...)");
-            Pattern pattern = MediaType.c;
             builder.method("PUT", AppHelpers.toRequestBody(jSONObject, PlayerUiUtils.parseMediaType("application/json; charset=utf-8")));
             Request request = builder.build();
-            Object callLock = AuthClient.lock;
             Response execute = AuthClient.httpClient.newCall(request).execute();
             int code;
             String string;
