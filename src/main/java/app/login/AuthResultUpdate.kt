@@ -6,12 +6,12 @@ import app.model.AuthResult
 suspend fun authResultUpdate(
     vm: LoginViewModel,
     request: suspend () -> AuthResult,
-    setSession: Boolean
+    keepSession: Boolean
 ) {
     vm.loadingState.value = true
     val result = request()
     vm.loadingState.value = false
-    if (result.session != null && !setSession) {
+    if (result.session != null && !keepSession) {
         vm.sessionState.value = Loaded(result.session)
     }
     // The error is always overwritten, so a null message clears an earlier one.

@@ -27,10 +27,10 @@ class AuthCall(
 class AuthResultUpdate(
     private val vm: LoginViewModel,
     private val request: suspend () -> AuthResult,
-    private val setSession: Boolean,
+    private val keepSession: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = authResultUpdate(vm, request, setSession)
+    override suspend fun invoke(scope: CoroutineScope) = authResultUpdate(vm, request, keepSession)
 }
 
 class AuthResultWithCallback(
