@@ -2,7 +2,7 @@ package app.update;
 
 import java.io.File;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The state after a download completes. It pairs the metadata with the local APK file.

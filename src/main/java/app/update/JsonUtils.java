@@ -13,7 +13,7 @@ import app.home2.ComposeHelpers;
 import collections.CollectionUtils;
 import engine.Engine;
 import engine.EngineHolder;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import keys.WindowInsetsHelper;
 import sequences.IteratorUtils;
 import signature.SignatureVerifier;

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import functions.ActionWithParam;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * i picks the mode. 0 renders a JSONObject key as "key":value; anything else renders a JSONArray

@@ -2,7 +2,7 @@ package app.update;
 
 import base.Unit;
 import functions.ContentFunction3;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.ButtonScope;
 import material.MaterialTextKt;
 import runtime.Composer;

@@ -20,7 +20,7 @@ import common.ComposeUtils;
 import datasource.FileRegion;
 import http.OkHttpClient;
 import http.OkHttpClientBuilder;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import provider.SimplePathStrategy;
 import verification.VerifyResult;
 import verifier.ApkVerifier;

@@ -9,7 +9,7 @@ import functions.ContentFunction3;
 import app.home2.ComposeHelpers;
 import app.household.ProfileViewModel;
 import jvm.FunctionReference;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.AuthCall;
 import app.login.AuthResultWithCallback;
 import app.login.LoginViewModel;

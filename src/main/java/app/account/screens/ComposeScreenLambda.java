@@ -10,7 +10,7 @@ import functions.Action0;
 import functions.ActionWithParam;
 import functions.ContentFunction3;
 import functions.ContentFunction4;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.BackStackEntry;
 import navigation.NavigationController;
 import app.player.ui.ByteUtils;

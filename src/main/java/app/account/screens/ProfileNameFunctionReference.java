@@ -13,7 +13,7 @@ import app.household.PasswordVerifier;
 import app.household.ProfileRenamer;
 import app.household.ProfileViewModel;
 import jvm.FunctionReference;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.AuthCall;
 import app.login.AuthResultUpdate;
 import app.login.LoginViewModel;

@@ -20,7 +20,7 @@ import core.TextStreams;
 import app.store.ContinueWatchingStore;
 import io.CloseableUtils;
 import jvm.BooleanRef;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.ObjectRef;
 import app.player.ui.PlayerUtils;
 import runtime.MutableIntState;

@@ -5,7 +5,7 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.home2.ComposeHelpers;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import media.PlayerListener;
 import media.PositionInfo;
 import media.TrackGroup;

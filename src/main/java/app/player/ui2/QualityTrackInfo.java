@@ -2,7 +2,7 @@ package app.player.ui2;
 
 import composeutil.ComposeUtils;
 import hashing.Hashing;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One quality entry. Equality covers all five fields, including isSelected, so the same track

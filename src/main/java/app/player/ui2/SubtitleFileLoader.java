@@ -12,7 +12,7 @@ import core.Unit;
 import coroutines.Continuation;
 import functions.Function2;
 import io.CloseableUtils;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.ObjectRef;
 import lambdas.SuspendLambda;
 import text.Charsets;

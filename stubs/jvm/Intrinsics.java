@@ -1,4 +1,0 @@
-// Stand-in for kotlin-stdlib: alias of kotlin.jvm.internal.Intrinsics (see B4.k_2).
-package jvm;
-
-public class Intrinsics extends B4.k_2 {}
