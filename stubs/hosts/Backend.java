@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * {@code error_description} or PostgREST's {@code code} / {@code message}.
  */
 public final class Backend implements HostServer.Host {
-    static final List<String> NAMES = List.of("api.example", "streaming.example", "accounts.example", "backend.example");
+    static final List<String> NAMES = List.of("api.example", "streaming.example", "backend.example");
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
     private static final List<String> PROFILE_COLUMNS = List.of("id", "name", "is_default", "avatar_url", "is_kids_profile", "created_at");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX").withZone(ZoneOffset.UTC);

@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * name). Start it before the JVM's first HTTPS client is built: clients read T when built.
  */
 public final class HostServer {
-    public static final List<String> NAMES = List.of("api.example", "streaming.example", "accounts.example",
+    public static final List<String> NAMES = List.of("api.example", "streaming.example",
             "backend.example", "teleview.example", "media-portal.example", "media-service.example",
             "api.themoviedb.org", "image.tmdb.org", "api.tvmaze.com", "vidvault.ru", "vidvault.to");
     static final char[] PASSWORD = "changeit".toCharArray();
