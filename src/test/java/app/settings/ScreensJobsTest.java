@@ -36,7 +36,8 @@ public class ScreensJobsTest extends com.talbefen.tv.SignedInJobs {
     @Test
     public void thePickersAddProfileTileCreatesAKidsProfile() throws Exception {
         Screen screen = StartTest.signIn("vic", "secret-12");
-        AppRun.await(screen, "Add Profile");
+        // The account's first profile is made when the picker first loads; waiting for it keeps the new one second.
+        AppRun.await(screen, "vic");
         screen.click("Add Profile");
         screen.type("New profile name", "Bo");
         screen.click("Kids profile");
